@@ -1,0 +1,5 @@
+package com.beldevio.android.appexe.apphavells.p1;
+
+class  VerhoeffAlgorithm {
+
+}

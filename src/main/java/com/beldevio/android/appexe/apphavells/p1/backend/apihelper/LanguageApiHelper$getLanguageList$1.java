@@ -1,0 +1,64 @@
+package com.beldevio.android.appexe.apphavells.p1.backend.apihelper;
+
+import androidx.lifecycle.MutableLiveData;
+
+import com.beldevio.android.appexe.apphavells.p1.models.DataModel;
+import com.beldevio.android.appexe.apphavells.p1.utils.AppLog;
+import com.beldevio.android.appexe.apphavells.p1.utils.EncryptionUtility;
+
+import o7.m_2;
+
+import app.network.d_2;
+import app.network.g_2;
+import app.network.j0;
+
+import app.util.NetworkUtils;
+
+/**
+ * Callback for the language list request. Every path ends by handing either a parsed model or null
+ * to languageResponseModel, so observers can read null as failure.
+ */
+public final class LanguageApiHelper$getLanguageList$1 implements g_2 {
+    final MutableLiveData languageResponseModel;
+
+    @Override
+    public void onFailure(d_2<DataModel.ApiResponse> call, Throwable t) {
+        NetworkUtils.checkParameterNotNull("call", call);
+        NetworkUtils.checkParameterNotNull("t", t);
+        languageResponseModel.j((Object)null);
+    }
+
+    @Override
+    public void onResponse(d_2<DataModel.ApiResponse> call, j0 response) {
+        NetworkUtils.checkParameterNotNull("call", call);
+        NetworkUtils.checkParameterNotNull("response", response);
+
+        // Only a null body is checked here. Unlike the channel callbacks, there is no c() or 401
+        // branch, so any non-null body is decrypted and parsed.
+        try {
+            Object body = response.b;
+            if (body != null) {
+                EncryptionUtility.Companion companion = EncryptionUtility.Companion;
+
+                NetworkUtils.checkNotNull(body);
+                String res = companion.decrypt(((DataModel.ApiResponse)body).getData());
+                AppLog.Companion.printLog("languageResponseModel", res);
+                Object parsed = (new m_2()).b(DataModel.LanguageResponseModel.class, res);
+                NetworkUtils.checkNotNullNamed("Gson().fromJson(res, Dat\u2026esponseModel::class.java)", parsed);
+                DataModel.LanguageResponseModel model = (DataModel.LanguageResponseModel)parsed;
+
+                this.languageResponseModel.j(model);
+            } else {
+                this.languageResponseModel.j((Object)null);
+            }
+        } catch (Exception ex) {
+            // Exceptions from decrypting or parsing end in null rather than escaping the callback.
+            this.languageResponseModel.j((Object)null);
+        }
+
+    }
+
+    public LanguageApiHelper$getLanguageList$1(final MutableLiveData languageResponseModel) {
+        this.languageResponseModel = languageResponseModel;
+    }
+}

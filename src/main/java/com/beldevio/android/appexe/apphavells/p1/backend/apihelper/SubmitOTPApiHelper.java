@@ -1,0 +1,112 @@
+package com.beldevio.android.appexe.apphavells.p1.backend.apihelper;
+
+import android.os.Build;
+
+import androidx.lifecycle.b0_2;
+import androidx.lifecycle.e0_2;
+
+import com.beldevio.android.appexe.apphavells.p1.models.DataModel;
+import com.beldevio.android.appexe.apphavells.p1.utils.AppLog;
+import com.beldevio.android.appexe.apphavells.p1.utils.AppPreferences;
+import com.beldevio.android.appexe.apphavells.p1.utils.EncryptionUtility;
+
+import o7.m_2;
+
+import app.network.m0_2;
+
+import app.network.Call;
+import app.network.Callback;
+import retrofit2.Response;
+
+import unnamed.ApiService;
+
+import app.util.NetworkUtils;
+
+/**
+ * SubmitOTPApiHelper
+ *
+ * EXPLANATION:
+ * This class handles OTP submission API calls.
+ * It sends the OTP entered by the user to the backend for verification.
+ */
+public final class SubmitOTPApiHelper {
+
+    /**
+     * submitOTP
+     *
+     * EXPLANATION:
+     * This method sends the OTP for verification.
+     *
+     * PARAMETERS:
+     * - mobileNo: The mobile number the OTP was sent to
+     * - otp: The OTP entered by the user
+     * - otpType: The type/category of OTP request
+     *
+     * RETURN:
+     * - LiveData that receives the decrypted OTPVerifyResponseModel,
+     *   or null when the call fails or the response can't be read
+     */
+    public final b0_2 submitOTP(String mobileNo, String otp, String otpType) {
+        // The holder is returned before the call completes. Observers get the result only when
+        // onResponse or onFailure posts to it.
+        final e0_2 responseData = new e0_2();
+
+        // Step 1: Create request model with OTP and mobile number
+        DataModel.OTPVerifyRequestModel otpRequestModel = new DataModel.OTPVerifyRequestModel(
+                String.valueOf(AppPreferences.INSTANCE.getString("language_key", "en")),
+                "Retailer",
+                "MOV",
+                "Android",
+                String.valueOf(Build.VERSION.SDK_INT),
+                mobileNo,
+                otp,
+                otpType
+        );
+
+        // Step 2: Log request for debugging
+        AppLog.Companion.printLog("otpToSubmit", new m_2().e(otpRequestModel));
+
+        // Step 3: Make API call
+        m0_2 retrofit = NetworkUtils.createLoyaltyService();
+        Object apiInterface = retrofit.b();
+        // The whole request model is encrypted before sending. The reply is a wrapper whose data
+        // field is decrypted in onResponse.
+        Call callApi = ((ApiService) apiInterface).verifyOtp(EncryptionUtility.Companion.getEncryptedRequest(otpRequestModel));
+
+        // Step 4: Handle response
+        callApi.enqueue(new Callback<DataModel.ApiResponse>() {
+            @Override
+            public void onResponse(Call<DataModel.ApiResponse> call, Response<DataModel.ApiResponse> response) {
+                // Any decryption or parsing exception becomes a null result, so callers cannot
+                // tell a bad payload from a network failure.
+                try {
+                    Object wrapper = response.body();
+
+                    // Retrofit leaves the body null for non-2xx responses, so HTTP errors end here
+                    // too. No status code is checked.
+                    if (wrapper != null) {
+                        String decryptedJson = EncryptionUtility.Companion.decrypt(((DataModel.ApiResponse) wrapper).getData());
+                        AppLog.Companion.printLog("OTPVerifyResponseModel", decryptedJson);
+                        Object resultObject = new m_2().b(DataModel.OTPVerifyResponseModel.class, decryptedJson);
+                        DataModel.OTPVerifyResponseModel responseModel = (DataModel.OTPVerifyResponseModel) resultObject;
+                        responseData.j(responseModel);
+                    } else {
+                        responseData.j(null);
+                    }
+                } catch (Exception e) {
+                    responseData.j(null);
+                }
+            }
+
+            @Override
+            public void onFailure(Call<DataModel.ApiResponse> call, Throwable t) {
+                // Every path posts exactly once, so each call yields one value, either a model or
+                // null.
+                responseData.j(null);
+            }
+        });
+
+        return responseData;
+    }
+
+}

@@ -1,0 +1,102 @@
+package com.beldevio.android.appexe.apphavells.p1.backend.apihelper;
+
+import android.app.Application;
+import android.os.Build;
+
+import androidx.lifecycle.b0_2;
+import androidx.lifecycle.e0_2;
+
+import com.beldevio.android.appexe.apphavells.p1.models.DataModel;
+import com.beldevio.android.appexe.apphavells.p1.utils.AppLog;
+import com.beldevio.android.appexe.apphavells.p1.utils.AppPreferences;
+import com.beldevio.android.appexe.apphavells.p1.utils.CommonUtility;
+import com.beldevio.android.appexe.apphavells.p1.utils.EncryptionUtility;
+
+import o7.m_2;
+
+import app.network.m0_2;
+
+import app.network.Call;
+import app.network.Callback;
+import retrofit2.Response;
+
+import unnamed.ApiService;
+
+import app.util.NetworkUtils;
+
+public final class TransactionHistoryApiHelper {
+    /**
+     * Makes one report request and returns the result holder at once; the value arrives later from
+     * a callback. context is used only to log out on a 401.
+     */
+    public final b0_2 getTransactionHistory(final Application context, String actionType, String mobileNo, String schemeCode, String fromDate, String toDate) {
+        final e0_2 responseData = new e0_2();
+
+        // An exception while building, encrypting or enqueueing the request is caught below and
+        // posts null before the holder is returned.
+        try {
+            DataModel.TransactionHistoryRequestModel transactionHistoryRequestMOdel = new DataModel.TransactionHistoryRequestModel(String.valueOf(AppPreferences.INSTANCE.getString("language_key", "en")), "Retailer", "MOV", "Android", String.valueOf(Build.VERSION.SDK_INT), actionType, mobileNo, schemeCode, fromDate, toDate);
+
+            AppLog.Companion.printLog("transactionHistoryRequestModel", new m_2().e(transactionHistoryRequestMOdel));
+
+
+            m0_2 retrofit = NetworkUtils.createLoyaltyService();
+            Object serviceCreated = retrofit.b();
+
+            Call call =
+                    ((ApiService) serviceCreated).getAccreditedSalesReport(EncryptionUtility.Companion.getEncryptedRequest(transactionHistoryRequestMOdel));
+
+
+            call.enqueue(new Callback<DataModel.ApiResponse>() {
+                @Override
+                public void onResponse(Call<DataModel.ApiResponse> call, Response<DataModel.ApiResponse> response) {
+                    try {
+                        // The status is checked first so that a 401 can be told apart from other
+                        // errors. On a 401 the app logs out and nothing is posted to responseData
+                        // for this call.
+                        if (response.isSuccessful()) {
+                            Object dataObject = response.body();
+                            if (dataObject != null) {
+                                String decryptedresponse = EncryptionUtility.Companion.decrypt(((DataModel.ApiResponse) dataObject).getData());
+                                AppLog.Companion.printLog("transactionHistoryResponseModel", decryptedresponse);
+
+
+                                // A payload that does not decrypt or parse as
+                                // TransactionHistoryResponseModel throws, and the catch below
+                                // posts null.
+                                Object resultObject = new m_2().b(DataModel.TransactionHistoryResponseModel.class, decryptedresponse);
+                                DataModel.TransactionHistoryResponseModel TransactionHistoryResponsemodel = (DataModel.TransactionHistoryResponseModel) resultObject;
+
+                                responseData.j(TransactionHistoryResponsemodel);
+                            } else {
+                                responseData.j(null);
+                            }
+                        } else if (response.code() == 401) {
+                            // Unauthorized: the session is no longer valid
+                            new CommonUtility().logoutApplication(context);
+                        } else {
+                            responseData.j(null);
+                        }
+                    } catch (Exception ex) {
+                        responseData.j(null);
+                    }
+                }
+
+                @Override
+                public void onFailure(Call<DataModel.ApiResponse> call, Throwable t) {
+                    // Network or conversion failure. Like the other failure paths, it posts null.
+                    responseData.j(null);
+                }
+
+            });
+
+        } catch (Exception e) {
+
+            e.printStackTrace();
+            responseData.j(null);
+
+        }
+        return responseData;
+    }
+
+}

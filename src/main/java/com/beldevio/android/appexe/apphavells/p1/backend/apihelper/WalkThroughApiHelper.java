@@ -1,0 +1,110 @@
+package com.beldevio.android.appexe.apphavells.p1.backend.apihelper;
+
+import android.os.Build;
+
+import androidx.lifecycle.b0_2;
+import androidx.lifecycle.e0_2;
+
+import com.beldevio.android.appexe.apphavells.p1.models.DataModel;
+import com.beldevio.android.appexe.apphavells.p1.utils.AppLog;
+import com.beldevio.android.appexe.apphavells.p1.utils.AppPreferences;
+import com.beldevio.android.appexe.apphavells.p1.utils.EncryptionUtility;
+
+import o7.m_2;
+
+import app.network.m0_2;
+
+import app.network.Call;
+import app.network.Callback;
+import retrofit2.Response;
+
+import unnamed.ApiService;
+
+import app.util.NetworkUtils;
+
+/**
+ * WalkThroughApiHelper
+ *
+ * EXPLANATION:
+ * This class fetches the walkthrough screen data from the backend.
+ * The result is posted to the returned LiveData, or null on failure.
+ */
+public final class WalkThroughApiHelper {
+
+    /**
+     * Takes no arguments. The request carries only the common fields: language, the fixed role and
+     * app strings, and the SDK level as text, for example 33 becomes "33".
+     */
+    public final b0_2 getWalkThrough(){
+        final e0_2 responseData = new e0_2();
+
+    try {
+
+
+
+        // Language falls back to "en" when no preference has been saved.
+        DataModel.CommonRequestModel commonRequestModel = new DataModel.CommonRequestModel(
+                String.valueOf(AppPreferences.INSTANCE.getString("language_key", "en")),
+                "Retailer",
+                "MOV",
+                "Android",
+                String.valueOf(Build.VERSION.SDK_INT)
+        );
+
+        // Step 2: Log request for debugging
+        AppLog.Companion.printLog("walkThroughRequestModel", new m_2().e(commonRequestModel));
+
+
+        m0_2 retrofit = NetworkUtils.createLoyaltyService();
+        Object serviceCreated = retrofit.b();
+
+        Call callApi = ((ApiService)serviceCreated).getWalkthroughScreen(EncryptionUtility.Companion.getEncryptedRequest(commonRequestModel));
+
+        // Step 4: Handle response
+        callApi.enqueue(new Callback<DataModel.ApiResponse>() {
+            @Override
+            public void onResponse(Call<DataModel.ApiResponse> call, Response<DataModel.ApiResponse> response) {
+
+                try {
+
+                    Object dataObject = response.body();
+
+                    // There is no isSuccessful check. Retrofit leaves the body null for non-2xx
+                    // responses, so HTTP errors also reach the null branch.
+                    if (dataObject !=null) {
+
+                        String decryptedResponse = EncryptionUtility.Companion.decrypt(((DataModel.ApiResponse) dataObject).getData());
+                        AppLog.Companion.printLog("walkThroughResponseModel", decryptedResponse);
+
+
+                        // Decryption or parse errors throw and are caught below, so a bad payload
+                        // and a network failure both post null.
+                        Object resultObject = new m_2().b(DataModel.WalkThroughResponseModel.class, decryptedResponse);
+                        Object WalkThroughResponsemodel = (DataModel.WalkThroughResponseModel) resultObject;
+
+                       responseData.j(WalkThroughResponsemodel);
+                    } else {
+                        responseData.j(null);
+                    }
+                } catch (Exception ex) {
+                    responseData.j(null);
+                }
+            }
+
+            @Override
+            public void onFailure(Call<DataModel.ApiResponse> call, Throwable t) {
+               responseData.j(null);
+            }
+        });
+
+    } catch (Exception e) {
+
+        // Reached synchronously, so null is already posted when the holder is returned.
+        e.printStackTrace();
+       responseData.j(null);
+
+    }
+    return responseData;
+    }
+
+}

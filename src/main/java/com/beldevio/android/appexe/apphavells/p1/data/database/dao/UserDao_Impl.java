@@ -1,0 +1,174 @@
+package com.beldevio.android.appexe.apphavells.p1.data.database.dao;
+
+import android.database.Cursor;
+import android.os.CancellationSignal;
+
+import androidx.room.EntityInsertionAdapter;
+import androidx.room.RoomDatabase;
+import androidx.room.RoomSQLiteQuery;
+import androidx.room.SharedSQLiteStatement;
+
+import com.beldevio.android.appexe.apphavells.core.data.database.entity.User;
+
+import java.util.Collections;
+import java.util.List;
+import java.util.concurrent.Callable;
+
+import okio.x_2;
+
+import u.m_2;
+
+import result.h_2;
+
+import w1.g_2;
+
+import w8.e_2;
+
+/**
+ * Room DAO for `user`. Writes run in transactions, and lookups deliver null when nothing matches.
+ */
+public final class UserDao_Impl implements UserDao {
+  private final RoomDatabase db;
+
+  private final EntityInsertionAdapter insertionAdapterOfUser;
+
+  private final SharedSQLiteStatement preparedStmtOfClearTable;
+
+  public UserDao_Impl(RoomDatabase __db) {
+    this.db = __db;
+    this.insertionAdapterOfUser = new EntityInsertionAdapter<User>(__db) {
+      @Override
+      public String createQuery() {
+        // OR REPLACE: saving a user whose key already exists overwrites the stored password and
+        // password date instead of failing.
+        return "INSERT OR REPLACE INTO `user` (`mobile_no`,`password`,`password_date`) VALUES (?,?,?)";
+      }
+
+      @Override
+      public void bind(g_2 stmt, User value) {
+        // Null fields are bound as SQL NULL rather than passed to bindString.
+        if (value.getMobileNo() == null) {
+          stmt.bindNull(1);
+        } else {
+          stmt.bindString(1, value.getMobileNo());
+        }
+        if (value.getPassword() == null) {
+          stmt.bindNull(2);
+        } else {
+          stmt.bindString(2, value.getPassword());
+        }
+        if (value.getPasswordDate() == null) {
+          stmt.bindNull(3);
+        } else {
+          stmt.bindString(3, value.getPasswordDate());
+        }
+      }
+    };
+    this.preparedStmtOfClearTable = new SharedSQLiteStatement(__db) {
+      @Override
+      public String createQuery() {
+        final String _query = "DELETE FROM user";
+        return _query;
+      }
+    };
+  }
+
+  @Override
+  public Object insertUser(final User user, final e_2<? super h_2> continuation) {
+    return x_2.g(db, new Callable<h_2>() {
+      @Override
+      public h_2 call() throws Exception {
+        // Even a single-row insert is wrapped, so a failure rolls back and leaves the table
+        // unchanged.
+        db.beginTransaction();
+        try {
+          insertionAdapterOfUser.insert(user);
+          db.setTransactionSuccessful();
+          return h_2.a;
+        } finally {
+          db.endTransaction();
+        }
+      }
+    }, continuation);
+  }
+
+  @Override
+  public Object clearTable(final e_2<? super h_2> continuation) {
+    return x_2.g(db, new Callable<h_2>() {
+      @Override
+      public h_2 call() throws Exception {
+        // Acquired outside the try and released in finally after endTransaction, so the shared
+        // statement is returned on failure too.
+        final g_2 _stmt = preparedStmtOfClearTable.acquire();
+        db.beginTransaction();
+        try {
+          _stmt.executeUpdateDelete();
+          db.setTransactionSuccessful();
+          return h_2.a;
+        } finally {
+          db.endTransaction();
+          preparedStmtOfClearTable.release(_stmt);
+        }
+      }
+    }, continuation);
+  }
+
+  @Override
+  public Object getUser(final String mobileNo, final e_2<? super User> continuation) {
+    // A null mobileNo binds NULL, and `= NULL` never matches, so it always delivers null.
+    final String _sql = "select * from user where mobile_no = ?";
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.d(1, _sql);
+    int _argIndex = 1;
+    if (mobileNo == null) {
+      _statement.bindNull(_argIndex);
+    } else {
+      _statement.bindString(_argIndex, mobileNo);
+    }
+    final CancellationSignal _cancellationSignal = new CancellationSignal();
+    return x_2.f(db, _cancellationSignal, new Callable<User>() {
+      @Override
+      public User call() throws Exception {
+        final Cursor _cursor = db.query(_statement, null);
+        try {
+          // Columns are resolved by name, because SELECT * gives no fixed column order here.
+          final int _cursorIndexOfMobileNo = m_2.i(_cursor, "mobile_no");
+          final int _cursorIndexOfPassword = m_2.i(_cursor, "password");
+          final int _cursorIndexOfPasswordDate = m_2.i(_cursor, "password_date");
+          final User _result;
+          // Only the first row is read. No matching row delivers null instead of throwing.
+          if(_cursor.moveToFirst()) {
+            final String _tmpMobileNo;
+            if (_cursor.isNull(_cursorIndexOfMobileNo)) {
+              _tmpMobileNo = null;
+            } else {
+              _tmpMobileNo = _cursor.getString(_cursorIndexOfMobileNo);
+            }
+            final String _tmpPassword;
+            if (_cursor.isNull(_cursorIndexOfPassword)) {
+              _tmpPassword = null;
+            } else {
+              _tmpPassword = _cursor.getString(_cursorIndexOfPassword);
+            }
+            final String _tmpPasswordDate;
+            if (_cursor.isNull(_cursorIndexOfPasswordDate)) {
+              _tmpPasswordDate = null;
+            } else {
+              _tmpPasswordDate = _cursor.getString(_cursorIndexOfPasswordDate);
+            }
+            _result = new User(_tmpMobileNo,_tmpPassword,_tmpPasswordDate);
+          } else {
+            _result = null;
+          }
+          return _result;
+        } finally {
+          _cursor.close();
+          _statement.release();
+        }
+      }
+    }, continuation);
+  }
+
+  public static List<Class<?>> getRequiredConverters() {
+    return Collections.emptyList();
+  }
+}

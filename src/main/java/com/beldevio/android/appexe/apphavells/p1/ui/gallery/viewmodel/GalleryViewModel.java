@@ -1,0 +1,35 @@
+package com.beldevio.android.appexe.apphavells.p1.ui.gallery.viewmodel;
+
+import android.app.Application;
+
+import androidx.lifecycle.ViewModel;
+import androidx.lifecycle.b0_2;
+
+import com.beldevio.android.appexe.apphavells.p1.backend.apihelper.GalleryApiHelper;
+
+import app.util.NetworkUtils;
+
+/**
+ * Keeps the Application, which lives as long as the process, so no screen's context is held past
+ * its lifetime.
+ */
+public final class GalleryViewModel extends ViewModel {
+
+    private final Application context;
+
+    public GalleryViewModel(Application application) {
+        NetworkUtils.checkParameterNotNull("context", application);
+        this.context = application;
+    }
+
+    /**
+     * All three arguments are strings, pageNumber included. Each call builds a fresh
+     * GalleryApiHelper and returns its result directly, so nothing is cached here.
+     */
+    public final b0_2 getGalleryItems(String userTypeCode, String type, String pageNumber) {
+        NetworkUtils.checkParameterNotNull("userTypeCode", userTypeCode);
+        NetworkUtils.checkParameterNotNull("type", type);
+        NetworkUtils.checkParameterNotNull("pageNumber", pageNumber);
+        return new GalleryApiHelper().getGalleryItems(this.context, userTypeCode, type, pageNumber);
+    }
+}

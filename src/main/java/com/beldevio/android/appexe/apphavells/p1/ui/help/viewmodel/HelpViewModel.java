@@ -1,0 +1,29 @@
+package com.beldevio.android.appexe.apphavells.p1.ui.help.viewmodel;
+
+import android.app.Application;
+
+import androidx.lifecycle.ViewModel;
+import androidx.lifecycle.b0_2;
+
+import com.beldevio.android.appexe.apphavells.p1.backend.apihelper.HelpApiHelper;
+
+import app.util.NetworkUtils;
+
+public final class HelpViewModel extends ViewModel {
+
+    private final Application context;
+
+    public HelpViewModel(Application application) {
+        NetworkUtils.checkParameterNotNull("context", application);
+        this.context = application;
+    }
+
+    /**
+     * userCode is checked for null before any helper is created. Each call builds a new
+     * HelpApiHelper and passes its result straight back.
+     */
+    public final b0_2 getHelpDetails(String userCode) {
+        NetworkUtils.checkParameterNotNull("userCode", userCode);
+        return new HelpApiHelper().getHelpDetails(this.context, userCode);
+    }
+}

@@ -1,0 +1,54 @@
+package com.beldevio.android.appexe.apphavells.p1.ui.pricelist.adapter;
+
+import android.view.View;
+
+import androidx.recyclerview.widget.d0_2;
+import androidx.recyclerview.widget.e1_2;
+
+import com.beldevio.android.appexe.apphavells.p1.ui.sampark.adapter.AccumulationStatusAdapter;
+import com.beldevio.android.appexe.apphavells.p1.ui.sampark.adapter.AccumulationSummaryAdapter;
+import com.beldevio.android.appexe.apphavells.p1.ui.sampark.adapter.SalesSummaryAdapter;
+
+// Row click listener shared by several adapters; listenerType selects the adapter.
+public final class PriceListClickListener implements View.OnClickListener {
+    /**
+     * listenerType has to match the adapter and holder passed in, or the cast in onClick throws
+     * ClassCastException.
+     */
+    public final int listenerType;
+    public final d0_2 adapter;
+    public final int position;
+    public final e1_2 holder;
+
+    @Override
+    public final void onClick(View view) {
+        // 0 is the price list, 1 accumulation status, 2 accumulation summary, and any other value
+        // is sales summary.
+        switch (this.listenerType) {
+            case 0:
+                PriceListAdapter.onItemClick((PriceListAdapter) this.adapter, this.position, (PriceListAdapter.MyViewHolder) this.holder, view);
+                return;
+            case 1:
+                AccumulationStatusAdapter.onItemClick((AccumulationStatusAdapter) this.adapter, this.position,
+                        (AccumulationStatusAdapter.MyViewHolder) this.holder, view);
+                return;
+            case 2:
+                AccumulationSummaryAdapter.onItemClick((AccumulationSummaryAdapter) this.adapter, this.position,
+                        (AccumulationSummaryAdapter.MyViewHolder) this.holder, view);
+                return;
+            default:
+                SalesSummaryAdapter.onItemClick((SalesSummaryAdapter) this.adapter, this.position, (SalesSummaryAdapter.MyViewHolder) this.holder, view);
+                return;
+        }
+    }
+
+    /**
+     * Position and holder are fixed at bind time; they are not looked up again on click.
+     */
+    public PriceListClickListener(d0_2 adapter, int position, e1_2 holder, int listenerType) {
+        this.listenerType = listenerType;
+        this.adapter = adapter;
+        this.position = position;
+        this.holder = holder;
+    }
+}

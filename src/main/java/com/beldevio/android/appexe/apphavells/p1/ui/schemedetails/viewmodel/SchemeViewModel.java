@@ -1,0 +1,84 @@
+package com.beldevio.android.appexe.apphavells.p1.ui.schemedetails.viewmodel;
+
+import android.app.Application;
+
+import androidx.lifecycle.LiveData;
+import androidx.lifecycle.ViewModel;
+
+import com.beldevio.android.appexe.apphavells.p1.backend.apihelper.SchemeSelectionApiHelper;
+
+import app.util.NetworkUtils;
+
+/**
+ * Each call builds a new SchemeSelectionApiHelper and returns its LiveData directly. Nothing is
+ * cached here, and the only state kept is the Application.
+ */
+public final class SchemeViewModel extends ViewModel {
+    /**
+     * It holds the Application rather than an Activity, so the view model can outlive a screen
+     * rotation without keeping a destroyed activity alive.
+     */
+    private final Application context;
+
+    public SchemeViewModel(Application context) {
+        NetworkUtils.checkParameterNotNull("context", context);
+        this.context = context;
+    }
+
+    public final LiveData getDMSGiftSlab(String mobileNo, String ruleCode) {
+        NetworkUtils.checkParameterNotNull("mobileNo", mobileNo);
+        NetworkUtils.checkParameterNotNull("ruleCode", ruleCode);
+        return new SchemeSelectionApiHelper().getDMSGiftSlab(context, mobileNo, ruleCode);
+    }
+
+    public final LiveData getDMSGifts(String mobileNo, String ruleCode) {
+        NetworkUtils.checkParameterNotNull("mobileNo", mobileNo);
+        NetworkUtils.checkParameterNotNull("ruleCode", ruleCode);
+        return new SchemeSelectionApiHelper().getDMSGifts(context, mobileNo, ruleCode);
+    }
+
+    public final LiveData getSchemeDetails(String mobileNo, String actionType, String ruleCode) {
+        NetworkUtils.checkParameterNotNull("mobileNo", mobileNo);
+        NetworkUtils.checkParameterNotNull("actionType", actionType);
+        NetworkUtils.checkParameterNotNull("ruleCode", ruleCode);
+        return new SchemeSelectionApiHelper().getSchemeDetails(context, mobileNo, actionType, ruleCode);
+    }
+
+    /**
+     * The id is a primitive, so it has no null check and is passed through unchanged.
+     */
+    public final LiveData getSchemeGiftSlab(String mobileNo, String actionType, String ruleCode, double id) {
+        NetworkUtils.checkParameterNotNull("mobileNo", mobileNo);
+        NetworkUtils.checkParameterNotNull("actionType", actionType);
+        NetworkUtils.checkParameterNotNull("ruleCode", ruleCode);
+        return new SchemeSelectionApiHelper().getGiftSlab(context, mobileNo, actionType, ruleCode, id);
+    }
+
+    public final LiveData getSchemeResult(String mobileNo) {
+        NetworkUtils.checkParameterNotNull("mobileNo", mobileNo);
+        return new SchemeSelectionApiHelper().getSchemeResult(context, mobileNo);
+    }
+
+    /**
+     * All six strings must be non-null. The quantity travels as text, not as a number.
+     */
+    public final LiveData submitDMSGiftSlab(String mobileNo, String ruleCode, String category, String productCode, String itemQty, String branchName) {
+        NetworkUtils.checkParameterNotNull("mobileNo", mobileNo);
+        NetworkUtils.checkParameterNotNull("ruleCode", ruleCode);
+        NetworkUtils.checkParameterNotNull("category", category);
+        NetworkUtils.checkParameterNotNull("productCode", productCode);
+        NetworkUtils.checkParameterNotNull("itemQty", itemQty);
+        NetworkUtils.checkParameterNotNull("branchName", branchName);
+        return new SchemeSelectionApiHelper().submitDMSGiftSlab(context, mobileNo, ruleCode, category, productCode, itemQty, branchName);
+    }
+
+    /**
+     * The gift year is a primitive int, so it has no null check and is forwarded as given.
+     */
+    public final LiveData submitSchemeGiftSlab(String mobileNo, String actionType, String ruleCode, int giftYear) {
+        NetworkUtils.checkParameterNotNull("mobileNo", mobileNo);
+        NetworkUtils.checkParameterNotNull("actionType", actionType);
+        NetworkUtils.checkParameterNotNull("ruleCode", ruleCode);
+        return new SchemeSelectionApiHelper().submitSchemeGiftSlab(context, mobileNo, actionType, ruleCode, giftYear);
+    }
+}

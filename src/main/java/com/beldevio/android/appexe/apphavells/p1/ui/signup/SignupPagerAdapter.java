@@ -1,0 +1,40 @@
+package com.beldevio.android.appexe.apphavells.p1.ui.signup;
+
+import android.content.Context;
+
+import androidx.appcompat.app.e_2;
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentManager;
+import androidx.fragment.app.a1_2;
+
+import java.util.ArrayList;
+
+/**
+ * Serves the sign-up pages straight from the activity's fragment list, in list order.
+ */
+public final class SignupPagerAdapter extends a1_2 {
+    private final Context context;
+    private final ArrayList<Fragment> fragmentList;
+
+    public SignupPagerAdapter(Context context, FragmentManager fragmentManager, ArrayList<Fragment> fragmentList) {
+        super(fragmentManager);
+        this.context = context;
+        this.fragmentList = fragmentList;
+    }
+
+    @Override
+    public CharSequence getPageTitle(int i) {
+        // Titles count from one, so page 0 is titled with 1.
+        return e_2.f("Tab ", i + 1);
+    }
+
+    @Override
+    public int getCount() {
+        return this.fragmentList.size();
+    }
+
+    @Override
+    public Fragment getItem(int i) {
+        return this.fragmentList.get(i);
+    }
+}

@@ -1,0 +1,61 @@
+package com.beldevio.android.appexe.apphavells.p1.utils;
+
+import android.content.Context;
+import android.view.View;
+
+import com.beldevio.android.appexe.apphavells.p1.R;
+
+import app.util.b_2;
+
+import f9.d_2;
+
+import u5.m_2;
+
+public final class ErrorHelper {
+    public static final Companion Companion = new Companion(null);
+
+    public static final class Companion {
+        private Companion() {
+        }
+
+        public Companion(d_2 defaultConstructorMarker) {
+            this();
+        }
+
+        public final boolean showError(Context context, Integer num, View view) {
+            b_2.e("context", context);
+            b_2.e("viewForSnackBar", view);
+            if (num == null || num.intValue() != 0) {
+                if (num == null || num.intValue() != -1) {
+                    if (num != null && num.intValue() == 1) {
+                        return true;
+                    }
+                    if (num != null && num.intValue() == 3) {
+                        return true;
+                    }
+                    if (num != null && num.intValue() == 4) {
+                        m_2.f(view, context.getString(R.string.error_response), 0).h();
+                        return false;
+                    } else if (num != null && num.intValue() == 5) {
+                        m_2.f(view, context.getString(R.string.unable_to_insert_in_db), 0).h();
+                        return false;
+                    } else if (num != null && num.intValue() == 6) {
+                        m_2.f(view, context.getString(R.string.error_in_fetching_data_db), 0).h();
+                        return false;
+                    } else if (num != null && num.intValue() == 7) {
+                        m_2.f(view, context.getString(R.string.error_in_delete_data_db), 0).h();
+                        return false;
+                    } else if (num != null && num.intValue() == 8) {
+                        return true;
+                    } else {
+                        if (num != null) {
+                            num.intValue();
+                            return false;
+                        }
+                    }
+                }
+            }
+            return false;
+        }
+    }
+}

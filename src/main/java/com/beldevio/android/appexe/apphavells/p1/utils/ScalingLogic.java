@@ -1,0 +1,6 @@
+package com.beldevio.android.appexe.apphavells.p1.utils;
+
+public enum ScalingLogic {
+    CROP,
+    FIT
+}
