@@ -1,0 +1,96 @@
+package com.beldevio.android.appexe.apphavells.p1;
+
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.graphics.Bitmap;
+import android.graphics.Canvas;
+import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import org.robolectric.Robolectric;
+import org.robolectric.android.controller.ActivityController;
+
+import java.io.FileOutputStream;
+import java.nio.file.Path;
+import java.util.ArrayList;
+import java.util.List;
+import java.util.UUID;
+import java.util.function.BooleanSupplier;
+
+import standin.Server;
+
+/**
+ * The host's part under Robolectric: starts the server stand-in with a key made for this run (handed
+ * to the native keys library and to the server alike), points the app's base URL at it, lets the main
+ * looper and the network calls run, and starts the activities that the app asks for.
+ */
+public final class AppHost {
+    public static Server server;
+
+    private AppHost() {
+    }
+
+    /** A fresh server stand-in, seeded from stubs/server/data.json. */
+    public static Server startServer() throws Exception {
+        if (server != null) server.stop();
+        String key = UUID.randomUUID().toString().replace("-", ""), iv = key.substring(0, 16);
+        System.setProperty("app.aes.key", key);
+        System.setProperty("app.aes.iv", iv);
+        server = new Server(Path.of("stubs/server/data.json"), key, iv);
+        int port = server.start(0);
+        System.setProperty("app.base.url", "http://127.0.0.1:" + port + "/");
+        return server;
+    }
+
+    /** Runs the main looper until the condition holds (or the time is up), letting network threads answer. */
+    public static boolean settle(BooleanSupplier done, long millis) {
+        long end = System.currentTimeMillis() + millis;
+        while (true) {
+            shadowOf(Looper.getMainLooper()).idle();
+            if (done.getAsBoolean()) return true;
+            if (System.currentTimeMillis() > end) return false;
+            try {
+                Thread.sleep(25);
+            } catch (InterruptedException e) {
+                return false;
+            }
+            shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(100));
+        }
+    }
+
+    public static <T extends Activity> T launch(Class<T> type, Intent intent) {
+        ActivityController<T> controller = Robolectric.buildActivity(type, intent);
+        return controller.setup().visible().get();
+    }
+
+    /** Starts the activity that {@code from} asked for last, as the system would; null when none. */
+    @SuppressWarnings("unchecked")
+    public static Activity follow(Activity from) throws ClassNotFoundException {
+        Intent next = shadowOf(from).getNextStartedActivity();
+        if (next == null || next.getComponent() == null) return null;
+        Class<? extends Activity> type = (Class<? extends Activity>) Class.forName(next.getComponent().getClassName());
+        return launch(type, next);
+    }
+
+    /** The texts the screen shows, in view order. */
+    public static List<String> texts(View root) {
+        List<String> out = new ArrayList<>();
+        if (root.getVisibility() != View.VISIBLE) return out;
+        if (root instanceof TextView && ((TextView) root).getText().length() > 0) out.add(((TextView) root).getText().toString());
+        if (root instanceof ViewGroup)
+            for (int i = 0; i < ((ViewGroup) root).getChildCount(); i++) out.addAll(texts(((ViewGroup) root).getChildAt(i)));
+        return out;
+    }
+
+    public static void savePng(View root, String file) throws Exception {
+        Bitmap bitmap = Bitmap.createBitmap(Math.max(1, root.getWidth()), Math.max(1, root.getHeight()), Bitmap.Config.ARGB_8888);
+        root.draw(new Canvas(bitmap));
+        try (FileOutputStream out = new FileOutputStream(file)) {
+            bitmap.compress(Bitmap.CompressFormat.PNG, 100, out);
+        }
+    }
+}
