@@ -13,7 +13,6 @@ import com.beldevio.android.appexe.apphavells.p1.data.database.AppDatabase
 import com.beldevio.android.appexe.apphavells.core.data.database.entity.User
 import com.beldevio.android.appexe.apphavells.p1.data.database.helper.UserDBHelperImpl
 import com.beldevio.android.appexe.apphavells.p1.models.DataModel
-import com.beldevio.android.appexe.apphavells.p1.models.LoginModels
 import com.beldevio.android.appexe.apphavells.p1.utils.AppPreferences
 import com.beldevio.android.appexe.apphavells.p1.utils.CommonUtility
 import kotlinx.coroutines.launch
@@ -22,15 +21,15 @@ class LoginViewModel(private val context: Application) : ViewModel() {
 
     private val user = MutableLiveData<User>()
 
-    fun getAppCredential(mobileNo:String,actionType:String,password:String,imei:String,authToken:String): LiveData<LoginModels.AppCredentialResponseModel> {
+    fun getAppCredential(mobileNo:String,actionType:String,password:String,imei:String,authToken:String): LiveData<DataModel.AppCredentialResponseModel> {
         return AppCredentialApiHelper().getAppCredentail(context,mobileNo,actionType,password,imei,authToken)
     }
 
-    fun getDefaultScheme(mobileNo:String): LiveData<DataModel.SchemeSelectionResponseModel> {
+    fun getDefaultScheme(mobileNo:String): LiveData<DataModel.DefaultSchemeResponseModel> {
         return SchemeSelectionApiHelper().getDefaultSchemeSelection(context,mobileNo)
     }
 
-    fun getOTP(mobileNo:String,otpType:String): LiveData<DataModel.RequestOTPResponseModel> {
+    fun getOTP(mobileNo:String,otpType:String): LiveData<DataModel.CommonResponseModel> {
         return RequestOTPApiHelper().requestOTP(mobileNo,otpType)
     }
 

@@ -171,7 +171,7 @@ class OrderViewModel(
 
     //Api calls
 
-    fun submitOrder(orderRequestModel:List<DataModel.SubmitOrderRequestModel>):LiveData<Resource<DataModel.SubmitOrderResponseModel>> {
+    fun submitOrder(orderRequestModel:List<DataModel.SubmitOrderRequestModel>):LiveData<DataModel.SubmitOrderResponseModel> {
             // A new helper is built on each call, and its LiveData is returned unchanged.
             return PlaceOrderApiHelper().submitOrder(context,orderRequestModel)
     }
@@ -180,7 +180,7 @@ class OrderViewModel(
         mobileNo: String,
         actionType: String,
         SKUCode: String
-    ): LiveData<Resource<DataModel.DivisionResponseModel>> {
+    ): LiveData<DataModel.GetDivisionResponseModel> {
         return PlaceOrderApiHelper().getDivisions(context,mobileNo,actionType,SKUCode)
     }
 
@@ -189,11 +189,11 @@ class OrderViewModel(
         actionType: String,
         salesOfficeCode: String,
         divisionList: ArrayList<DataModel.DivisionCodeModel>
-    ): LiveData<Resource<DataModel.DealerResponseModel>> {
+    ): LiveData<DataModel.DealerResponseModel> {
         return PlaceOrderApiHelper().getDealers(context,userCode,actionType,salesOfficeCode,divisionList)
     }
 
-    fun getOrderNo(actionType: String): LiveData<Resource<DataModel.OrderNoModel>> {
+    fun getOrderNo(actionType: String): LiveData<DataModel.OrderNoResponseModel> {
         return PlaceOrderApiHelper().getOrderNo(context,actionType)
     }
 
@@ -204,7 +204,7 @@ class OrderViewModel(
         skuCategory: String,
         skuSubCategory: String,
         drpMaterialCde: String
-    ): LiveData<Resource<DataModel.ProductResponseModel>> {
+    ): LiveData<DataModel.ProductResponseModel> {
       return PlaceOrderApiHelper().getProduct(context,userCode,actionType,materialCode,skuCategory,skuSubCategory,drpMaterialCde)
     }
 
