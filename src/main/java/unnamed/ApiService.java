@@ -2,17 +2,17 @@ package unnamed;
 
 import com.beldevio.android.appexe.apphavells.p1.models.DataModel;
 
-import app.network.d_2;
+import retrofit2.Call;
 
-import t9.a_2;
-import t9.k_2;
-import t9.o_2;
+import retrofit2.http.Body;
+import retrofit2.http.Headers;
+import retrofit2.http.POST;
 
 public interface ApiService {
 
-    @o_2("api/geo/getotherdetailsbyarea")
-    @k_2("Content-Type: application/json")
-    d_2<DataModel.ApiResponse> getOtherDetailsByArea(@a_2 DataModel.ApiRequest request);
+    @POST("api/geo/getotherdetailsbyarea")
+    @Headers("Content-Type: application/json")
+    Call<DataModel.ApiResponse> getOtherDetailsByArea(@Body DataModel.ApiRequest request);
 
     /**
      * redeemPoints, redeemVoucher, redeemCashback and redeemGift all use this same path. Only the
@@ -20,386 +20,386 @@ public interface ApiService {
      * call from the other three. Every path under api/transction keeps that spelling as part of
      * its text.
      */
-    @o_2("api/transction/redeemption")
-    @k_2("Content-Type: application/json")
-    d_2<DataModel.ApiResponse> redeemPoints(@a_2 DataModel.ApiRequest request);
+    @POST("api/transction/redeemption")
+    @Headers("Content-Type: application/json")
+    Call<DataModel.ApiResponse> redeemPoints(@Body DataModel.ApiRequest request);
 
-    @o_2("api/geo/getgeolocation")
-    @k_2("Content-Type: application/json")
-    d_2<DataModel.ApiResponse> getGeoLocation(@a_2 DataModel.ApiRequest request);
+    @POST("api/geo/getgeolocation")
+    @Headers("Content-Type: application/json")
+    Call<DataModel.ApiResponse> getGeoLocation(@Body DataModel.ApiRequest request);
 
-    @o_2("api/user/getuserdetailsbymobileno")
-    @k_2("Content-Type: application/json")
-    d_2<DataModel.ApiResponse> getUserDetailsByMobile(@a_2 DataModel.ApiRequest request);
+    @POST("api/user/getuserdetailsbymobileno")
+    @Headers("Content-Type: application/json")
+    Call<DataModel.ApiResponse> getUserDetailsByMobile(@Body DataModel.ApiRequest request);
 
-    @o_2("api/user/getuserrddm")
-    @k_2("Content-Type: application/json")
-    d_2<DataModel.ApiResponse> getUserRddm(@a_2 DataModel.ApiRequest request);
+    @POST("api/user/getuserrddm")
+    @Headers("Content-Type: application/json")
+    Call<DataModel.ApiResponse> getUserRddm(@Body DataModel.ApiRequest request);
 
-    @o_2("api/auth/getotp")
-    @k_2("Content-Type: application/json")
-    d_2<DataModel.ApiResponse> getOtp(@a_2 DataModel.ApiRequest request);
+    @POST("api/auth/getotp")
+    @Headers("Content-Type: application/json")
+    Call<DataModel.ApiResponse> getOtp(@Body DataModel.ApiRequest request);
 
-    @o_2("api/user/createaddress")
-    @k_2("Content-Type: application/json")
-    d_2<DataModel.ApiResponse> createAddress(@a_2 DataModel.ApiRequest request);
+    @POST("api/user/createaddress")
+    @Headers("Content-Type: application/json")
+    Call<DataModel.ApiResponse> createAddress(@Body DataModel.ApiRequest request);
 
     /**
      * Shares the redeemption path with redeemPoints, redeemCashback and redeemGift. Keep all four
      * in step.
      */
-    @o_2("api/transction/redeemption")
-    @k_2("Content-Type: application/json")
-    d_2<DataModel.ApiResponse> redeemVoucher(@a_2 DataModel.ApiRequest request);
+    @POST("api/transction/redeemption")
+    @Headers("Content-Type: application/json")
+    Call<DataModel.ApiResponse> redeemVoucher(@Body DataModel.ApiRequest request);
 
-    @o_2("api/adminmaster/getchannellist")
-    @k_2("Content-Type: application/json")
-    d_2<DataModel.ApiResponse> getChannelList(@a_2 DataModel.ApiRequest request);
+    @POST("api/adminmaster/getchannellist")
+    @Headers("Content-Type: application/json")
+    Call<DataModel.ApiResponse> getChannelList(@Body DataModel.ApiRequest request);
 
     /**
      * The segment "Logout" is capitalised, unlike the other api/auth paths. Keep the case as
      * written.
      */
-    @o_2("api/auth/Logout")
-    @k_2("Content-Type: application/json")
-    d_2<DataModel.ApiResponse> logout(@a_2 DataModel.ApiRequest request);
+    @POST("api/auth/Logout")
+    @Headers("Content-Type: application/json")
+    Call<DataModel.ApiResponse> logout(@Body DataModel.ApiRequest request);
 
-    @o_2("api/user/gethelp")
-    @k_2("Content-Type: application/json")
-    d_2<DataModel.ApiResponse> getHelp(@a_2 DataModel.ApiRequest request);
+    @POST("api/user/gethelp")
+    @Headers("Content-Type: application/json")
+    Call<DataModel.ApiResponse> getHelp(@Body DataModel.ApiRequest request);
 
     /**
      * This is the only method using the FunZoneAuthentication request and response types, and the
      * only path under api/v2. "loginwithUID" keeps its mixed case.
      */
-    @o_2("api/v2/consumer/loginwithUID")
-    @k_2("Content-Type: application/json")
-    d_2<DataModel.FunZoneAuthenticationResponse> loginWithUid(@a_2 DataModel.FunZoneAuthenticationRequest request);
+    @POST("api/v2/consumer/loginwithUID")
+    @Headers("Content-Type: application/json")
+    Call<DataModel.FunZoneAuthenticationResponse> loginWithUid(@Body DataModel.FunZoneAuthenticationRequest request);
 
-    @o_2("api/user/producthierarchy")
-    @k_2("Content-Type: application/json")
-    d_2<DataModel.ApiResponse> getProductHierarchy(@a_2 DataModel.ApiRequest request);
+    @POST("api/user/producthierarchy")
+    @Headers("Content-Type: application/json")
+    Call<DataModel.ApiResponse> getProductHierarchy(@Body DataModel.ApiRequest request);
 
     /**
      * Same path as redeemPoints, redeemVoucher and redeemGift.
      */
-    @o_2("api/transction/redeemption")
-    @k_2("Content-Type: application/json")
-    d_2<DataModel.ApiResponse> redeemCashback(@a_2 DataModel.ApiRequest request);
+    @POST("api/transction/redeemption")
+    @Headers("Content-Type: application/json")
+    Call<DataModel.ApiResponse> redeemCashback(@Body DataModel.ApiRequest request);
 
-    @o_2("api/user/insertupdateusersfaregistration")
-    @k_2("Content-Type: application/json")
-    d_2<DataModel.ApiResponse> upsertFareRegistration(@a_2 DataModel.ApiRequest request);
+    @POST("api/user/insertupdateusersfaregistration")
+    @Headers("Content-Type: application/json")
+    Call<DataModel.ApiResponse> upsertFareRegistration(@Body DataModel.ApiRequest request);
 
-    @o_2("api/report/getdmssalesreport")
-    @k_2("Content-Type: application/json")
-    d_2<DataModel.ApiResponse> getDmsSalesReport(@a_2 DataModel.ApiRequest request);
+    @POST("api/report/getdmssalesreport")
+    @Headers("Content-Type: application/json")
+    Call<DataModel.ApiResponse> getDmsSalesReport(@Body DataModel.ApiRequest request);
 
-    @o_2("api/dashboard/getgallerybytype")
-    @k_2("Content-Type: application/json")
-    d_2<DataModel.ApiResponse> getGalleryByType(@a_2 DataModel.ApiRequest request);
+    @POST("api/dashboard/getgallerybytype")
+    @Headers("Content-Type: application/json")
+    Call<DataModel.ApiResponse> getGalleryByType(@Body DataModel.ApiRequest request);
 
     /**
      * This and the other KYC paths start with "/" while the rest do not. Keep each form as given
      * when editing.
      */
-    @o_2("/api/KYC/NAMEVerification")
-    @k_2("Content-Type: application/json")
-    d_2<DataModel.ApiResponse> verifyName(@a_2 DataModel.ApiRequest request);
+    @POST("/api/KYC/NAMEVerification")
+    @Headers("Content-Type: application/json")
+    Call<DataModel.ApiResponse> verifyName(@Body DataModel.ApiRequest request);
 
     /**
      * "InsertUpdatedocumentConsent" keeps its mixed case as written.
      */
-    @o_2("api/user/InsertUpdatedocumentConsent")
-    @k_2("Content-Type: application/json")
-    d_2<DataModel.ApiResponse> upsertDocumentConsent(@a_2 DataModel.ApiRequest request);
+    @POST("api/user/InsertUpdatedocumentConsent")
+    @Headers("Content-Type: application/json")
+    Call<DataModel.ApiResponse> upsertDocumentConsent(@Body DataModel.ApiRequest request);
 
-    @o_2("api/dashboard/getconsents")
-    @k_2("Content-Type: application/json")
-    d_2<DataModel.ApiResponse> getConsents(@a_2 DataModel.ApiRequest request);
+    @POST("api/dashboard/getconsents")
+    @Headers("Content-Type: application/json")
+    Call<DataModel.ApiResponse> getConsents(@Body DataModel.ApiRequest request);
 
-    @o_2("api/adminmaster/getbrandpricelistbrouchercatalog")
-    @k_2("Content-Type: application/json")
-    d_2<DataModel.ApiResponse> getBrandPriceListCatalog(@a_2 DataModel.ApiRequest request);
+    @POST("api/adminmaster/getbrandpricelistbrouchercatalog")
+    @Headers("Content-Type: application/json")
+    Call<DataModel.ApiResponse> getBrandPriceListCatalog(@Body DataModel.ApiRequest request);
 
-    @o_2("api/report/getconfirmationgiftbymobile")
-    @k_2("Content-Type: application/json")
-    d_2<DataModel.ApiResponse> getConfirmationGiftByMobile(@a_2 DataModel.ApiRequest request);
+    @POST("api/report/getconfirmationgiftbymobile")
+    @Headers("Content-Type: application/json")
+    Call<DataModel.ApiResponse> getConfirmationGiftByMobile(@Body DataModel.ApiRequest request);
 
-    @o_2("api/transction/getlastorderno")
-    @k_2("Content-Type: application/json")
-    d_2<DataModel.ApiResponse> getLastOrderNo(@a_2 DataModel.ApiRequest request);
+    @POST("api/transction/getlastorderno")
+    @Headers("Content-Type: application/json")
+    Call<DataModel.ApiResponse> getLastOrderNo(@Body DataModel.ApiRequest request);
 
-    @o_2("api/adminmaster/getchannelcategory")
-    @k_2("Content-Type: application/json")
-    d_2<DataModel.ApiResponse> getChannelCategory(@a_2 DataModel.ApiRequest request);
+    @POST("api/adminmaster/getchannelcategory")
+    @Headers("Content-Type: application/json")
+    Call<DataModel.ApiResponse> getChannelCategory(@Body DataModel.ApiRequest request);
 
-    @o_2("api/report/getschemedetailsbymobile")
-    @k_2("Content-Type: application/json")
-    d_2<DataModel.ApiResponse> getSchemeDetailsByMobile(@a_2 DataModel.ApiRequest request);
+    @POST("api/report/getschemedetailsbymobile")
+    @Headers("Content-Type: application/json")
+    Call<DataModel.ApiResponse> getSchemeDetailsByMobile(@Body DataModel.ApiRequest request);
 
     /**
      * Leading "/" as with the other KYC paths.
      */
-    @o_2("/api/KYC/PANVerification")
-    @k_2("Content-Type: application/json")
-    d_2<DataModel.ApiResponse> verifyPan(@a_2 DataModel.ApiRequest request);
+    @POST("/api/KYC/PANVerification")
+    @Headers("Content-Type: application/json")
+    Call<DataModel.ApiResponse> verifyPan(@Body DataModel.ApiRequest request);
 
-    @o_2("api/transction/accumulation")
-    @k_2("Content-Type: application/json")
-    d_2<DataModel.ApiResponse> accumulatePoints(@a_2 DataModel.ApiRequest request);
+    @POST("api/transction/accumulation")
+    @Headers("Content-Type: application/json")
+    Call<DataModel.ApiResponse> accumulatePoints(@Body DataModel.ApiRequest request);
 
-    @o_2("api/dashboard/getwalkthroughscreen")
-    @k_2("Content-Type: application/json")
-    d_2<DataModel.ApiResponse> getWalkthroughScreen(@a_2 DataModel.ApiRequest request);
+    @POST("api/dashboard/getwalkthroughscreen")
+    @Headers("Content-Type: application/json")
+    Call<DataModel.ApiResponse> getWalkthroughScreen(@Body DataModel.ApiRequest request);
 
-    @o_2("api/transction/getproductbycatsubcat")
-    @k_2("Content-Type: application/json")
-    d_2<DataModel.ApiResponse> getProductByCategory(@a_2 DataModel.ApiRequest request);
+    @POST("api/transction/getproductbycatsubcat")
+    @Headers("Content-Type: application/json")
+    Call<DataModel.ApiResponse> getProductByCategory(@Body DataModel.ApiRequest request);
 
-    @o_2("api/auth/appcredential")
-    @k_2("Content-Type: application/json")
-    d_2<DataModel.ApiResponse> getAppCredential(@a_2 DataModel.ApiRequest request);
+    @POST("api/auth/appcredential")
+    @Headers("Content-Type: application/json")
+    Call<DataModel.ApiResponse> getAppCredential(@Body DataModel.ApiRequest request);
 
-    @o_2("api/user/getservicestatusbymobile")
-    @k_2("Content-Type: application/json")
-    d_2<DataModel.ApiResponse> getServiceStatusByMobile(@a_2 DataModel.ApiRequest request);
+    @POST("api/user/getservicestatusbymobile")
+    @Headers("Content-Type: application/json")
+    Call<DataModel.ApiResponse> getServiceStatusByMobile(@Body DataModel.ApiRequest request);
 
-    @o_2("api/geo/getdetailsbypincode")
-    @k_2("Content-Type: application/json")
-    d_2<DataModel.ApiResponse> getDetailsByPincode(@a_2 DataModel.ApiRequest request);
+    @POST("api/geo/getdetailsbypincode")
+    @Headers("Content-Type: application/json")
+    Call<DataModel.ApiResponse> getDetailsByPincode(@Body DataModel.ApiRequest request);
 
     /**
      * This is the only method with no parameter, so no request object is passed for this path.
      */
-    @o_2("api/user/getfeedbackcategory")
-    @k_2("Content-Type: application/json")
-    d_2<DataModel.ApiResponse> getFeedbackCategory();
+    @POST("api/user/getfeedbackcategory")
+    @Headers("Content-Type: application/json")
+    Call<DataModel.ApiResponse> getFeedbackCategory();
 
-    @o_2("api/base/getfirmtype")
-    @k_2("Content-Type: application/json")
-    d_2<DataModel.ApiResponse> getFirmType(@a_2 DataModel.ApiRequest request);
+    @POST("api/base/getfirmtype")
+    @Headers("Content-Type: application/json")
+    Call<DataModel.ApiResponse> getFirmType(@Body DataModel.ApiRequest request);
 
     /**
      * registerConsumer and submitConsumerRegistration both map to this path. Changing one without
      * the other makes them diverge.
      */
-    @o_2("api/user/registerconsumer")
-    @k_2("Content-Type: application/json")
-    d_2<DataModel.ApiResponse> registerConsumer(@a_2 DataModel.ApiRequest request);
+    @POST("api/user/registerconsumer")
+    @Headers("Content-Type: application/json")
+    Call<DataModel.ApiResponse> registerConsumer(@Body DataModel.ApiRequest request);
 
-    @o_2("api/report/getuserswbdivision")
-    @k_2("Content-Type: application/json")
-    d_2<DataModel.ApiResponse> getUsersByDivision(@a_2 DataModel.ApiRequest request);
+    @POST("api/report/getuserswbdivision")
+    @Headers("Content-Type: application/json")
+    Call<DataModel.ApiResponse> getUsersByDivision(@Body DataModel.ApiRequest request);
 
     /**
      * "BlockUserStatus" keeps its mixed case as written.
      */
-    @o_2("api/transction/BlockUserStatus")
-    @k_2("Content-Type: application/json")
-    d_2<DataModel.ApiResponse> blockUserStatus(@a_2 DataModel.ApiRequest request);
+    @POST("api/transction/BlockUserStatus")
+    @Headers("Content-Type: application/json")
+    Call<DataModel.ApiResponse> blockUserStatus(@Body DataModel.ApiRequest request);
 
-    @o_2("api/user/natureofcomplaintbyprodsubcategory")
-    @k_2("Content-Type: application/json")
-    d_2<DataModel.ApiResponse> getComplaintNatureByProduct(@a_2 DataModel.ApiRequest request);
+    @POST("api/user/natureofcomplaintbyprodsubcategory")
+    @Headers("Content-Type: application/json")
+    Call<DataModel.ApiResponse> getComplaintNatureByProduct(@Body DataModel.ApiRequest request);
 
     /**
      * Leading "/" as with the other KYC paths.
      */
-    @o_2("/api/KYC/AadhaarSendOTP")
-    @k_2("Content-Type: application/json")
-    d_2<DataModel.ApiResponse> sendAadhaarOtp(@a_2 DataModel.ApiRequest request);
+    @POST("/api/KYC/AadhaarSendOTP")
+    @Headers("Content-Type: application/json")
+    Call<DataModel.ApiResponse> sendAadhaarOtp(@Body DataModel.ApiRequest request);
 
-    @o_2("api/dashboard/getallnotifications")
-    @k_2("Content-Type: application/json")
-    d_2<DataModel.ApiResponse> getAllNotifications(@a_2 DataModel.ApiRequest request);
+    @POST("api/dashboard/getallnotifications")
+    @Headers("Content-Type: application/json")
+    Call<DataModel.ApiResponse> getAllNotifications(@Body DataModel.ApiRequest request);
 
-    @o_2("api/user/registeredproducts")
-    @k_2("Content-Type: application/json")
-    d_2<DataModel.ApiResponse> getRegisteredProducts(@a_2 DataModel.ApiRequest request);
+    @POST("api/user/registeredproducts")
+    @Headers("Content-Type: application/json")
+    Call<DataModel.ApiResponse> getRegisteredProducts(@Body DataModel.ApiRequest request);
 
-    @o_2("api/transction/getrddmdetailsmapping")
-    @k_2("Content-Type: application/json")
-    d_2<DataModel.ApiResponse> getRddmDetailsMapping(@a_2 DataModel.ApiRequest request);
+    @POST("api/transction/getrddmdetailsmapping")
+    @Headers("Content-Type: application/json")
+    Call<DataModel.ApiResponse> getRddmDetailsMapping(@Body DataModel.ApiRequest request);
 
-    @o_2("api/transction/getmobileoperator")
-    @k_2("Content-Type: application/json")
-    d_2<DataModel.ApiResponse> getMobileOperator(@a_2 DataModel.ApiRequest request);
+    @POST("api/transction/getmobileoperator")
+    @Headers("Content-Type: application/json")
+    Call<DataModel.ApiResponse> getMobileOperator(@Body DataModel.ApiRequest request);
 
-    @o_2("api/report/insertupdategiftslabuser")
-    @k_2("Content-Type: application/json")
-    d_2<DataModel.ApiResponse> upsertGiftSlabUser(@a_2 DataModel.ApiRequest request);
+    @POST("api/report/insertupdategiftslabuser")
+    @Headers("Content-Type: application/json")
+    Call<DataModel.ApiResponse> upsertGiftSlabUser(@Body DataModel.ApiRequest request);
 
     /**
      * Same path as redeemPoints, redeemVoucher and redeemCashback.
      */
-    @o_2("api/transction/redeemption")
-    @k_2("Content-Type: application/json")
-    d_2<DataModel.ApiResponse> redeemGift(@a_2 DataModel.ApiRequest request);
+    @POST("api/transction/redeemption")
+    @Headers("Content-Type: application/json")
+    Call<DataModel.ApiResponse> redeemGift(@Body DataModel.ApiRequest request);
 
-    @o_2("api/user/insertupdateuserbankdetails")
-    @k_2("Content-Type: application/json")
-    d_2<DataModel.ApiResponse> upsertBankDetails(@a_2 DataModel.ApiRequest request);
+    @POST("api/user/insertupdateuserbankdetails")
+    @Headers("Content-Type: application/json")
+    Call<DataModel.ApiResponse> upsertBankDetails(@Body DataModel.ApiRequest request);
 
-    @o_2("api/report/insertupdatedmsgiftuser")
-    @k_2("Content-Type: application/json")
-    d_2<DataModel.ApiResponse> upsertDmsGiftUser(@a_2 DataModel.ApiRequest request);
+    @POST("api/report/insertupdatedmsgiftuser")
+    @Headers("Content-Type: application/json")
+    Call<DataModel.ApiResponse> upsertDmsGiftUser(@Body DataModel.ApiRequest request);
 
-    @o_2("api/base/getuserdrpcode")
-    @k_2("Content-Type: application/json")
-    d_2<DataModel.ApiResponse> getUserDrpCode(@a_2 DataModel.ApiRequest request);
+    @POST("api/base/getuserdrpcode")
+    @Headers("Content-Type: application/json")
+    Call<DataModel.ApiResponse> getUserDrpCode(@Body DataModel.ApiRequest request);
 
-    @o_2("api/dashboard/getusernotificationscount")
-    @k_2("Content-Type: application/json")
-    d_2<DataModel.ApiResponse> getUserNotificationCount(@a_2 DataModel.ApiRequest request);
+    @POST("api/dashboard/getusernotificationscount")
+    @Headers("Content-Type: application/json")
+    Call<DataModel.ApiResponse> getUserNotificationCount(@Body DataModel.ApiRequest request);
 
-    @o_2("api/user/getlanguagelist")
-    @k_2("Content-Type: application/json")
-    d_2<DataModel.ApiResponse> getLanguageList(@a_2 DataModel.ApiRequest request);
+    @POST("api/user/getlanguagelist")
+    @Headers("Content-Type: application/json")
+    Call<DataModel.ApiResponse> getLanguageList(@Body DataModel.ApiRequest request);
 
-    @o_2("api/dashboard/getflashmessage")
-    @k_2("Content-Type: application/json")
-    d_2<DataModel.ApiResponse> getFlashMessage(@a_2 DataModel.ApiRequest request);
+    @POST("api/dashboard/getflashmessage")
+    @Headers("Content-Type: application/json")
+    Call<DataModel.ApiResponse> getFlashMessage(@Body DataModel.ApiRequest request);
 
     /**
      * Leading "/" as with the other KYC paths.
      */
-    @o_2("/api/KYC/BankAccountVerification")
-    @k_2("Content-Type: application/json")
-    d_2<DataModel.ApiResponse> verifyBankAccount(@a_2 DataModel.ApiRequest request);
+    @POST("/api/KYC/BankAccountVerification")
+    @Headers("Content-Type: application/json")
+    Call<DataModel.ApiResponse> verifyBankAccount(@Body DataModel.ApiRequest request);
 
-    @o_2("api/transction/getmaterialcode")
-    @k_2("Content-Type: application/json")
-    d_2<DataModel.ApiResponse> getMaterialCode(@a_2 DataModel.ApiRequest request);
+    @POST("api/transction/getmaterialcode")
+    @Headers("Content-Type: application/json")
+    Call<DataModel.ApiResponse> getMaterialCode(@Body DataModel.ApiRequest request);
 
-    @o_2("api/auth/appversion")
-    @k_2("Content-Type: application/json")
-    d_2<DataModel.ApiResponse> getAppVersion(@a_2 DataModel.ApiRequest request);
+    @POST("api/auth/appversion")
+    @Headers("Content-Type: application/json")
+    Call<DataModel.ApiResponse> getAppVersion(@Body DataModel.ApiRequest request);
 
-    @o_2("api/user/getservicestatusbyjobid")
-    @k_2("Content-Type: application/json")
-    d_2<DataModel.ApiResponse> getServiceStatusByJobId(@a_2 DataModel.ApiRequest request);
+    @POST("api/user/getservicestatusbyjobid")
+    @Headers("Content-Type: application/json")
+    Call<DataModel.ApiResponse> getServiceStatusByJobId(@Body DataModel.ApiRequest request);
 
-    @o_2("api/transction/getvouchers")
-    @k_2("Content-Type: application/json")
-    d_2<DataModel.ApiResponse> getVouchers(@a_2 DataModel.ApiRequest request);
+    @POST("api/transction/getvouchers")
+    @Headers("Content-Type: application/json")
+    Call<DataModel.ApiResponse> getVouchers(@Body DataModel.ApiRequest request);
 
-    @o_2("api/report/getdmsproducts")
-    @k_2("Content-Type: application/json")
-    d_2<DataModel.ApiResponse> getDmsProducts(@a_2 DataModel.ApiRequest request);
+    @POST("api/report/getdmsproducts")
+    @Headers("Content-Type: application/json")
+    Call<DataModel.ApiResponse> getDmsProducts(@Body DataModel.ApiRequest request);
 
-    @o_2("api/report/getdmsslab")
-    @k_2("Content-Type: application/json")
-    d_2<DataModel.ApiResponse> getDmsSlab(@a_2 DataModel.ApiRequest request);
+    @POST("api/report/getdmsslab")
+    @Headers("Content-Type: application/json")
+    Call<DataModel.ApiResponse> getDmsSlab(@Body DataModel.ApiRequest request);
 
-    @o_2("api/dashboard/saveconsentuseroption")
-    @k_2("Content-Type: application/json")
-    d_2<DataModel.ApiResponse> saveConsentOption(@a_2 DataModel.ApiRequest request);
+    @POST("api/dashboard/saveconsentuseroption")
+    @Headers("Content-Type: application/json")
+    Call<DataModel.ApiResponse> saveConsentOption(@Body DataModel.ApiRequest request);
 
-    @o_2("api/user/deactivateuser")
-    @k_2("Content-Type: application/json")
-    d_2<DataModel.ApiResponse> deactivateUser(@a_2 DataModel.ApiRequest request);
+    @POST("api/user/deactivateuser")
+    @Headers("Content-Type: application/json")
+    Call<DataModel.ApiResponse> deactivateUser(@Body DataModel.ApiRequest request);
 
-    @o_2("api/report/getschemegiftslabuser")
-    @k_2("Content-Type: application/json")
-    d_2<DataModel.ApiResponse> getSchemeGiftSlabUser(@a_2 DataModel.ApiRequest request);
+    @POST("api/report/getschemegiftslabuser")
+    @Headers("Content-Type: application/json")
+    Call<DataModel.ApiResponse> getSchemeGiftSlabUser(@Body DataModel.ApiRequest request);
 
-    @o_2("api/dashboard/getmobilemodule")
-    @k_2("Content-Type: application/json")
-    d_2<DataModel.ApiResponse> getMobileModule(@a_2 DataModel.ApiRequest request);
+    @POST("api/dashboard/getmobilemodule")
+    @Headers("Content-Type: application/json")
+    Call<DataModel.ApiResponse> getMobileModule(@Body DataModel.ApiRequest request);
 
-    @o_2("api/dashboard/getbanner")
-    @k_2("Content-Type: application/json")
-    d_2<DataModel.ApiResponse> getBanner(@a_2 DataModel.ApiRequest request);
+    @POST("api/dashboard/getbanner")
+    @Headers("Content-Type: application/json")
+    Call<DataModel.ApiResponse> getBanner(@Body DataModel.ApiRequest request);
 
-    @o_2("api/user/getregistrationfields")
-    @k_2("Content-Type: application/json")
-    d_2<DataModel.ApiResponse> getRegistrationFields(@a_2 DataModel.ApiRequest request);
+    @POST("api/user/getregistrationfields")
+    @Headers("Content-Type: application/json")
+    Call<DataModel.ApiResponse> getRegistrationFields(@Body DataModel.ApiRequest request);
 
-    @o_2("api/user/edituserregistration")
-    @k_2("Content-Type: application/json")
-    d_2<DataModel.ApiResponse> editUserRegistration(@a_2 DataModel.ApiRequest request);
+    @POST("api/user/edituserregistration")
+    @Headers("Content-Type: application/json")
+    Call<DataModel.ApiResponse> editUserRegistration(@Body DataModel.ApiRequest request);
 
-    @o_2("api/user/getschemebyusercode")
-    @k_2("Content-Type: application/json")
-    d_2<DataModel.ApiResponse> getSchemeByUserCode(@a_2 DataModel.ApiRequest request);
+    @POST("api/user/getschemebyusercode")
+    @Headers("Content-Type: application/json")
+    Call<DataModel.ApiResponse> getSchemeByUserCode(@Body DataModel.ApiRequest request);
 
-    @o_2("api/dashboard/getdashboardgallerybrandoffers")
-    @k_2("Content-Type: application/json")
-    d_2<DataModel.ApiResponse> getDashboardBrandOffers(@a_2 DataModel.ApiRequest request);
+    @POST("api/dashboard/getdashboardgallerybrandoffers")
+    @Headers("Content-Type: application/json")
+    Call<DataModel.ApiResponse> getDashboardBrandOffers(@Body DataModel.ApiRequest request);
 
-    @o_2("api/auth/generatetoken")
-    @k_2("Content-Type: application/json")
-    d_2<DataModel.ApiResponse> generateToken(@a_2 DataModel.ApiRequest request);
+    @POST("api/auth/generatetoken")
+    @Headers("Content-Type: application/json")
+    Call<DataModel.ApiResponse> generateToken(@Body DataModel.ApiRequest request);
 
-    @o_2("api/adminmaster/getsalesofficeredtypemapping")
-    @k_2("Content-Type: application/json")
-    d_2<DataModel.ApiResponse> getSalesOfficeRedTypeMapping(@a_2 DataModel.ApiRequest request);
+    @POST("api/adminmaster/getsalesofficeredtypemapping")
+    @Headers("Content-Type: application/json")
+    Call<DataModel.ApiResponse> getSalesOfficeRedTypeMapping(@Body DataModel.ApiRequest request);
 
-    @o_2("api/user/getaddressbook")
-    @k_2("Content-Type: application/json")
-    d_2<DataModel.ApiResponse> getAddressBook(@a_2 DataModel.ApiRequest request);
+    @POST("api/user/getaddressbook")
+    @Headers("Content-Type: application/json")
+    Call<DataModel.ApiResponse> getAddressBook(@Body DataModel.ApiRequest request);
 
     /**
      * Same path as registerConsumer.
      */
-    @o_2("api/user/registerconsumer")
-    @k_2("Content-Type: application/json")
-    d_2<DataModel.ApiResponse> submitConsumerRegistration(@a_2 DataModel.ApiRequest request);
+    @POST("api/user/registerconsumer")
+    @Headers("Content-Type: application/json")
+    Call<DataModel.ApiResponse> submitConsumerRegistration(@Body DataModel.ApiRequest request);
 
-    @o_2("api/dashboard/setnotificationstatusread")
-    @k_2("Content-Type: application/json")
-    d_2<DataModel.ApiResponse> markNotificationRead(@a_2 DataModel.ApiRequest request);
+    @POST("api/dashboard/setnotificationstatusread")
+    @Headers("Content-Type: application/json")
+    Call<DataModel.ApiResponse> markNotificationRead(@Body DataModel.ApiRequest request);
 
-    @o_2("api/auth/verifyotp")
-    @k_2("Content-Type: application/json")
-    d_2<DataModel.ApiResponse> verifyOtp(@a_2 DataModel.ApiRequest request);
+    @POST("api/auth/verifyotp")
+    @Headers("Content-Type: application/json")
+    Call<DataModel.ApiResponse> verifyOtp(@Body DataModel.ApiRequest request);
 
-    @o_2("api/user/validatepincode")
-    @k_2("Content-Type: application/json")
-    d_2<DataModel.ApiResponse> validatePincode(@a_2 DataModel.ApiRequest request);
+    @POST("api/user/validatepincode")
+    @Headers("Content-Type: application/json")
+    Call<DataModel.ApiResponse> validatePincode(@Body DataModel.ApiRequest request);
 
-    @o_2("api/transction/insupdskuproductdetails")
-    @k_2("Content-Type: application/json")
-    d_2<DataModel.ApiResponse> upsertSkuProductDetails(@a_2 DataModel.ApiRequest request);
+    @POST("api/transction/insupdskuproductdetails")
+    @Headers("Content-Type: application/json")
+    Call<DataModel.ApiResponse> upsertSkuProductDetails(@Body DataModel.ApiRequest request);
 
-    @o_2("api/user/savefeedback")
-    @k_2("Content-Type: application/json")
-    d_2<DataModel.ApiResponse> saveFeedback(@a_2 DataModel.ApiRequest request);
+    @POST("api/user/savefeedback")
+    @Headers("Content-Type: application/json")
+    Call<DataModel.ApiResponse> saveFeedback(@Body DataModel.ApiRequest request);
 
     /**
      * The annotation order is reversed here. "Dashboard" is capitalised, unlike the other
      * api/dashboard paths, so keep the case as written.
      */
-    @k_2("Content-Type: application/json")
-    @o_2("api/Dashboard/getdashboarddataforapi")
-    d_2<DataModel.ApiResponse> getDashboardData(@a_2 DataModel.ApiRequest request);
+    @Headers("Content-Type: application/json")
+    @POST("api/Dashboard/getdashboarddataforapi")
+    Call<DataModel.ApiResponse> getDashboardData(@Body DataModel.ApiRequest request);
 
     /**
      * Leading "/" as with the other KYC paths.
      */
-    @o_2("/api/KYC/AadhaarVerification")
-    @k_2("Content-Type: application/json")
-    d_2<DataModel.ApiResponse> verifyAadhaar(@a_2 DataModel.ApiRequest request);
+    @POST("/api/KYC/AadhaarVerification")
+    @Headers("Content-Type: application/json")
+    Call<DataModel.ApiResponse> verifyAadhaar(@Body DataModel.ApiRequest request);
 
-    @o_2("api/user/getbankdetails")
-    @k_2("Content-Type: application/json")
-    d_2<DataModel.ApiResponse> getBankDetails(@a_2 DataModel.ApiRequest request);
+    @POST("api/user/getbankdetails")
+    @Headers("Content-Type: application/json")
+    Call<DataModel.ApiResponse> getBankDetails(@Body DataModel.ApiRequest request);
 
-    @o_2("api/user/checkduplicate")
-    @k_2("Content-Type: application/json")
-    d_2<DataModel.ApiResponse> checkDuplicate(@a_2 DataModel.ApiRequest request);
+    @POST("api/user/checkduplicate")
+    @Headers("Content-Type: application/json")
+    Call<DataModel.ApiResponse> checkDuplicate(@Body DataModel.ApiRequest request);
 
-    @o_2("api/report/getaccredsalereport")
-    @k_2("Content-Type: application/json")
-    d_2<DataModel.ApiResponse> getAccreditedSalesReport(@a_2 DataModel.ApiRequest request);
+    @POST("api/report/getaccredsalereport")
+    @Headers("Content-Type: application/json")
+    Call<DataModel.ApiResponse> getAccreditedSalesReport(@Body DataModel.ApiRequest request);
 
 
     /**
      * Leading "/" as with the other KYC paths.
      */
-    @o_2("/api/KYC/GSTINVerification")
-    @k_2("Content-Type: application/json")
-    d_2<DataModel.ApiResponse> verifyGstin(@a_2 DataModel.ApiRequest request);
+    @POST("/api/KYC/GSTINVerification")
+    @Headers("Content-Type: application/json")
+    Call<DataModel.ApiResponse> verifyGstin(@Body DataModel.ApiRequest request);
 
 }

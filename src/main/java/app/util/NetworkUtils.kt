@@ -6,7 +6,7 @@ import androidx.appcompat.app.e_2
 
 import com.beldevio.android.appexe.apphavells.p1.backend.networking.HeaderInterceptor
 
-import e9.p_2
+import kotlin.jvm.functions.Function2
 
 import java.util.Arrays
 import java.util.concurrent.TimeUnit
@@ -29,19 +29,19 @@ import n9.z0_2
 
 import o6.k_2
 
-import o7.m_2
-import o7.n_2
+import com.google.gson.Gson
+import com.google.gson.GsonBuilder
 
 import okhttp3.OkHttpClient
 import okhttp3.logging.HttpLoggingInterceptor
 
 import q2.z_2
 
-import app.network.l0_2
-import app.network.m0_2
+import retrofit2.Retrofit
 
-import w8.i_2
-import w8.j_2
+import kotlin.coroutines.CoroutineContext
+import kotlin.coroutines.EmptyCoroutineContext
+import kotlin.coroutines.Continuation
 
 object NetworkUtils {
 
@@ -66,19 +66,19 @@ object NetworkUtils {
 
 
     @JvmField
-    var apiClient: m0_2? = null
+    var apiClient: Retrofit? = null
 
     @JvmStatic
-    fun createLoyaltyService(): m0_2? {
-        val gsonBuilder = n_2()
+    fun createLoyaltyService(): Retrofit? {
+        val gsonBuilder = GsonBuilder()
         gsonBuilder.j = true
         val lenientGson = gsonBuilder.a()
 
         try {
-            val builder = l0_2()
+            val builder = Retrofit.Builder()
             builder.b("https://primary-api.example/")
             builder.b = createHttpClient()
-            val gson = m_2()
+            val gson = Gson()
             builder.a(s9.a_2(gson))
             builder.a(s9.a_2(lenientGson))
             val callAdapterFactory = r9.d_2()
@@ -94,16 +94,16 @@ object NetworkUtils {
     }
 
     @JvmStatic
-    fun createConsumerService(): m0_2? {
-        val gsonBuilder = n_2()
+    fun createConsumerService(): Retrofit? {
+        val gsonBuilder = GsonBuilder()
         gsonBuilder.j = true
         val lenientGson = gsonBuilder.a()
 
         try {
-            val builder = l0_2()
+            val builder = Retrofit.Builder()
             builder.b("https://secondary-api.example/")
             builder.b = createHttpClient()
-            val gson = m_2()
+            val gson = Gson()
             builder.a(s9.a_2(gson))
             builder.a(s9.a_2(lenientGson))
             val callAdapterFactory = r9.d_2()
@@ -182,27 +182,27 @@ object NetworkUtils {
     }
 
     @JvmStatic
-    fun createCoroutine(receiver: Any?, completion: w8.e_2<Any?>, block: p_2<*, *, *>): w8.e_2<*> {
-        val coroutine: w8.e_2<*>
+    fun createCoroutine(receiver: Any?, completion: Continuation<Any?>, block: Function2<*, *, *>): Continuation<*> {
+        val coroutine: Continuation<*>
         if (block is y8.a_2) {
             coroutine = block.create(receiver, completion)
         } else {
-            val context: i_2 = completion.context
-            // Only the exact object j_2.s selects x8.b_2. Any other context goes to x8.c_2, which
+            val context: CoroutineContext = completion.context
+            // Only the exact object EmptyCoroutineContext.s selects x8.b_2. Any other context goes to x8.c_2, which
             // also receives the context.
-            coroutine = if (context === j_2.s) x8.b_2(receiver, completion, block) else x8.c_2(completion, context, block, receiver)
+            coroutine = if (context === EmptyCoroutineContext.s) x8.b_2(receiver, completion, block) else x8.c_2(completion, context, block, receiver)
         }
         return coroutine
     }
 
     @JvmStatic
-    fun intercepted(continuation: w8.e_2<Any?>): w8.e_2<Any?> {
+    fun intercepted(continuation: Continuation<Any?>): Continuation<Any?> {
         // The continuation is returned unchanged unless it is y8.c_2 and intercepted() gives a
         // non-null value.
         var result = continuation
         val impl: y8.c_2? = if (continuation is y8.c_2) continuation else null
         if (impl != null) {
-            val interceptedContinuation: w8.e_2<Any?>? = impl.intercepted()
+            val interceptedContinuation: Continuation<Any?>? = impl.intercepted()
             if (interceptedContinuation != null) {
                 result = interceptedContinuation
             }

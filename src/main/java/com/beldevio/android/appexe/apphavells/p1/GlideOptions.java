@@ -23,6 +23,7 @@ import com.bumptech.glide.load.resource.bitmap.VideoDecoder;
 import com.bumptech.glide.load.resource.gif.GifOptions;
 import com.bumptech.glide.request.BaseRequestOptions;
 import com.bumptech.glide.request.RequestOptions;
+import com.bumptech.glide.util.Preconditions;
 
 /**
  * Request options whose builder methods return {@link GlideOptions} for chaining.
@@ -242,7 +243,7 @@ public final class GlideOptions extends RequestOptions {
 
   @Override
   public GlideOptions encodeFormat(Bitmap.CompressFormat format) {
-    x7.a_2.b(format);
+    Preconditions.b(format);
     return (GlideOptions) set(BitmapEncoder.COMPRESSION_FORMAT, format);
   }
 
@@ -259,7 +260,7 @@ public final class GlideOptions extends RequestOptions {
 
   @Override
   public GlideOptions format(DecodeFormat format) {
-    x7.a_2.b(format);
+    Preconditions.b(format);
     // The decode format applies to both bitmap and GIF decoding.
     return (GlideOptions) set(Downsampler.DECODE_FORMAT, format).set(GifOptions.DECODE_FORMAT, format);
   }

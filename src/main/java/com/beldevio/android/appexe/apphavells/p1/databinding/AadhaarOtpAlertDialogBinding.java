@@ -10,7 +10,7 @@ import android.widget.TextView;
 import com.chaos.view.PinView;
 import com.beldevio.android.appexe.apphavells.p1.R;
 
-import bindings.ViewBindingHelper;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Typed references to the views of the aadhaar_otp_alert_dialog layout, whose root must be a
@@ -61,19 +61,19 @@ public final class AadhaarOtpAlertDialogBinding {
      */
     public static AadhaarOtpAlertDialogBinding bind(View rootView2) {
         int id = R.id.aadhaarfirstPinView;
-        PinView aadhaarfirstPinView2 = (PinView) ViewBindingHelper.findChildViewById(rootView2, id);
+        PinView aadhaarfirstPinView2 = (PinView) ViewBindings.findChildViewById(rootView2, id);
         if (aadhaarfirstPinView2 != null) {
             int id2 = R.id.btn_cancel;
-            Button btnCancel2 = (Button) ViewBindingHelper.findChildViewById(rootView2, id2);
+            Button btnCancel2 = (Button) ViewBindings.findChildViewById(rootView2, id2);
             if (btnCancel2 != null) {
                 int id3 = R.id.btn_submit;
-                Button btnSubmit2 = (Button) ViewBindingHelper.findChildViewById(rootView2, id3);
+                Button btnSubmit2 = (Button) ViewBindings.findChildViewById(rootView2, id3);
                 if (btnSubmit2 != null) {
                     // The OTP block is the root itself, so it needs no lookup or null check. A
                     // root of another type fails the cast here.
                     LinearLayout llOtpBlock2 = (LinearLayout) rootView2;
                     int id4 = R.id.tv_title_hint_aadhaar_otp_block;
-                    TextView tvTitleHintAadhaarOtpBlock2 = (TextView) ViewBindingHelper.findChildViewById(rootView2, id4);
+                    TextView tvTitleHintAadhaarOtpBlock2 = (TextView) ViewBindings.findChildViewById(rootView2, id4);
                     if (tvTitleHintAadhaarOtpBlock2 != null) {
                         return new AadhaarOtpAlertDialogBinding((LinearLayout) rootView2, aadhaarfirstPinView2, btnCancel2, btnSubmit2, llOtpBlock2, tvTitleHintAadhaarOtpBlock2);
                     }

@@ -16,7 +16,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.beldevio.android.appexe.apphavells.p1.R;
 import com.beldevio.android.appexe.apphavells.p1.ui.sampark.qrscanner.CustomRectangleCutoutView;
 
-import bindings.ViewBindingHelper;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Typed references to the views of the activity_accumulate layout: camera preview, cutout overlay,
@@ -79,37 +79,37 @@ public final class ActivityAccumulateBinding {
      */
     public static ActivityAccumulateBinding bind(View rootView2) {
         int id = R.id.boundary_view;
-        CustomRectangleCutoutView boundaryView2 = (CustomRectangleCutoutView) ViewBindingHelper.findChildViewById(rootView2, id);
+        CustomRectangleCutoutView boundaryView2 = (CustomRectangleCutoutView) ViewBindings.findChildViewById(rootView2, id);
         if (boundaryView2 != null) {
             int id2 = R.id.cameraView;
-            PreviewView cameraView2 = (PreviewView) ViewBindingHelper.findChildViewById(rootView2, id2);
+            PreviewView cameraView2 = (PreviewView) ViewBindings.findChildViewById(rootView2, id2);
             if (cameraView2 != null) {
                 int id3 = R.id.eleMobileNoEditText;
-                EditText eleMobileNoEditText2 = (EditText) ViewBindingHelper.findChildViewById(rootView2, id3);
+                EditText eleMobileNoEditText2 = (EditText) ViewBindings.findChildViewById(rootView2, id3);
                 if (eleMobileNoEditText2 != null) {
                     int id4 = R.id.enterPinText;
-                    EditText enterPinText2 = (EditText) ViewBindingHelper.findChildViewById(rootView2, id4);
+                    EditText enterPinText2 = (EditText) ViewBindings.findChildViewById(rootView2, id4);
                     if (enterPinText2 != null) {
                         int id5 = R.id.eplusLayout;
-                        LinearLayout eplusLayout2 = (LinearLayout) ViewBindingHelper.findChildViewById(rootView2, id5);
+                        LinearLayout eplusLayout2 = (LinearLayout) ViewBindings.findChildViewById(rootView2, id5);
                         if (eplusLayout2 != null) {
                             int id6 = R.id.knownRadioButton;
-                            RadioButton knownRadioButton2 = (RadioButton) ViewBindingHelper.findChildViewById(rootView2, id6);
+                            RadioButton knownRadioButton2 = (RadioButton) ViewBindings.findChildViewById(rootView2, id6);
                             if (knownRadioButton2 != null) {
                                 int id7 = R.id.pinNoText;
-                                TextView pinNoText2 = (TextView) ViewBindingHelper.findChildViewById(rootView2, id7);
+                                TextView pinNoText2 = (TextView) ViewBindings.findChildViewById(rootView2, id7);
                                 if (pinNoText2 != null) {
                                     int id8 = R.id.radioGroup;
-                                    RadioGroup radioGroup2 = (RadioGroup) ViewBindingHelper.findChildViewById(rootView2, id8);
+                                    RadioGroup radioGroup2 = (RadioGroup) ViewBindings.findChildViewById(rootView2, id8);
                                     if (radioGroup2 != null) {
                                         int id9 = R.id.recyclerView;
-                                        RecyclerView recyclerView2 = (RecyclerView) ViewBindingHelper.findChildViewById(rootView2, id9);
+                                        RecyclerView recyclerView2 = (RecyclerView) ViewBindings.findChildViewById(rootView2, id9);
                                         if (recyclerView2 != null) {
                                             int id10 = R.id.submitButton;
-                                            Button submitButton2 = (Button) ViewBindingHelper.findChildViewById(rootView2, id10);
+                                            Button submitButton2 = (Button) ViewBindings.findChildViewById(rootView2, id10);
                                             if (submitButton2 != null) {
                                                 int id11 = R.id.unknownRadioButton;
-                                                RadioButton unknownRadioButton2 = (RadioButton) ViewBindingHelper.findChildViewById(rootView2, id11);
+                                                RadioButton unknownRadioButton2 = (RadioButton) ViewBindings.findChildViewById(rootView2, id11);
                                                 if (unknownRadioButton2 != null) {
                                                     // The root is cast rather than looked up, so a
                                                     // layout whose root is not a LinearLayout throws

@@ -10,7 +10,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.beldevio.android.appexe.apphavells.p1.R;
 
-import bindings.ViewBindingHelper;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Typed references to the views of the activity_accumulation_division_summary layout: title,
@@ -60,22 +60,22 @@ public final class ActivityAccumulationDivisionSummaryBinding {
      */
     public static ActivityAccumulationDivisionSummaryBinding bind(View rootView2) {
         int i = R.id.categoryTitleText;
-        TextView categoryTitleText2 = (TextView) ViewBindingHelper.findChildViewById(rootView2, i);
+        TextView categoryTitleText2 = (TextView) ViewBindings.findChildViewById(rootView2, i);
         if (categoryTitleText2 != null) {
             int i2 = R.id.divisionTitleText;
-            TextView divisionTitleText2 = (TextView) ViewBindingHelper.findChildViewById(rootView2, i2);
+            TextView divisionTitleText2 = (TextView) ViewBindings.findChildViewById(rootView2, i2);
             if (divisionTitleText2 != null) {
                 int i3 = R.id.pointTitleText;
-                TextView pointTitleText2 = (TextView) ViewBindingHelper.findChildViewById(rootView2, i3);
+                TextView pointTitleText2 = (TextView) ViewBindings.findChildViewById(rootView2, i3);
                 if (pointTitleText2 != null) {
                     int i4 = R.id.recyclerView;
-                    RecyclerView recyclerView2 = (RecyclerView) ViewBindingHelper.findChildViewById(rootView2, i4);
+                    RecyclerView recyclerView2 = (RecyclerView) ViewBindings.findChildViewById(rootView2, i4);
                     if (recyclerView2 != null) {
                         int i5 = R.id.titleText;
-                        TextView titleText2 = (TextView) ViewBindingHelper.findChildViewById(rootView2, i5);
+                        TextView titleText2 = (TextView) ViewBindings.findChildViewById(rootView2, i5);
                         if (titleText2 != null) {
                             int i6 = R.id.totalPointsText;
-                            TextView totalPointsText2 = (TextView) ViewBindingHelper.findChildViewById(rootView2, i6);
+                            TextView totalPointsText2 = (TextView) ViewBindings.findChildViewById(rootView2, i6);
                             if (totalPointsText2 != null) {
                                 // The root is cast without a lookup, so a root of another type
                                 // fails here with ClassCastException.

@@ -11,7 +11,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.beldevio.android.appexe.apphavells.p1.R;
 
-import bindings.ViewBindingHelper;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Typed references to the views of the activity_accumulation_status layout: date, transaction id
@@ -69,31 +69,31 @@ public final class ActivityAccumulationStatusBinding {
      */
     public static ActivityAccumulationStatusBinding bind(View rootView2) {
         int i = R.id.datetTimeText;
-        TextView datetTimeText2 = (TextView) ViewBindingHelper.findChildViewById(rootView2, i);
+        TextView datetTimeText2 = (TextView) ViewBindings.findChildViewById(rootView2, i);
         if (datetTimeText2 != null) {
             int i2 = R.id.not_activated_msg;
-            TextView notActivatedMsg2 = (TextView) ViewBindingHelper.findChildViewById(rootView2, i2);
+            TextView notActivatedMsg2 = (TextView) ViewBindings.findChildViewById(rootView2, i2);
             if (notActivatedMsg2 != null) {
                 int i3 = R.id.noteText;
-                TextView noteText2 = (TextView) ViewBindingHelper.findChildViewById(rootView2, i3);
+                TextView noteText2 = (TextView) ViewBindings.findChildViewById(rootView2, i3);
                 if (noteText2 != null) {
                     int i4 = R.id.recyclerView;
-                    RecyclerView recyclerView2 = (RecyclerView) ViewBindingHelper.findChildViewById(rootView2, i4);
+                    RecyclerView recyclerView2 = (RecyclerView) ViewBindings.findChildViewById(rootView2, i4);
                     if (recyclerView2 != null) {
                         int i5 = R.id.resendSMS;
-                        Button resendSMS2 = (Button) ViewBindingHelper.findChildViewById(rootView2, i5);
+                        Button resendSMS2 = (Button) ViewBindings.findChildViewById(rootView2, i5);
                         if (resendSMS2 != null) {
                             int i6 = R.id.totalPinNo;
-                            TextView totalPinNo2 = (TextView) ViewBindingHelper.findChildViewById(rootView2, i6);
+                            TextView totalPinNo2 = (TextView) ViewBindings.findChildViewById(rootView2, i6);
                             if (totalPinNo2 != null) {
                                 int i7 = R.id.totalPoints;
-                                TextView totalPoints2 = (TextView) ViewBindingHelper.findChildViewById(rootView2, i7);
+                                TextView totalPoints2 = (TextView) ViewBindings.findChildViewById(rootView2, i7);
                                 if (totalPoints2 != null) {
                                     int i8 = R.id.transactionIDLayout;
-                                    LinearLayout transactionIDLayout2 = (LinearLayout) ViewBindingHelper.findChildViewById(rootView2, i8);
+                                    LinearLayout transactionIDLayout2 = (LinearLayout) ViewBindings.findChildViewById(rootView2, i8);
                                     if (transactionIDLayout2 != null) {
                                         int i9 = R.id.transactionIdText;
-                                        TextView transactionIdText2 = (TextView) ViewBindingHelper.findChildViewById(rootView2, i9);
+                                        TextView transactionIdText2 = (TextView) ViewBindings.findChildViewById(rootView2, i9);
                                         if (transactionIdText2 != null) {
                                             // The root is cast rather than looked up, so a layout
                                             // with a different root type throws ClassCastException

@@ -10,7 +10,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.beldevio.android.appexe.apphavells.p1.R;
 
-import bindings.ViewBindingHelper;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Typed references to the views of the activity_accumulation_summary layout: title, column
@@ -60,22 +60,22 @@ public final class ActivityAccumulationSummaryBinding {
      */
     public static ActivityAccumulationSummaryBinding bind(View rootView2) {
         int i = R.id.divisionTitleText;
-        TextView divisionTitleText2 = (TextView) ViewBindingHelper.findChildViewById(rootView2, i);
+        TextView divisionTitleText2 = (TextView) ViewBindings.findChildViewById(rootView2, i);
         if (divisionTitleText2 != null) {
             int i2 = R.id.noteText;
-            TextView noteText2 = (TextView) ViewBindingHelper.findChildViewById(rootView2, i2);
+            TextView noteText2 = (TextView) ViewBindings.findChildViewById(rootView2, i2);
             if (noteText2 != null) {
                 int i3 = R.id.pointTitleText;
-                TextView pointTitleText2 = (TextView) ViewBindingHelper.findChildViewById(rootView2, i3);
+                TextView pointTitleText2 = (TextView) ViewBindings.findChildViewById(rootView2, i3);
                 if (pointTitleText2 != null) {
                     int i4 = R.id.recyclerView;
-                    RecyclerView recyclerView2 = (RecyclerView) ViewBindingHelper.findChildViewById(rootView2, i4);
+                    RecyclerView recyclerView2 = (RecyclerView) ViewBindings.findChildViewById(rootView2, i4);
                     if (recyclerView2 != null) {
                         int i5 = R.id.titleText;
-                        TextView titleText2 = (TextView) ViewBindingHelper.findChildViewById(rootView2, i5);
+                        TextView titleText2 = (TextView) ViewBindings.findChildViewById(rootView2, i5);
                         if (titleText2 != null) {
                             int i6 = R.id.totalPointsText;
-                            TextView totalPointsText2 = (TextView) ViewBindingHelper.findChildViewById(rootView2, i6);
+                            TextView totalPointsText2 = (TextView) ViewBindings.findChildViewById(rootView2, i6);
                             if (totalPointsText2 != null) {
                                 // The root is cast directly, so a non-LinearLayout root fails here
                                 // with ClassCastException.

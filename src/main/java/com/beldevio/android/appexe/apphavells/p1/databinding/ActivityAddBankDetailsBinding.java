@@ -14,7 +14,7 @@ import androidx.annotation.Nullable;
 
 import com.beldevio.android.appexe.apphavells.p1.R;
 
-import util.ViewBindingHelper;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of the activity_add_bank_details layout. Every field is set once by the private
@@ -110,67 +110,67 @@ public final class ActivityAddBankDetailsBinding {
       // not found.
       id = R.id.bankAccNumber;
       // The cast throws ClassCastException if a view of another type carries this id.
-      EditText bankAccNumber = (EditText) ViewBindingHelper.findChildViewById(rootView, id);
+      EditText bankAccNumber = (EditText) ViewBindings.findChildViewById(rootView, id);
       if (bankAccNumber == null) {
         break missingId;
       }
 
       id = R.id.bankAddress;
-      EditText bankAddress = (EditText) ViewBindingHelper.findChildViewById(rootView, id);
+      EditText bankAddress = (EditText) ViewBindings.findChildViewById(rootView, id);
       if (bankAddress == null) {
         break missingId;
       }
 
       id = R.id.bankName;
-      EditText bankName = (EditText) ViewBindingHelper.findChildViewById(rootView, id);
+      EditText bankName = (EditText) ViewBindings.findChildViewById(rootView, id);
       if (bankName == null) {
         break missingId;
       }
 
       id = R.id.btnSubmit;
-      Button btnSubmit = (Button) ViewBindingHelper.findChildViewById(rootView, id);
+      Button btnSubmit = (Button) ViewBindings.findChildViewById(rootView, id);
       if (btnSubmit == null) {
         break missingId;
       }
 
       id = R.id.ifscCode;
-      EditText ifscCode = (EditText) ViewBindingHelper.findChildViewById(rootView, id);
+      EditText ifscCode = (EditText) ViewBindings.findChildViewById(rootView, id);
       if (ifscCode == null) {
         break missingId;
       }
 
       id = R.id.imageLayout;
-      LinearLayout imageLayout = (LinearLayout) ViewBindingHelper.findChildViewById(rootView, id);
+      LinearLayout imageLayout = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (imageLayout == null) {
         break missingId;
       }
 
       id = R.id.nameAsPerBankAcc;
-      EditText nameAsPerBankAcc = (EditText) ViewBindingHelper.findChildViewById(rootView, id);
+      EditText nameAsPerBankAcc = (EditText) ViewBindings.findChildViewById(rootView, id);
       if (nameAsPerBankAcc == null) {
         break missingId;
       }
 
       id = R.id.noteText;
-      TextView noteText = (TextView) ViewBindingHelper.findChildViewById(rootView, id);
+      TextView noteText = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (noteText == null) {
         break missingId;
       }
 
       id = R.id.uploadImageBtn;
-      ImageView uploadImageBtn = (ImageView) ViewBindingHelper.findChildViewById(rootView, id);
+      ImageView uploadImageBtn = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (uploadImageBtn == null) {
         break missingId;
       }
 
       id = R.id.uploadImageView;
-      ImageView uploadImageView = (ImageView) ViewBindingHelper.findChildViewById(rootView, id);
+      ImageView uploadImageView = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (uploadImageView == null) {
         break missingId;
       }
 
       id = R.id.uploadText;
-      TextView uploadText = (TextView) ViewBindingHelper.findChildViewById(rootView, id);
+      TextView uploadText = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (uploadText == null) {
         break missingId;
       }

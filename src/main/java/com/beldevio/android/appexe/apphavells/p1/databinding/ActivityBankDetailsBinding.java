@@ -12,7 +12,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.beldevio.android.appexe.apphavells.p1.R;
 
-import util.ViewBindingHelper;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the add button and the account list of activity_bank_details. The root must be a
@@ -64,14 +64,14 @@ public final class ActivityBankDetailsBinding {
     missingId: {
       id = R.id.addNewbankBtn;
       // Lookups run in field order, so when both views are missing only addNewbankBtn is reported.
-      Button addNewbankBtn = (Button) ViewBindingHelper.findChildViewById(rootView, id);
+      Button addNewbankBtn = (Button) ViewBindings.findChildViewById(rootView, id);
       if (addNewbankBtn == null) {
         break missingId;
       }
 
       id = R.id.bankAccountRecyclerView;
       RecyclerView bankAccountRecyclerView =
-          (RecyclerView) ViewBindingHelper.findChildViewById(rootView, id);
+          (RecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (bankAccountRecyclerView == null) {
         break missingId;
       }

@@ -15,7 +15,7 @@ import androidx.annotation.Nullable;
 
 import com.beldevio.android.appexe.apphavells.p1.R;
 
-import util.ViewBindingHelper;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for activity_bank_transfer. balanceHeader is a nested binding for an included layout
@@ -91,7 +91,7 @@ public final class ActivityBankTransferBinding {
     int id;
     missingId: {
       id = R.id.amount;
-      EditText amount = (EditText) ViewBindingHelper.findChildViewById(rootView, id);
+      EditText amount = (EditText) ViewBindings.findChildViewById(rootView, id);
       if (amount == null) {
         break missingId;
       }
@@ -99,7 +99,7 @@ public final class ActivityBankTransferBinding {
       id = R.id.balanceHeader;
       // The included layout is found as a plain View by its id. No cast is needed, because the
       // nested binding receives it.
-      View balanceHeader = ViewBindingHelper.findChildViewById(rootView, id);
+      View balanceHeader = ViewBindings.findChildViewById(rootView, id);
       if (balanceHeader == null) {
         break missingId;
       }
@@ -109,7 +109,7 @@ public final class ActivityBankTransferBinding {
 
       id = R.id.bankAutoText;
       AutoCompleteTextView bankAutoText =
-          (AutoCompleteTextView) ViewBindingHelper.findChildViewById(rootView, id);
+          (AutoCompleteTextView) ViewBindings.findChildViewById(rootView, id);
       if (bankAutoText == null) {
         break missingId;
       }
@@ -117,32 +117,32 @@ public final class ActivityBankTransferBinding {
       id = R.id.bankButton;
       // The cast is to ImageButton, not ImageView; a plain ImageView with this id would throw
       // ClassCastException.
-      ImageButton bankButton = (ImageButton) ViewBindingHelper.findChildViewById(rootView, id);
+      ImageButton bankButton = (ImageButton) ViewBindings.findChildViewById(rootView, id);
       if (bankButton == null) {
         break missingId;
       }
 
       id = R.id.bankDetailsLayout;
       LinearLayout bankDetailsLayout =
-          (LinearLayout) ViewBindingHelper.findChildViewById(rootView, id);
+          (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (bankDetailsLayout == null) {
         break missingId;
       }
 
       id = R.id.bankName;
-      TextView bankName = (TextView) ViewBindingHelper.findChildViewById(rootView, id);
+      TextView bankName = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (bankName == null) {
         break missingId;
       }
 
       id = R.id.getOTPBtn;
-      Button getOTPBtn = (Button) ViewBindingHelper.findChildViewById(rootView, id);
+      Button getOTPBtn = (Button) ViewBindings.findChildViewById(rootView, id);
       if (getOTPBtn == null) {
         break missingId;
       }
 
       id = R.id.ifscCode;
-      TextView ifscCode = (TextView) ViewBindingHelper.findChildViewById(rootView, id);
+      TextView ifscCode = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (ifscCode == null) {
         break missingId;
       }

@@ -14,7 +14,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.beldevio.android.appexe.apphavells.p1.R;
 
-import util.ViewBindingHelper;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for activity_calendar_summary. All fourteen views are required, so removing any of them
@@ -126,38 +126,38 @@ public final class ActivityCalendarSummaryBinding {
       // allMonths and allYear must be AutoCompleteTextView instances; a plain TextView or EditText
       // with these ids fails the cast.
       AutoCompleteTextView allMonths =
-          (AutoCompleteTextView) ViewBindingHelper.findChildViewById(rootView, id);
+          (AutoCompleteTextView) ViewBindings.findChildViewById(rootView, id);
       if (allMonths == null) {
         break missingId;
       }
 
       id = R.id.allYear;
       AutoCompleteTextView allYear =
-          (AutoCompleteTextView) ViewBindingHelper.findChildViewById(rootView, id);
+          (AutoCompleteTextView) ViewBindings.findChildViewById(rootView, id);
       if (allYear == null) {
         break missingId;
       }
 
       id = R.id.byMonthLayout;
-      LinearLayout byMonthLayout = (LinearLayout) ViewBindingHelper.findChildViewById(rootView, id);
+      LinearLayout byMonthLayout = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (byMonthLayout == null) {
         break missingId;
       }
 
       id = R.id.byMonthText;
-      TextView byMonthText = (TextView) ViewBindingHelper.findChildViewById(rootView, id);
+      TextView byMonthText = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (byMonthText == null) {
         break missingId;
       }
 
       id = R.id.byYearLayout;
-      LinearLayout byYearLayout = (LinearLayout) ViewBindingHelper.findChildViewById(rootView, id);
+      LinearLayout byYearLayout = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (byYearLayout == null) {
         break missingId;
       }
 
       id = R.id.byYearText;
-      TextView byYearText = (TextView) ViewBindingHelper.findChildViewById(rootView, id);
+      TextView byYearText = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (byYearText == null) {
         break missingId;
       }
@@ -165,19 +165,19 @@ public final class ActivityCalendarSummaryBinding {
       // Checks follow the order of the fields, so the reported id is the first missing one in this
       // list.
       id = R.id.monthDropDown;
-      ImageView monthDropDown = (ImageView) ViewBindingHelper.findChildViewById(rootView, id);
+      ImageView monthDropDown = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (monthDropDown == null) {
         break missingId;
       }
 
       id = R.id.nextYear;
-      ImageView nextYear = (ImageView) ViewBindingHelper.findChildViewById(rootView, id);
+      ImageView nextYear = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (nextYear == null) {
         break missingId;
       }
 
       id = R.id.previousYear;
-      ImageView previousYear = (ImageView) ViewBindingHelper.findChildViewById(rootView, id);
+      ImageView previousYear = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (previousYear == null) {
         break missingId;
       }
@@ -185,33 +185,33 @@ public final class ActivityCalendarSummaryBinding {
       // The id is looked up from the rootView passed to bind, so the same id name used by another
       // layout does not clash.
       id = R.id.recyclerView;
-      RecyclerView recyclerView = (RecyclerView) ViewBindingHelper.findChildViewById(rootView, id);
+      RecyclerView recyclerView = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (recyclerView == null) {
         break missingId;
       }
 
       id = R.id.textMonthLayout;
       LinearLayout textMonthLayout =
-          (LinearLayout) ViewBindingHelper.findChildViewById(rootView, id);
+          (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (textMonthLayout == null) {
         break missingId;
       }
 
       id = R.id.textYear;
-      TextView textYear = (TextView) ViewBindingHelper.findChildViewById(rootView, id);
+      TextView textYear = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (textYear == null) {
         break missingId;
       }
 
       id = R.id.textYearLayout;
       LinearLayout textYearLayout =
-          (LinearLayout) ViewBindingHelper.findChildViewById(rootView, id);
+          (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (textYearLayout == null) {
         break missingId;
       }
 
       id = R.id.yearDropDown;
-      ImageView yearDropDown = (ImageView) ViewBindingHelper.findChildViewById(rootView, id);
+      ImageView yearDropDown = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (yearDropDown == null) {
         break missingId;
       }

@@ -12,7 +12,7 @@ import androidx.annotation.Nullable;
 
 import com.beldevio.android.appexe.apphavells.p1.R;
 
-import util.ViewBindingHelper;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for activity_checkpassword. about and brands are nested bindings of included layouts.
@@ -77,7 +77,7 @@ public final class ActivityCheckpasswordBinding {
       id = R.id.about;
       // The include is looked up by its id as a plain View and only then bound, so this method
       // does not check the include's own views.
-      View about = ViewBindingHelper.findChildViewById(rootView, id);
+      View about = ViewBindings.findChildViewById(rootView, id);
       if (about == null) {
         break missingId;
       }
@@ -86,26 +86,26 @@ public final class ActivityCheckpasswordBinding {
       LayoutLoginAboutBinding binding_about = LayoutLoginAboutBinding.bind(about);
 
       id = R.id.brands;
-      View brands = ViewBindingHelper.findChildViewById(rootView, id);
+      View brands = ViewBindings.findChildViewById(rootView, id);
       if (brands == null) {
         break missingId;
       }
       LayoutLoginBrandsBinding binding_brands = LayoutLoginBrandsBinding.bind(brands);
 
       id = R.id.etPassword;
-      EditText etPassword = (EditText) ViewBindingHelper.findChildViewById(rootView, id);
+      EditText etPassword = (EditText) ViewBindings.findChildViewById(rootView, id);
       if (etPassword == null) {
         break missingId;
       }
 
       id = R.id.forgotText;
-      TextView forgotText = (TextView) ViewBindingHelper.findChildViewById(rootView, id);
+      TextView forgotText = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (forgotText == null) {
         break missingId;
       }
 
       id = R.id.loginWithOTPText;
-      TextView loginWithOTPText = (TextView) ViewBindingHelper.findChildViewById(rootView, id);
+      TextView loginWithOTPText = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (loginWithOTPText == null) {
         break missingId;
       }

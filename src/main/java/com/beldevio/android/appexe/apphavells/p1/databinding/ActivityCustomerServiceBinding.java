@@ -12,7 +12,7 @@ import androidx.viewpager.widget.ViewPager;
 import com.google.android.material.tabs.TabLayout;
 import com.beldevio.android.appexe.apphavells.p1.R;
 
-import util.ViewBindingHelper;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for activity_customer_service, holding a TabLayout and a ViewPager. Both are required.
@@ -62,7 +62,7 @@ public final class ActivityCustomerServiceBinding {
     missingId: {
       id = R.id.tabs;
       // tabs must be a Material TabLayout; another view with this id throws ClassCastException.
-      TabLayout tabs = (TabLayout) ViewBindingHelper.findChildViewById(rootView, id);
+      TabLayout tabs = (TabLayout) ViewBindings.findChildViewById(rootView, id);
       if (tabs == null) {
         break missingId;
       }
@@ -70,7 +70,7 @@ public final class ActivityCustomerServiceBinding {
       id = R.id.viewpager;
       // The cast is to the androidx.viewpager ViewPager, so a view of any other class under this
       // id fails.
-      ViewPager viewpager = (ViewPager) ViewBindingHelper.findChildViewById(rootView, id);
+      ViewPager viewpager = (ViewPager) ViewBindings.findChildViewById(rootView, id);
       if (viewpager == null) {
         break missingId;
       }

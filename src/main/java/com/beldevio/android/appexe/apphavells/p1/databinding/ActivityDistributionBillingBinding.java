@@ -13,7 +13,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.beldevio.android.appexe.apphavells.p1.R;
 
-import util.ViewBindingHelper;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Typed references to the views in activity_distribution_billing, resolved once at bind time. All
@@ -84,31 +84,31 @@ public final class ActivityDistributionBillingBinding {
     int id;
     missingId: {
       id = R.id.datePeriodText;
-      TextView datePeriodText = (TextView) ViewBindingHelper.findChildViewById(rootView, id);
+      TextView datePeriodText = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (datePeriodText == null) {
         break missingId;
       }
 
       id = R.id.dateRangeImageView;
-      ImageView dateRangeImageView = (ImageView) ViewBindingHelper.findChildViewById(rootView, id);
+      ImageView dateRangeImageView = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (dateRangeImageView == null) {
         break missingId;
       }
 
       id = R.id.divisionTitleText;
-      TextView divisionTitleText = (TextView) ViewBindingHelper.findChildViewById(rootView, id);
+      TextView divisionTitleText = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (divisionTitleText == null) {
         break missingId;
       }
 
       id = R.id.pointTitleText;
-      TextView pointTitleText = (TextView) ViewBindingHelper.findChildViewById(rootView, id);
+      TextView pointTitleText = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (pointTitleText == null) {
         break missingId;
       }
 
       id = R.id.recyclerView;
-      RecyclerView recyclerView = (RecyclerView) ViewBindingHelper.findChildViewById(rootView, id);
+      RecyclerView recyclerView = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (recyclerView == null) {
         break missingId;
       }

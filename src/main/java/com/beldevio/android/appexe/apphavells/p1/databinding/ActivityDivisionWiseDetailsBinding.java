@@ -12,7 +12,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.beldevio.android.appexe.apphavells.p1.R;
 
-import util.ViewBindingHelper;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Typed references to the views in activity_division_wise_details. Each bonus layout and its text
@@ -80,31 +80,31 @@ public final class ActivityDivisionWiseDetailsBinding {
     // repeating it five times.
     missingId: {
       id = R.id.accumulationBonusLayout;
-      LinearLayout accumulationBonusLayout = (LinearLayout) ViewBindingHelper.findChildViewById(rootView, id);
+      LinearLayout accumulationBonusLayout = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (accumulationBonusLayout == null) {
         break missingId;
       }
 
       id = R.id.accumulationBonusText;
-      TextView accumulationBonusText = (TextView) ViewBindingHelper.findChildViewById(rootView, id);
+      TextView accumulationBonusText = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (accumulationBonusText == null) {
         break missingId;
       }
 
       id = R.id.enrollmentBonusLayout;
-      LinearLayout enrollmentBonusLayout = (LinearLayout) ViewBindingHelper.findChildViewById(rootView, id);
+      LinearLayout enrollmentBonusLayout = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (enrollmentBonusLayout == null) {
         break missingId;
       }
 
       id = R.id.enrollmentBonusText;
-      TextView enrollmentBonusText = (TextView) ViewBindingHelper.findChildViewById(rootView, id);
+      TextView enrollmentBonusText = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (enrollmentBonusText == null) {
         break missingId;
       }
 
       id = R.id.recyclerView;
-      RecyclerView recyclerView = (RecyclerView) ViewBindingHelper.findChildViewById(rootView, id);
+      RecyclerView recyclerView = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (recyclerView == null) {
         break missingId;
       }

@@ -15,7 +15,7 @@ import androidx.annotation.Nullable;
 
 import com.beldevio.android.appexe.apphavells.p1.R;
 
-import util.ViewBindingHelper;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Typed references to the views in activity_feedback, including the input fields and both image
@@ -93,13 +93,13 @@ public final class ActivityFeedbackBinding {
     int id;
     missingId: {
       id = R.id.autoTextLayout;
-      LinearLayout autoTextLayout = (LinearLayout) ViewBindingHelper.findChildViewById(rootView, id);
+      LinearLayout autoTextLayout = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (autoTextLayout == null) {
         break missingId;
       }
 
       id = R.id.btnCategory;
-      ImageButton btnCategory = (ImageButton) ViewBindingHelper.findChildViewById(rootView, id);
+      ImageButton btnCategory = (ImageButton) ViewBindings.findChildViewById(rootView, id);
       if (btnCategory == null) {
         break missingId;
       }
@@ -107,31 +107,31 @@ public final class ActivityFeedbackBinding {
       id = R.id.categoryAutotext;
       // The cast needs the categoryAutotext view to be an AutoCompleteTextView; a plain EditText
       // with that ID throws ClassCastException.
-      AutoCompleteTextView categoryAutotext = (AutoCompleteTextView) ViewBindingHelper.findChildViewById(rootView, id);
+      AutoCompleteTextView categoryAutotext = (AutoCompleteTextView) ViewBindings.findChildViewById(rootView, id);
       if (categoryAutotext == null) {
         break missingId;
       }
 
       id = R.id.fileNameText;
-      TextView fileNameText = (TextView) ViewBindingHelper.findChildViewById(rootView, id);
+      TextView fileNameText = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (fileNameText == null) {
         break missingId;
       }
 
       id = R.id.remarksText;
-      EditText remarksText = (EditText) ViewBindingHelper.findChildViewById(rootView, id);
+      EditText remarksText = (EditText) ViewBindings.findChildViewById(rootView, id);
       if (remarksText == null) {
         break missingId;
       }
 
       id = R.id.submit;
-      Button submit = (Button) ViewBindingHelper.findChildViewById(rootView, id);
+      Button submit = (Button) ViewBindings.findChildViewById(rootView, id);
       if (submit == null) {
         break missingId;
       }
 
       id = R.id.uploadBtn;
-      ImageButton uploadBtn = (ImageButton) ViewBindingHelper.findChildViewById(rootView, id);
+      ImageButton uploadBtn = (ImageButton) ViewBindings.findChildViewById(rootView, id);
       if (uploadBtn == null) {
         break missingId;
       }

@@ -12,7 +12,7 @@ import androidx.viewpager.widget.ViewPager;
 import com.google.android.material.tabs.TabLayout;
 import com.beldevio.android.appexe.apphavells.p1.R;
 
-import util.ViewBindingHelper;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Typed references to the tab strip and pager in activity_gallery; both must exist for bind to
@@ -64,13 +64,13 @@ public final class ActivityGalleryBinding {
     // Checks tabs before viewpager, so when both are missing the message names tabs.
     missingId: {
       id = R.id.tabs;
-      TabLayout tabs = (TabLayout) ViewBindingHelper.findChildViewById(rootView, id);
+      TabLayout tabs = (TabLayout) ViewBindings.findChildViewById(rootView, id);
       if (tabs == null) {
         break missingId;
       }
 
       id = R.id.viewpager;
-      ViewPager viewpager = (ViewPager) ViewBindingHelper.findChildViewById(rootView, id);
+      ViewPager viewpager = (ViewPager) ViewBindings.findChildViewById(rootView, id);
       if (viewpager == null) {
         break missingId;
       }

@@ -12,7 +12,7 @@ import androidx.drawerlayout.widget.DrawerLayout;
 import com.google.android.material.navigation.NavigationView;
 import com.beldevio.android.appexe.apphavells.p1.R;
 
-import util.ViewBindingHelper;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Typed references for activity_home, whose root is a DrawerLayout; the app bar is exposed as its
@@ -72,7 +72,7 @@ public final class ActivityHomeBinding {
     int id;
     missingId: {
       id = R.id.appBarMain;
-      View appBarMain = ViewBindingHelper.findChildViewById(rootView, id);
+      View appBarMain = ViewBindings.findChildViewById(rootView, id);
       if (appBarMain == null) {
         break missingId;
       }
@@ -84,13 +84,13 @@ public final class ActivityHomeBinding {
       DrawerLayout drawerLayout = (DrawerLayout) rootView;
 
       id = R.id.drawer_nav_view;
-      NavigationView drawerNavView = (NavigationView) ViewBindingHelper.findChildViewById(rootView, id);
+      NavigationView drawerNavView = (NavigationView) ViewBindings.findChildViewById(rootView, id);
       if (drawerNavView == null) {
         break missingId;
       }
 
       id = R.id.frameDrawer;
-      FrameLayout frameDrawer = (FrameLayout) ViewBindingHelper.findChildViewById(rootView, id);
+      FrameLayout frameDrawer = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
       if (frameDrawer == null) {
         break missingId;
       }

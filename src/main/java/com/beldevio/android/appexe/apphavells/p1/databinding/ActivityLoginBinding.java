@@ -14,7 +14,7 @@ import androidx.annotation.Nullable;
 
 import com.beldevio.android.appexe.apphavells.p1.R;
 
-import util.ViewBindingHelper;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Typed references for activity_login: two included layouts as nested bindings, the mobile and OTP
@@ -105,7 +105,7 @@ public final class ActivityLoginBinding {
     int id;
     missingId: {
       id = R.id.about;
-      View about = ViewBindingHelper.findChildViewById(rootView, id);
+      View about = ViewBindings.findChildViewById(rootView, id);
       if (about == null) {
         break missingId;
       }
@@ -113,20 +113,20 @@ public final class ActivityLoginBinding {
       LayoutLoginAboutBinding binding_about = LayoutLoginAboutBinding.bind(about);
 
       id = R.id.brands;
-      View brands = ViewBindingHelper.findChildViewById(rootView, id);
+      View brands = ViewBindings.findChildViewById(rootView, id);
       if (brands == null) {
         break missingId;
       }
       LayoutLoginBrandsBinding binding_brands = LayoutLoginBrandsBinding.bind(brands);
 
       id = R.id.etMobile;
-      EditText etMobile = (EditText) ViewBindingHelper.findChildViewById(rootView, id);
+      EditText etMobile = (EditText) ViewBindings.findChildViewById(rootView, id);
       if (etMobile == null) {
         break missingId;
       }
 
       id = R.id.etOTP;
-      EditText etOTP = (EditText) ViewBindingHelper.findChildViewById(rootView, id);
+      EditText etOTP = (EditText) ViewBindings.findChildViewById(rootView, id);
       if (etOTP == null) {
         break missingId;
       }
@@ -134,37 +134,37 @@ public final class ActivityLoginBinding {
       // Each radio button is looked up by its own ID; the fields record no link between the
       // buttons and radioGroup.
       id = R.id.radioButton1;
-      RadioButton radioButton1 = (RadioButton) ViewBindingHelper.findChildViewById(rootView, id);
+      RadioButton radioButton1 = (RadioButton) ViewBindings.findChildViewById(rootView, id);
       if (radioButton1 == null) {
         break missingId;
       }
 
       id = R.id.radioButton2;
-      RadioButton radioButton2 = (RadioButton) ViewBindingHelper.findChildViewById(rootView, id);
+      RadioButton radioButton2 = (RadioButton) ViewBindings.findChildViewById(rootView, id);
       if (radioButton2 == null) {
         break missingId;
       }
 
       id = R.id.radioButton3;
-      RadioButton radioButton3 = (RadioButton) ViewBindingHelper.findChildViewById(rootView, id);
+      RadioButton radioButton3 = (RadioButton) ViewBindings.findChildViewById(rootView, id);
       if (radioButton3 == null) {
         break missingId;
       }
 
       id = R.id.radioGroup;
-      RadioGroup radioGroup = (RadioGroup) ViewBindingHelper.findChildViewById(rootView, id);
+      RadioGroup radioGroup = (RadioGroup) ViewBindings.findChildViewById(rootView, id);
       if (radioGroup == null) {
         break missingId;
       }
 
       id = R.id.registerText;
-      TextView registerText = (TextView) ViewBindingHelper.findChildViewById(rootView, id);
+      TextView registerText = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (registerText == null) {
         break missingId;
       }
 
       id = R.id.resendText;
-      TextView resendText = (TextView) ViewBindingHelper.findChildViewById(rootView, id);
+      TextView resendText = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (resendText == null) {
         break missingId;
       }

@@ -11,7 +11,7 @@ import androidx.annotation.Nullable;
 
 import com.beldevio.android.appexe.apphavells.p1.R;
 
-import util.ViewBindingHelper;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for activity_news_details holding its single WebView.
@@ -56,7 +56,7 @@ public final class ActivityNewsDetailsBinding {
     // A missing view here can only be webView, so the message always names it.
     missingId: {
       id = R.id.webView;
-      WebView webView = (WebView) ViewBindingHelper.findChildViewById(rootView, id);
+      WebView webView = (WebView) ViewBindings.findChildViewById(rootView, id);
       if (webView == null) {
         break missingId;
       }

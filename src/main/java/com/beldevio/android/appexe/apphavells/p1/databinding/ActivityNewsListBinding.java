@@ -14,7 +14,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.beldevio.android.appexe.apphavells.p1.R;
 
-import util.ViewBindingHelper;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Typed references for activity_news_list: a category card and a news card, each with an image and
@@ -93,43 +93,43 @@ public final class ActivityNewsListBinding {
       id = R.id.categoryCardView;
       // Each cast must match the view's real type; a different widget under the same ID throws
       // ClassCastException instead of the missing-view error.
-      CardView categoryCardView = (CardView) ViewBindingHelper.findChildViewById(rootView, id);
+      CardView categoryCardView = (CardView) ViewBindings.findChildViewById(rootView, id);
       if (categoryCardView == null) {
         break missingId;
       }
 
       id = R.id.categoryImageView;
-      ImageView categoryImageView = (ImageView) ViewBindingHelper.findChildViewById(rootView, id);
+      ImageView categoryImageView = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (categoryImageView == null) {
         break missingId;
       }
 
       id = R.id.categoryTitleText;
-      TextView categoryTitleText = (TextView) ViewBindingHelper.findChildViewById(rootView, id);
+      TextView categoryTitleText = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (categoryTitleText == null) {
         break missingId;
       }
 
       id = R.id.newsCardView;
-      CardView newsCardView = (CardView) ViewBindingHelper.findChildViewById(rootView, id);
+      CardView newsCardView = (CardView) ViewBindings.findChildViewById(rootView, id);
       if (newsCardView == null) {
         break missingId;
       }
 
       id = R.id.newsImageView;
-      ImageView newsImageView = (ImageView) ViewBindingHelper.findChildViewById(rootView, id);
+      ImageView newsImageView = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (newsImageView == null) {
         break missingId;
       }
 
       id = R.id.newsTitleText;
-      TextView newsTitleText = (TextView) ViewBindingHelper.findChildViewById(rootView, id);
+      TextView newsTitleText = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (newsTitleText == null) {
         break missingId;
       }
 
       id = R.id.recyclerView;
-      RecyclerView recyclerView = (RecyclerView) ViewBindingHelper.findChildViewById(rootView, id);
+      RecyclerView recyclerView = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (recyclerView == null) {
         break missingId;
       }

@@ -15,7 +15,7 @@ import com.beldevio.android.appexe.apphavells.p1.R;
 
 import me.relex.circleindicator.CircleIndicator;
 
-import util.ViewBindingHelper;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of R.layout.activity_notification. Every field is required, so bind either fills
@@ -79,25 +79,25 @@ public final class ActivityNotificationBinding implements ViewBinding {
     // even if later ones are also absent.
     missingId: {
       id = R.id.indicator;
-      CircleIndicator indicator = (CircleIndicator) ViewBindingHelper.findOptionalView(rootView, id);
+      CircleIndicator indicator = (CircleIndicator) ViewBindings.findOptionalView(rootView, id);
       if (indicator == null) {
         break missingId;
       }
 
       id = R.id.latestLayout;
-      LinearLayout latestLayout = (LinearLayout) ViewBindingHelper.findOptionalView(rootView, id);
+      LinearLayout latestLayout = (LinearLayout) ViewBindings.findOptionalView(rootView, id);
       if (latestLayout == null) {
         break missingId;
       }
 
       id = R.id.recyclerView;
-      RecyclerView recyclerView = (RecyclerView) ViewBindingHelper.findOptionalView(rootView, id);
+      RecyclerView recyclerView = (RecyclerView) ViewBindings.findOptionalView(rootView, id);
       if (recyclerView == null) {
         break missingId;
       }
 
       id = R.id.viewpager;
-      ViewPager viewpager = (ViewPager) ViewBindingHelper.findOptionalView(rootView, id);
+      ViewPager viewpager = (ViewPager) ViewBindings.findOptionalView(rootView, id);
       if (viewpager == null) {
         break missingId;
       }

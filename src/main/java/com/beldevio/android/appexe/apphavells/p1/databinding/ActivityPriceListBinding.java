@@ -12,7 +12,7 @@ import androidx.viewbinding.ViewBinding;
 
 import com.beldevio.android.appexe.apphavells.p1.R;
 
-import util.ViewBindingHelper;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for R.layout.activity_price_list with a single required RecyclerView.
@@ -59,7 +59,7 @@ public final class ActivityPriceListBinding implements ViewBinding {
     // With one lookup, any failure always names recyclerView.
     missingId: {
       id = R.id.recyclerView;
-      RecyclerView recyclerView = (RecyclerView) ViewBindingHelper.findOptionalView(rootView, id);
+      RecyclerView recyclerView = (RecyclerView) ViewBindings.findOptionalView(rootView, id);
       if (recyclerView == null) {
         break missingId;
       }

@@ -12,7 +12,7 @@ import androidx.viewbinding.ViewBinding;
 
 import com.beldevio.android.appexe.apphavells.p1.R;
 
-import util.ViewBindingHelper;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of R.layout.activity_redeem. The included balance header is stored as its own
@@ -66,7 +66,7 @@ public final class ActivityRedeemBinding implements ViewBinding {
       id = R.id.balanceHeader;
       // The include is fetched as a plain View and only null-checked here. Its inner views are
       // resolved by the nested bind.
-      View balanceHeader = ViewBindingHelper.findOptionalView(rootView, id);
+      View balanceHeader = ViewBindings.findOptionalView(rootView, id);
       if (balanceHeader == null) {
         break missingId;
       }
@@ -75,7 +75,7 @@ public final class ActivityRedeemBinding implements ViewBinding {
       LayoutBalanceHeaderBinding binding_balanceHeader = LayoutBalanceHeaderBinding.bind(balanceHeader);
 
       id = R.id.redeemRecyclerView;
-      RecyclerView redeemRecyclerView = (RecyclerView) ViewBindingHelper.findOptionalView(rootView, id);
+      RecyclerView redeemRecyclerView = (RecyclerView) ViewBindings.findOptionalView(rootView, id);
       if (redeemRecyclerView == null) {
         break missingId;
       }

@@ -13,7 +13,7 @@ import androidx.viewbinding.ViewBinding;
 
 import com.beldevio.android.appexe.apphavells.p1.R;
 
-import u.ViewBindingHelper;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Typed references to the views of the activity_sampark_dashboard layout, found once in bind so
@@ -180,133 +180,133 @@ public final class ActivitySamparkDashboardBinding implements ViewBinding {
     // set of 22 views reaches the return.
     missingId: {
       id = R.id.accumulate;
-      LinearLayout accumulate = (LinearLayout) ViewBindingHelper.findChildViewById(rootView, id);
+      LinearLayout accumulate = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (accumulate == null) {
         break missingId;
       }
 
       id = R.id.accumulateImage;
-      ImageView accumulateImage = (ImageView) ViewBindingHelper.findChildViewById(rootView, id);
+      ImageView accumulateImage = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (accumulateImage == null) {
         break missingId;
       }
 
       id = R.id.accumulateText;
-      TextView accumulateText = (TextView) ViewBindingHelper.findChildViewById(rootView, id);
+      TextView accumulateText = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (accumulateText == null) {
         break missingId;
       }
 
       id = R.id.accumulationPoints;
-      TextView accumulationPoints = (TextView) ViewBindingHelper.findChildViewById(rootView, id);
+      TextView accumulationPoints = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (accumulationPoints == null) {
         break missingId;
       }
 
       id = R.id.accumulationSummaryText;
-      TextView accumulationSummaryText = (TextView) ViewBindingHelper.findChildViewById(rootView, id);
+      TextView accumulationSummaryText = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (accumulationSummaryText == null) {
         break missingId;
       }
 
       id = R.id.bankDetails;
-      LinearLayout bankDetails = (LinearLayout) ViewBindingHelper.findChildViewById(rootView, id);
+      LinearLayout bankDetails = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (bankDetails == null) {
         break missingId;
       }
 
       id = R.id.bankImage;
-      ImageView bankImage = (ImageView) ViewBindingHelper.findChildViewById(rootView, id);
+      ImageView bankImage = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (bankImage == null) {
         break missingId;
       }
 
       id = R.id.bankText;
-      TextView bankText = (TextView) ViewBindingHelper.findChildViewById(rootView, id);
+      TextView bankText = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (bankText == null) {
         break missingId;
       }
 
       id = R.id.distributionBillings;
-      TextView distributionBillings = (TextView) ViewBindingHelper.findChildViewById(rootView, id);
+      TextView distributionBillings = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (distributionBillings == null) {
         break missingId;
       }
 
       id = R.id.distributorSummaryText;
-      TextView distributorSummaryText = (TextView) ViewBindingHelper.findChildViewById(rootView, id);
+      TextView distributorSummaryText = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (distributorSummaryText == null) {
         break missingId;
       }
 
       id = R.id.figureuptoText;
-      TextView figureuptoText = (TextView) ViewBindingHelper.findChildViewById(rootView, id);
+      TextView figureuptoText = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (figureuptoText == null) {
         break missingId;
       }
 
       id = R.id.lastSyncDate;
-      TextView lastSyncDate = (TextView) ViewBindingHelper.findChildViewById(rootView, id);
+      TextView lastSyncDate = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (lastSyncDate == null) {
         break missingId;
       }
 
       id = R.id.redeemImage;
-      ImageView redeemImage = (ImageView) ViewBindingHelper.findChildViewById(rootView, id);
+      ImageView redeemImage = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (redeemImage == null) {
         break missingId;
       }
 
       id = R.id.redeemLayout;
-      LinearLayout redeemLayout = (LinearLayout) ViewBindingHelper.findChildViewById(rootView, id);
+      LinearLayout redeemLayout = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (redeemLayout == null) {
         break missingId;
       }
 
       id = R.id.redeemText;
-      TextView redeemText = (TextView) ViewBindingHelper.findChildViewById(rootView, id);
+      TextView redeemText = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (redeemText == null) {
         break missingId;
       }
 
       id = R.id.redeemptionPoints;
-      TextView redeemptionPoints = (TextView) ViewBindingHelper.findChildViewById(rootView, id);
+      TextView redeemptionPoints = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (redeemptionPoints == null) {
         break missingId;
       }
 
       id = R.id.redeemptionSummaryText;
-      TextView redeemptionSummaryText = (TextView) ViewBindingHelper.findChildViewById(rootView, id);
+      TextView redeemptionSummaryText = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (redeemptionSummaryText == null) {
         break missingId;
       }
 
       id = R.id.samparkSalesPoints;
-      TextView samparkSalesPoints = (TextView) ViewBindingHelper.findChildViewById(rootView, id);
+      TextView samparkSalesPoints = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (samparkSalesPoints == null) {
         break missingId;
       }
 
       id = R.id.samparkSalesSummaryText;
-      TextView samparkSalesSummaryText = (TextView) ViewBindingHelper.findChildViewById(rootView, id);
+      TextView samparkSalesSummaryText = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (samparkSalesSummaryText == null) {
         break missingId;
       }
 
       id = R.id.schemeLayout;
-      LinearLayout schemeLayout = (LinearLayout) ViewBindingHelper.findChildViewById(rootView, id);
+      LinearLayout schemeLayout = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (schemeLayout == null) {
         break missingId;
       }
 
       id = R.id.syncImage;
-      ImageView syncImage = (ImageView) ViewBindingHelper.findChildViewById(rootView, id);
+      ImageView syncImage = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (syncImage == null) {
         break missingId;
       }
 
       id = R.id.totalBalance;
-      TextView totalBalance = (TextView) ViewBindingHelper.findChildViewById(rootView, id);
+      TextView totalBalance = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (totalBalance == null) {
         break missingId;
       }

@@ -15,7 +15,7 @@ import androidx.viewbinding.ViewBinding;
 
 import com.beldevio.android.appexe.apphavells.p1.R;
 
-import u.ViewBindingHelper;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Typed references for activity_scheme_details. bind returns only once all four views are found,
@@ -77,13 +77,13 @@ public final class ActivitySchemeDetailsBinding implements ViewBinding {
     // frameLayout, imgCross, loginNoteText, txtNote.
     missingId: {
       id = R.id.frameLayout;
-      FrameLayout frameLayout = (FrameLayout) ViewBindingHelper.findChildViewById(rootView, id);
+      FrameLayout frameLayout = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
       if (frameLayout == null) {
         break missingId;
       }
 
       id = R.id.imgCross;
-      ImageView imgCross = (ImageView) ViewBindingHelper.findChildViewById(rootView, id);
+      ImageView imgCross = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (imgCross == null) {
         break missingId;
       }
@@ -91,13 +91,13 @@ public final class ActivitySchemeDetailsBinding implements ViewBinding {
       id = R.id.loginNoteText;
       // loginNoteText has to be a RelativeLayout in the layout. A view of any other class with
       // this id throws ClassCastException here.
-      RelativeLayout loginNoteText = (RelativeLayout) ViewBindingHelper.findChildViewById(rootView, id);
+      RelativeLayout loginNoteText = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
       if (loginNoteText == null) {
         break missingId;
       }
 
       id = R.id.txtNote;
-      TextView txtNote = (TextView) ViewBindingHelper.findChildViewById(rootView, id);
+      TextView txtNote = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (txtNote == null) {
         break missingId;
       }

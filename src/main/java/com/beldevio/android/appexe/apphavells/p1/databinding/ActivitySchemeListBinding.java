@@ -13,7 +13,7 @@ import androidx.viewbinding.ViewBinding;
 
 import com.beldevio.android.appexe.apphavells.p1.R;
 
-import u.ViewBindingHelper;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Typed references for activity_scheme_list: one TextView and the RecyclerView. bind checks both
@@ -65,13 +65,13 @@ public final class ActivitySchemeListBinding implements ViewBinding {
     // noteText is checked first, so if both views are missing, the error names noteText.
     missingId: {
       id = R.id.noteText;
-      TextView noteText = (TextView) ViewBindingHelper.findChildViewById(rootView, id);
+      TextView noteText = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (noteText == null) {
         break missingId;
       }
 
       id = R.id.schemeListRecyclerView;
-      RecyclerView schemeListRecyclerView = (RecyclerView) ViewBindingHelper.findChildViewById(rootView, id);
+      RecyclerView schemeListRecyclerView = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (schemeListRecyclerView == null) {
         break missingId;
       }

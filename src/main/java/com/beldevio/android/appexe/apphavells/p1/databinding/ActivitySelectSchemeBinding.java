@@ -15,7 +15,7 @@ import androidx.viewbinding.ViewBinding;
 
 import com.beldevio.android.appexe.apphavells.p1.R;
 
-import u.ViewBindingHelper;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Typed references for activity_select_scheme. All four views must exist, or bind throws and no
@@ -79,25 +79,25 @@ public final class ActivitySelectSchemeBinding implements ViewBinding {
       id = R.id.schemeAutoText;
       // The view with this id must be an AutoCompleteTextView or a subclass. Any other EditText
       // would throw ClassCastException here.
-      AutoCompleteTextView schemeAutoText = (AutoCompleteTextView) ViewBindingHelper.findChildViewById(rootView, id);
+      AutoCompleteTextView schemeAutoText = (AutoCompleteTextView) ViewBindings.findChildViewById(rootView, id);
       if (schemeAutoText == null) {
         break missingId;
       }
 
       id = R.id.schemeDropDown;
-      ImageView schemeDropDown = (ImageView) ViewBindingHelper.findChildViewById(rootView, id);
+      ImageView schemeDropDown = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (schemeDropDown == null) {
         break missingId;
       }
 
       id = R.id.submitButton;
-      Button submitButton = (Button) ViewBindingHelper.findChildViewById(rootView, id);
+      Button submitButton = (Button) ViewBindings.findChildViewById(rootView, id);
       if (submitButton == null) {
         break missingId;
       }
 
       id = R.id.wishText;
-      TextView wishText = (TextView) ViewBindingHelper.findChildViewById(rootView, id);
+      TextView wishText = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (wishText == null) {
         break missingId;
       }

@@ -14,7 +14,7 @@ import androidx.viewbinding.ViewBinding;
 
 import com.beldevio.android.appexe.apphavells.p1.R;
 
-import u.ViewBindingHelper;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Typed references for activity_setpassword. It includes two nested bindings, about and brands,
@@ -90,7 +90,7 @@ public final class ActivitySetpasswordBinding implements ViewBinding {
       // about is read as a plain View because it is the root of an included layout. Its inner
       // views are resolved by LayoutLoginAboutBinding.bind, not here.
       id = R.id.about;
-      View about = ViewBindingHelper.findChildViewById(rootView, id);
+      View about = ViewBindings.findChildViewById(rootView, id);
       if (about == null) {
         break missingId;
       }
@@ -99,7 +99,7 @@ public final class ActivitySetpasswordBinding implements ViewBinding {
       LayoutLoginAboutBinding binding_about = LayoutLoginAboutBinding.bind(about);
 
       id = R.id.brands;
-      View brands = ViewBindingHelper.findChildViewById(rootView, id);
+      View brands = ViewBindings.findChildViewById(rootView, id);
       if (brands == null) {
         break missingId;
       }
@@ -108,31 +108,31 @@ public final class ActivitySetpasswordBinding implements ViewBinding {
       LayoutLoginBrandsBinding binding_brands = LayoutLoginBrandsBinding.bind(brands);
 
       id = R.id.etConfirmPassword;
-      EditText etConfirmPassword = (EditText) ViewBindingHelper.findChildViewById(rootView, id);
+      EditText etConfirmPassword = (EditText) ViewBindings.findChildViewById(rootView, id);
       if (etConfirmPassword == null) {
         break missingId;
       }
 
       id = R.id.etPassword;
-      EditText etPassword = (EditText) ViewBindingHelper.findChildViewById(rootView, id);
+      EditText etPassword = (EditText) ViewBindings.findChildViewById(rootView, id);
       if (etPassword == null) {
         break missingId;
       }
 
       id = R.id.imageConfirm;
-      ImageView imageConfirm = (ImageView) ViewBindingHelper.findChildViewById(rootView, id);
+      ImageView imageConfirm = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (imageConfirm == null) {
         break missingId;
       }
 
       id = R.id.passwordTitleText;
-      TextView passwordTitleText = (TextView) ViewBindingHelper.findChildViewById(rootView, id);
+      TextView passwordTitleText = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (passwordTitleText == null) {
         break missingId;
       }
 
       id = R.id.showPasswordText;
-      TextView showPasswordText = (TextView) ViewBindingHelper.findChildViewById(rootView, id);
+      TextView showPasswordText = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (showPasswordText == null) {
         break missingId;
       }

@@ -13,7 +13,7 @@ import com.beldevio.android.appexe.apphavells.p1.R;
 import com.beldevio.android.appexe.apphavells.p1.ui.customviews.NonSwipeViewPager;
 import com.beldevio.android.appexe.apphavells.p1.ui.customviews.StepperIndicator;
 
-import u.ViewBindingHelper;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binds activity_signup. Both the NonSwipeViewPager and the StepperIndicator are required, so
@@ -66,13 +66,13 @@ public final class ActivitySignupBinding implements ViewBinding {
       // The resource ids use underscores (signup_viewpager, stepper_indicator) while the fields
       // are camelCase. A missing-view message shows the underscore name.
       id = R.id.signup_viewpager;
-      NonSwipeViewPager signupViewpager = (NonSwipeViewPager) ViewBindingHelper.findChildViewById(rootView, id);
+      NonSwipeViewPager signupViewpager = (NonSwipeViewPager) ViewBindings.findChildViewById(rootView, id);
       if (signupViewpager == null) {
         break missingId;
       }
 
       id = R.id.stepper_indicator;
-      StepperIndicator stepperIndicator = (StepperIndicator) ViewBindingHelper.findChildViewById(rootView, id);
+      StepperIndicator stepperIndicator = (StepperIndicator) ViewBindings.findChildViewById(rootView, id);
       if (stepperIndicator == null) {
         break missingId;
       }

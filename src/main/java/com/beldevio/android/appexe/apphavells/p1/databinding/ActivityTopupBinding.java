@@ -15,7 +15,7 @@ import androidx.viewbinding.ViewBinding;
 
 import com.beldevio.android.appexe.apphavells.p1.R;
 
-import util.ViewBindingHelper;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Typed handles to the views of activity_topup. Only bind calls the private constructor, and only
@@ -90,13 +90,13 @@ public final class ActivityTopupBinding implements ViewBinding {
     // every view was found.
     missingId: {
       id = R.id.amount;
-      EditText amount = ViewBindingHelper.findChildView(rootView, id);
+      EditText amount = ViewBindings.findChildView(rootView, id);
       if (amount == null) {
         break missingId;
       }
 
       id = R.id.balanceHeader;
-      View balanceHeader = ViewBindingHelper.findChildView(rootView, id);
+      View balanceHeader = ViewBindings.findChildView(rootView, id);
       if (balanceHeader == null) {
         break missingId;
       }
@@ -104,25 +104,25 @@ public final class ActivityTopupBinding implements ViewBinding {
       LayoutBalanceHeaderBinding balanceHeaderBinding = LayoutBalanceHeaderBinding.bind(balanceHeader);
 
       id = R.id.btn_submit;
-      Button btnSubmit = ViewBindingHelper.findChildView(rootView, id);
+      Button btnSubmit = ViewBindings.findChildView(rootView, id);
       if (btnSubmit == null) {
         break missingId;
       }
 
       id = R.id.mobileNo;
-      EditText mobileNo = ViewBindingHelper.findChildView(rootView, id);
+      EditText mobileNo = ViewBindings.findChildView(rootView, id);
       if (mobileNo == null) {
         break missingId;
       }
 
       id = R.id.operatorAutoText;
-      AutoCompleteTextView operatorAutoText = ViewBindingHelper.findChildView(rootView, id);
+      AutoCompleteTextView operatorAutoText = ViewBindings.findChildView(rootView, id);
       if (operatorAutoText == null) {
         break missingId;
       }
 
       id = R.id.operatorButton;
-      ImageButton operatorButton = ViewBindingHelper.findChildView(rootView, id);
+      ImageButton operatorButton = ViewBindings.findChildView(rootView, id);
       if (operatorButton == null) {
         break missingId;
       }

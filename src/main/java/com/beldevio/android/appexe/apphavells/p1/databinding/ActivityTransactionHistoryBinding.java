@@ -15,7 +15,7 @@ import androidx.viewbinding.ViewBinding;
 
 import com.beldevio.android.appexe.apphavells.p1.R;
 
-import util.ViewBindingHelper;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Typed handles for activity_transaction_history. The private constructor is reached only from
@@ -98,49 +98,49 @@ public final class ActivityTransactionHistoryBinding implements ViewBinding {
     // views are never looked up.
     missingId: {
       id = R.id.firmTypeLayout;
-      LinearLayout firmTypeLayout = ViewBindingHelper.findChildView(rootView, id);
+      LinearLayout firmTypeLayout = ViewBindings.findChildView(rootView, id);
       if (firmTypeLayout == null) {
         break missingId;
       }
 
       id = R.id.fromDateText;
-      TextView fromDateText = ViewBindingHelper.findChildView(rootView, id);
+      TextView fromDateText = ViewBindings.findChildView(rootView, id);
       if (fromDateText == null) {
         break missingId;
       }
 
       id = R.id.recyclerView;
-      RecyclerView recyclerView = ViewBindingHelper.findChildView(rootView, id);
+      RecyclerView recyclerView = ViewBindings.findChildView(rootView, id);
       if (recyclerView == null) {
         break missingId;
       }
 
       id = R.id.schemeAutoText;
-      AutoCompleteTextView schemeAutoText = ViewBindingHelper.findChildView(rootView, id);
+      AutoCompleteTextView schemeAutoText = ViewBindings.findChildView(rootView, id);
       if (schemeAutoText == null) {
         break missingId;
       }
 
       id = R.id.schemeButton;
-      ImageButton schemeButton = ViewBindingHelper.findChildView(rootView, id);
+      ImageButton schemeButton = ViewBindings.findChildView(rootView, id);
       if (schemeButton == null) {
         break missingId;
       }
 
       id = R.id.toDateText;
-      TextView toDateText = ViewBindingHelper.findChildView(rootView, id);
+      TextView toDateText = ViewBindings.findChildView(rootView, id);
       if (toDateText == null) {
         break missingId;
       }
 
       id = R.id.totalAccumulatePoints;
-      TextView totalAccumulatePoints = ViewBindingHelper.findChildView(rootView, id);
+      TextView totalAccumulatePoints = ViewBindings.findChildView(rootView, id);
       if (totalAccumulatePoints == null) {
         break missingId;
       }
 
       id = R.id.totalRedeemPoints;
-      TextView totalRedeemPoints = ViewBindingHelper.findChildView(rootView, id);
+      TextView totalRedeemPoints = ViewBindings.findChildView(rootView, id);
       if (totalRedeemPoints == null) {
         break missingId;
       }

@@ -17,7 +17,7 @@ import com.google.android.material.appbar.CollapsingToolbarLayout;
 import com.google.android.material.tabs.TabLayout;
 import com.beldevio.android.appexe.apphavells.p1.R;
 
-import util.ViewBindingHelper;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Typed handles for activity_voucher, whose root is a CoordinatorLayout. Only bind builds
@@ -97,7 +97,7 @@ public final class ActivityVoucherBinding implements ViewBinding {
     // set to the failed lookup.
     missingId: {
       id = R.id.balanceHeader;
-      View balanceHeader = ViewBindingHelper.findChildView(rootView, id);
+      View balanceHeader = ViewBindings.findChildView(rootView, id);
       if (balanceHeader == null) {
         break missingId;
       }
@@ -106,37 +106,37 @@ public final class ActivityVoucherBinding implements ViewBinding {
       LayoutBalanceHeaderBinding balanceHeaderBinding = LayoutBalanceHeaderBinding.bind(balanceHeader);
 
       id = R.id.dealDayRecyclerView;
-      RecyclerView dealDayRecyclerView = ViewBindingHelper.findChildView(rootView, id);
+      RecyclerView dealDayRecyclerView = ViewBindings.findChildView(rootView, id);
       if (dealDayRecyclerView == null) {
         break missingId;
       }
 
       id = R.id.delaofthedayLayout;
-      LinearLayout delaofthedayLayout = ViewBindingHelper.findChildView(rootView, id);
+      LinearLayout delaofthedayLayout = ViewBindings.findChildView(rootView, id);
       if (delaofthedayLayout == null) {
         break missingId;
       }
 
       id = R.id.htab_collapse_toolbar;
-      CollapsingToolbarLayout htabCollapseToolbar = ViewBindingHelper.findChildView(rootView, id);
+      CollapsingToolbarLayout htabCollapseToolbar = ViewBindings.findChildView(rootView, id);
       if (htabCollapseToolbar == null) {
         break missingId;
       }
 
       id = R.id.tabs;
-      TabLayout tabs = ViewBindingHelper.findChildView(rootView, id);
+      TabLayout tabs = ViewBindings.findChildView(rootView, id);
       if (tabs == null) {
         break missingId;
       }
 
       id = R.id.toolbar;
-      Toolbar toolbar = ViewBindingHelper.findChildView(rootView, id);
+      Toolbar toolbar = ViewBindings.findChildView(rootView, id);
       if (toolbar == null) {
         break missingId;
       }
 
       id = R.id.viewpager;
-      ViewPager viewpager = ViewBindingHelper.findChildView(rootView, id);
+      ViewPager viewpager = ViewBindings.findChildView(rootView, id);
       if (viewpager == null) {
         break missingId;
       }

@@ -14,7 +14,7 @@ import androidx.viewbinding.ViewBinding;
 
 import com.beldevio.android.appexe.apphavells.p1.R;
 
-import util.ViewBindingHelper;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Typed handles for activity_vouchers_cart. The constructor is private and only bind calls it,
@@ -82,7 +82,7 @@ public final class ActivityVouchersCartBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.balanceHeader;
-      View balanceHeader = ViewBindingHelper.findChildView(rootView, id);
+      View balanceHeader = ViewBindings.findChildView(rootView, id);
       if (balanceHeader == null) {
         break missingId;
       }
@@ -90,25 +90,25 @@ public final class ActivityVouchersCartBinding implements ViewBinding {
       LayoutBalanceHeaderBinding balanceHeaderBinding = LayoutBalanceHeaderBinding.bind(balanceHeader);
 
       id = R.id.layout;
-      LinearLayout layout = ViewBindingHelper.findChildView(rootView, id);
+      LinearLayout layout = ViewBindings.findChildView(rootView, id);
       if (layout == null) {
         break missingId;
       }
 
       id = R.id.recyclerView;
-      RecyclerView recyclerView = ViewBindingHelper.findChildView(rootView, id);
+      RecyclerView recyclerView = ViewBindings.findChildView(rootView, id);
       if (recyclerView == null) {
         break missingId;
       }
 
       id = R.id.redeemNowBtn;
-      Button redeemNowBtn = ViewBindingHelper.findChildView(rootView, id);
+      Button redeemNowBtn = ViewBindings.findChildView(rootView, id);
       if (redeemNowBtn == null) {
         break missingId;
       }
 
       id = R.id.totalPoints;
-      TextView totalPoints = ViewBindingHelper.findChildView(rootView, id);
+      TextView totalPoints = ViewBindings.findChildView(rootView, id);
       if (totalPoints == null) {
         break missingId;
       }

@@ -16,7 +16,7 @@ import com.beldevio.android.appexe.apphavells.p1.R;
 
 import me.relex.circleindicator.CircleIndicator;
 
-import util.ViewBindingHelper;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Typed handles for activity_waalkthrough. Only bind creates instances, so no field is null.
@@ -90,7 +90,7 @@ public final class ActivityWaalkthroughBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.indicator;
-      CircleIndicator indicator = ViewBindingHelper.findChildView(rootView, id);
+      CircleIndicator indicator = ViewBindings.findChildView(rootView, id);
       if (indicator == null) {
         break missingId;
       }
@@ -102,31 +102,31 @@ public final class ActivityWaalkthroughBinding implements ViewBinding {
       LinearLayout linearLayout = (LinearLayout) rootView;
 
       id = R.id.messageText;
-      TextView messageText = ViewBindingHelper.findChildView(rootView, id);
+      TextView messageText = ViewBindings.findChildView(rootView, id);
       if (messageText == null) {
         break missingId;
       }
 
       id = R.id.nextButton;
-      Button nextButton = ViewBindingHelper.findChildView(rootView, id);
+      Button nextButton = ViewBindings.findChildView(rootView, id);
       if (nextButton == null) {
         break missingId;
       }
 
       id = R.id.skipText;
-      TextView skipText = ViewBindingHelper.findChildView(rootView, id);
+      TextView skipText = ViewBindings.findChildView(rootView, id);
       if (skipText == null) {
         break missingId;
       }
 
       id = R.id.titleText;
-      TextView titleText = ViewBindingHelper.findChildView(rootView, id);
+      TextView titleText = ViewBindings.findChildView(rootView, id);
       if (titleText == null) {
         break missingId;
       }
 
       id = R.id.viewpager;
-      ViewPager viewpager = ViewBindingHelper.findChildView(rootView, id);
+      ViewPager viewpager = ViewBindings.findChildView(rootView, id);
       if (viewpager == null) {
         break missingId;
       }

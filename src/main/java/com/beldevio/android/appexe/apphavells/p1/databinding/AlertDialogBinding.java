@@ -13,7 +13,7 @@ import androidx.viewbinding.ViewBinding;
 
 import com.beldevio.android.appexe.apphavells.p1.R;
 
-import util.ViewBindingHelper;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Typed handles for alert_dialog. llAlertDialogBlock and getRoot() refer to the same LinearLayout.
@@ -68,7 +68,7 @@ public final class AlertDialogBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.btn_single_submit;
-      Button btnSingleSubmit = ViewBindingHelper.findChildView(rootView, id);
+      Button btnSingleSubmit = ViewBindings.findChildView(rootView, id);
       if (btnSingleSubmit == null) {
         break missingId;
       }
@@ -78,7 +78,7 @@ public final class AlertDialogBinding implements ViewBinding {
       LinearLayout llAlertDialogBlock = (LinearLayout) rootView;
 
       id = R.id.tv_title_hint;
-      TextView tvTitleHint = ViewBindingHelper.findChildView(rootView, id);
+      TextView tvTitleHint = ViewBindings.findChildView(rootView, id);
       if (tvTitleHint == null) {
         break missingId;
       }

@@ -13,7 +13,7 @@ import androidx.viewbinding.ViewBinding;
 
 import com.beldevio.android.appexe.apphavells.p1.R;
 
-import util.ViewBindingHelper;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Typed handles for alert_dialog_document_consent_layout. llAlertDialogConsent is the root, so it
@@ -74,13 +74,13 @@ public final class AlertDialogDocumentConsentLayoutBinding implements ViewBindin
     int id;
     missingId: {
       id = R.id.btn_agree;
-      Button btnAgree = ViewBindingHelper.findChildView(rootView, id);
+      Button btnAgree = ViewBindings.findChildView(rootView, id);
       if (btnAgree == null) {
         break missingId;
       }
 
       id = R.id.btn_disAgree;
-      Button btnDisAgree = ViewBindingHelper.findChildView(rootView, id);
+      Button btnDisAgree = ViewBindings.findChildView(rootView, id);
       if (btnDisAgree == null) {
         break missingId;
       }
@@ -91,7 +91,7 @@ public final class AlertDialogDocumentConsentLayoutBinding implements ViewBindin
       LinearLayout llAlertDialogConsent = (LinearLayout) rootView;
 
       id = R.id.tv_title_hint;
-      TextView tvTitleHint = ViewBindingHelper.findChildView(rootView, id);
+      TextView tvTitleHint = ViewBindings.findChildView(rootView, id);
       if (tvTitleHint == null) {
         break missingId;
       }

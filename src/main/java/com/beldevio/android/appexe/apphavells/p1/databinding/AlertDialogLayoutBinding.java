@@ -13,7 +13,7 @@ import androidx.viewbinding.ViewBinding;
 
 import com.beldevio.android.appexe.apphavells.p1.R;
 
-import util.ViewBindingHelper;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Typed handles for alert_dialog_layout. All fields are non-null because only bind, after its
@@ -76,13 +76,13 @@ public final class AlertDialogLayoutBinding implements ViewBinding {
     // when several are absent.
     missingId: {
       id = R.id.btn_left;
-      Button btnLeft = ViewBindingHelper.findChildView(rootView, id);
+      Button btnLeft = ViewBindings.findChildView(rootView, id);
       if (btnLeft == null) {
         break missingId;
       }
 
       id = R.id.btn_right;
-      Button btnRight = ViewBindingHelper.findChildView(rootView, id);
+      Button btnRight = ViewBindings.findChildView(rootView, id);
       if (btnRight == null) {
         break missingId;
       }
@@ -93,7 +93,7 @@ public final class AlertDialogLayoutBinding implements ViewBinding {
       LinearLayout llAlertDialog = (LinearLayout) rootView;
 
       id = R.id.tv_title_hint;
-      TextView tvTitleHint = ViewBindingHelper.findChildView(rootView, id);
+      TextView tvTitleHint = ViewBindings.findChildView(rootView, id);
       if (tvTitleHint == null) {
         break missingId;
       }

@@ -11,7 +11,7 @@ import androidx.coordinatorlayout.widget.CoordinatorLayout;
 
 import com.beldevio.android.appexe.apphavells.p1.R;
 
-import util.ViewBindingHelper;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the toolbar of the app_bar layout; the root must be a CoordinatorLayout or bind throws
@@ -57,7 +57,7 @@ public final class AppBarBinding {
     // The id is set before the lookup so the thrown message can name it.
     missingId: {
       id = R.id.toolbar;
-      Toolbar toolbar = ViewBindingHelper.findChildView(rootView, R.id.toolbar);
+      Toolbar toolbar = ViewBindings.findChildView(rootView, R.id.toolbar);
       if (toolbar == null) {
         break missingId;
       }

@@ -12,7 +12,7 @@ import androidx.annotation.Nullable;
 import com.google.android.material.bottomnavigation.BottomNavigationView;
 import com.beldevio.android.appexe.apphavells.p1.R;
 
-import util.ViewBindingHelper;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binds content_main: a FrameLayout host and a BottomNavigationView under a RelativeLayout root.
@@ -63,13 +63,13 @@ public final class ContentMainBinding {
     // exception.
     missingId: {
       id = R.id.nav_host_fragment;
-      FrameLayout navHostFragment = ViewBindingHelper.findChildView(rootView, R.id.nav_host_fragment);
+      FrameLayout navHostFragment = ViewBindings.findChildView(rootView, R.id.nav_host_fragment);
       if (navHostFragment == null) {
         break missingId;
       }
 
       id = R.id.nav_view;
-      BottomNavigationView navView = ViewBindingHelper.findChildView(rootView, R.id.nav_view);
+      BottomNavigationView navView = ViewBindings.findChildView(rootView, R.id.nav_view);
       if (navView == null) {
         break missingId;
       }

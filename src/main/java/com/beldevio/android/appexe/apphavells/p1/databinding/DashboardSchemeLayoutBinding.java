@@ -11,7 +11,7 @@ import androidx.annotation.Nullable;
 
 import com.beldevio.android.appexe.apphavells.p1.R;
 
-import util.ViewBindingHelper;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binds dashboard_scheme_layout, which holds the scheme name and balance text views under a
@@ -61,13 +61,13 @@ public final class DashboardSchemeLayoutBinding {
     // schemeBalance.
     missingId: {
       id = R.id.schemeBalance;
-      TextView schemeBalance = ViewBindingHelper.findChildView(rootView, R.id.schemeBalance);
+      TextView schemeBalance = ViewBindings.findChildView(rootView, R.id.schemeBalance);
       if (schemeBalance == null) {
         break missingId;
       }
 
       id = R.id.schemeNameText;
-      TextView schemeNameText = ViewBindingHelper.findChildView(rootView, R.id.schemeNameText);
+      TextView schemeNameText = ViewBindings.findChildView(rootView, R.id.schemeNameText);
       if (schemeNameText == null) {
         break missingId;
       }

@@ -15,7 +15,7 @@ import com.google.android.material.appbar.CollapsingToolbarLayout;
 import com.google.android.material.tabs.TabLayout;
 import com.beldevio.android.appexe.apphavells.p1.R;
 
-import util.ViewBindingHelper;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binds the demo layout: a collapsing toolbar with tabs, a view pager and a recycler view under a
@@ -81,31 +81,31 @@ public final class DemoBinding {
     // one reported. The htab_collapse_toolbar id maps to the htabCollapseToolbar field.
     missingId: {
       id = R.id.dealDayRecyclerView;
-      RecyclerView dealDayRecyclerView = ViewBindingHelper.findChildView(rootView, R.id.dealDayRecyclerView);
+      RecyclerView dealDayRecyclerView = ViewBindings.findChildView(rootView, R.id.dealDayRecyclerView);
       if (dealDayRecyclerView == null) {
         break missingId;
       }
 
       id = R.id.htab_collapse_toolbar;
-      CollapsingToolbarLayout htabCollapseToolbar = ViewBindingHelper.findChildView(rootView, R.id.htab_collapse_toolbar);
+      CollapsingToolbarLayout htabCollapseToolbar = ViewBindings.findChildView(rootView, R.id.htab_collapse_toolbar);
       if (htabCollapseToolbar == null) {
         break missingId;
       }
 
       id = R.id.tabs;
-      TabLayout tabs = ViewBindingHelper.findChildView(rootView, R.id.tabs);
+      TabLayout tabs = ViewBindings.findChildView(rootView, R.id.tabs);
       if (tabs == null) {
         break missingId;
       }
 
       id = R.id.toolbar;
-      Toolbar toolbar = ViewBindingHelper.findChildView(rootView, R.id.toolbar);
+      Toolbar toolbar = ViewBindings.findChildView(rootView, R.id.toolbar);
       if (toolbar == null) {
         break missingId;
       }
 
       id = R.id.viewpager;
-      ViewPager viewpager = ViewBindingHelper.findChildView(rootView, R.id.viewpager);
+      ViewPager viewpager = ViewBindings.findChildView(rootView, R.id.viewpager);
       if (viewpager == null) {
         break missingId;
       }

@@ -15,7 +15,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.beldevio.android.appexe.apphavells.p1.R;
 
-import util.ViewBindingHelper;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binds dialog_annoucement_list under a CardView root. rootLayout is a FrameLayout looked up by
@@ -80,31 +80,31 @@ public final class DialogAnnoucementListBinding {
     // order: img_cross, ll_outer, recyclerView, rootLayout, tv_title.
     missingId: {
       id = R.id.img_cross;
-      ImageView imgCross = ViewBindingHelper.findChildView(rootView, R.id.img_cross);
+      ImageView imgCross = ViewBindings.findChildView(rootView, R.id.img_cross);
       if (imgCross == null) {
         break missingId;
       }
 
       id = R.id.ll_outer;
-      LinearLayout llOuter = ViewBindingHelper.findChildView(rootView, R.id.ll_outer);
+      LinearLayout llOuter = ViewBindings.findChildView(rootView, R.id.ll_outer);
       if (llOuter == null) {
         break missingId;
       }
 
       id = R.id.recyclerView;
-      RecyclerView recyclerView = ViewBindingHelper.findChildView(rootView, R.id.recyclerView);
+      RecyclerView recyclerView = ViewBindings.findChildView(rootView, R.id.recyclerView);
       if (recyclerView == null) {
         break missingId;
       }
 
       id = R.id.rootLayout;
-      FrameLayout rootLayout = ViewBindingHelper.findChildView(rootView, R.id.rootLayout);
+      FrameLayout rootLayout = ViewBindings.findChildView(rootView, R.id.rootLayout);
       if (rootLayout == null) {
         break missingId;
       }
 
       id = R.id.tv_title;
-      TextView tvTitle = ViewBindingHelper.findChildView(rootView, R.id.tv_title);
+      TextView tvTitle = ViewBindings.findChildView(rootView, R.id.tv_title);
       if (tvTitle == null) {
         break missingId;
       }

@@ -15,7 +15,7 @@ import com.beldevio.android.appexe.apphavells.p1.R;
 
 import me.relex.circleindicator.CircleIndicator;
 
-import util.ViewBindingHelper;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binds dialog_announcement_popup: a title, close controls, and a ViewPager with a CircleIndicator
@@ -81,31 +81,31 @@ public final class DialogAnnouncementPopupBinding {
     // indicator, titleText and viewpager is named.
     missingId: {
       id = R.id.closeLayout;
-      LinearLayout closeLayout = ViewBindingHelper.findChildView(rootView, R.id.closeLayout);
+      LinearLayout closeLayout = ViewBindings.findChildView(rootView, R.id.closeLayout);
       if (closeLayout == null) {
         break missingId;
       }
 
       id = R.id.imageClose;
-      ImageView imageClose = ViewBindingHelper.findChildView(rootView, R.id.imageClose);
+      ImageView imageClose = ViewBindings.findChildView(rootView, R.id.imageClose);
       if (imageClose == null) {
         break missingId;
       }
 
       id = R.id.indicator;
-      CircleIndicator indicator = ViewBindingHelper.findChildView(rootView, R.id.indicator);
+      CircleIndicator indicator = ViewBindings.findChildView(rootView, R.id.indicator);
       if (indicator == null) {
         break missingId;
       }
 
       id = R.id.titleText;
-      TextView titleText = ViewBindingHelper.findChildView(rootView, R.id.titleText);
+      TextView titleText = ViewBindings.findChildView(rootView, R.id.titleText);
       if (titleText == null) {
         break missingId;
       }
 
       id = R.id.viewpager;
-      ViewPager viewpager = ViewBindingHelper.findChildView(rootView, R.id.viewpager);
+      ViewPager viewpager = ViewBindings.findChildView(rootView, R.id.viewpager);
       if (viewpager == null) {
         break missingId;
       }

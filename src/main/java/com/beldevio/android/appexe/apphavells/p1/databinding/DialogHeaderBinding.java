@@ -13,7 +13,7 @@ import androidx.viewbinding.ViewBinding;
 
 import com.beldevio.android.appexe.apphavells.p1.R;
 
-import util.ViewBindingHelper;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of dialog_header; every field is set once in the constructor and is non-null
@@ -70,7 +70,7 @@ public final class DialogHeaderBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.img_cross;
-      ImageView imgCross = (ImageView) ViewBindingHelper.findChildViewById(rootView, id);
+      ImageView imgCross = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (imgCross == null) {
         break missingId;
       }
@@ -80,7 +80,7 @@ public final class DialogHeaderBinding implements ViewBinding {
       RelativeLayout rootLayout = (RelativeLayout) rootView;
 
       id = R.id.tv_title;
-      TextView tvTitle = (TextView) ViewBindingHelper.findChildViewById(rootView, id);
+      TextView tvTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvTitle == null) {
         break missingId;
       }

@@ -14,7 +14,7 @@ import androidx.viewbinding.ViewBinding;
 import com.beldevio.android.appexe.apphavells.p1.R;
 import com.beldevio.android.appexe.apphavells.p1.utils.AppLoaderView;
 
-import util.ViewBindingHelper;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of dialog_loader; every field is non-null once bind returns.
@@ -81,19 +81,19 @@ public final class DialogLoaderBinding implements ViewBinding {
       id = R.id.imgApploader;
       // A view found under this id but of another type throws ClassCastException, not the
       // missing-view error.
-      AppLoaderView imgApploader = (AppLoaderView) ViewBindingHelper.findChildViewById(rootView, id);
+      AppLoaderView imgApploader = (AppLoaderView) ViewBindings.findChildViewById(rootView, id);
       if (imgApploader == null) {
         break missingId;
       }
 
       id = R.id.llLoadingView;
-      RelativeLayout llLoadingView = (RelativeLayout) ViewBindingHelper.findChildViewById(rootView, id);
+      RelativeLayout llLoadingView = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
       if (llLoadingView == null) {
         break missingId;
       }
 
       id = R.id.txtLoadingText;
-      TextView txtLoadingText = (TextView) ViewBindingHelper.findChildViewById(rootView, id);
+      TextView txtLoadingText = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (txtLoadingText == null) {
         break missingId;
       }

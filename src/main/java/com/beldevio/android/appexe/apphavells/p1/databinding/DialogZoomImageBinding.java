@@ -13,7 +13,7 @@ import androidx.viewbinding.ViewBinding;
 import com.jsibbold.zoomage.ZoomageView;
 import com.beldevio.android.appexe.apphavells.p1.R;
 
-import util.ViewBindingHelper;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of dialog_zoom_image; every field is non-null once bind returns.
@@ -64,13 +64,13 @@ public final class DialogZoomImageBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.imageClose;
-      ImageView imageClose = (ImageView) ViewBindingHelper.findChildViewById(rootView, id);
+      ImageView imageClose = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (imageClose == null) {
         break missingId;
       }
 
       id = R.id.img_zoom;
-      ZoomageView imgZoom = (ZoomageView) ViewBindingHelper.findChildViewById(rootView, id);
+      ZoomageView imgZoom = (ZoomageView) ViewBindings.findChildViewById(rootView, id);
       if (imgZoom == null) {
         break missingId;
       }

@@ -16,7 +16,7 @@ import androidx.viewbinding.ViewBinding;
 
 import com.beldevio.android.appexe.apphavells.p1.R;
 
-import util.ViewBindingHelper;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the seventeen views of fragment_account_details; all are non-null once bind returns.
@@ -138,13 +138,13 @@ public final class FragmentAccountDetailsBinding implements ViewBinding {
       // btn_back and btn_submit are the same ids used by fragment_bank_details, so both layouts
       // must define them as Button views.
       id = R.id.btn_back;
-      Button btnBack = (Button) ViewBindingHelper.findChildViewById(rootView, id);
+      Button btnBack = (Button) ViewBindings.findChildViewById(rootView, id);
       if (btnBack == null) {
         break missingId;
       }
 
       id = R.id.btn_submit;
-      Button btnSubmit = (Button) ViewBindingHelper.findChildViewById(rootView, id);
+      Button btnSubmit = (Button) ViewBindings.findChildViewById(rootView, id);
       if (btnSubmit == null) {
         break missingId;
       }
@@ -152,91 +152,91 @@ public final class FragmentAccountDetailsBinding implements ViewBinding {
       id = R.id.currentStatusAutoText;
       // A view found under this id that is not an AutoCompleteTextView throws ClassCastException
       // instead of the missing-view error; the same holds for every cast below.
-      AutoCompleteTextView currentStatusAutoText = (AutoCompleteTextView) ViewBindingHelper.findChildViewById(rootView, id);
+      AutoCompleteTextView currentStatusAutoText = (AutoCompleteTextView) ViewBindings.findChildViewById(rootView, id);
       if (currentStatusAutoText == null) {
         break missingId;
       }
 
       id = R.id.currentStatusButton;
-      ImageButton currentStatusButton = (ImageButton) ViewBindingHelper.findChildViewById(rootView, id);
+      ImageButton currentStatusButton = (ImageButton) ViewBindings.findChildViewById(rootView, id);
       if (currentStatusButton == null) {
         break missingId;
       }
 
       id = R.id.currentStatusLayout;
-      LinearLayout currentStatusLayout = (LinearLayout) ViewBindingHelper.findChildViewById(rootView, id);
+      LinearLayout currentStatusLayout = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (currentStatusLayout == null) {
         break missingId;
       }
 
       id = R.id.gstEverify;
-      TextView gstEverify = (TextView) ViewBindingHelper.findChildViewById(rootView, id);
+      TextView gstEverify = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (gstEverify == null) {
         break missingId;
       }
 
       id = R.id.gstLayout;
-      LinearLayout gstLayout = (LinearLayout) ViewBindingHelper.findChildViewById(rootView, id);
+      LinearLayout gstLayout = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (gstLayout == null) {
         break missingId;
       }
 
       id = R.id.gstNo;
-      EditText gstNo = (EditText) ViewBindingHelper.findChildViewById(rootView, id);
+      EditText gstNo = (EditText) ViewBindings.findChildViewById(rootView, id);
       if (gstNo == null) {
         break missingId;
       }
 
       id = R.id.gstTypeAutoText;
-      AutoCompleteTextView gstTypeAutoText = (AutoCompleteTextView) ViewBindingHelper.findChildViewById(rootView, id);
+      AutoCompleteTextView gstTypeAutoText = (AutoCompleteTextView) ViewBindings.findChildViewById(rootView, id);
       if (gstTypeAutoText == null) {
         break missingId;
       }
 
       id = R.id.gstTypeButton;
-      ImageButton gstTypeButton = (ImageButton) ViewBindingHelper.findChildViewById(rootView, id);
+      ImageButton gstTypeButton = (ImageButton) ViewBindings.findChildViewById(rootView, id);
       if (gstTypeButton == null) {
         break missingId;
       }
 
       id = R.id.gstTypeLayout;
-      LinearLayout gstTypeLayout = (LinearLayout) ViewBindingHelper.findChildViewById(rootView, id);
+      LinearLayout gstTypeLayout = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (gstTypeLayout == null) {
         break missingId;
       }
 
       id = R.id.lastActDate;
-      EditText lastActDate = (EditText) ViewBindingHelper.findChildViewById(rootView, id);
+      EditText lastActDate = (EditText) ViewBindings.findChildViewById(rootView, id);
       if (lastActDate == null) {
         break missingId;
       }
 
       id = R.id.regDate;
-      EditText regDate = (EditText) ViewBindingHelper.findChildViewById(rootView, id);
+      EditText regDate = (EditText) ViewBindings.findChildViewById(rootView, id);
       if (regDate == null) {
         break missingId;
       }
 
       id = R.id.statusAutoText;
-      AutoCompleteTextView statusAutoText = (AutoCompleteTextView) ViewBindingHelper.findChildViewById(rootView, id);
+      AutoCompleteTextView statusAutoText = (AutoCompleteTextView) ViewBindings.findChildViewById(rootView, id);
       if (statusAutoText == null) {
         break missingId;
       }
 
       id = R.id.statusButton;
-      ImageButton statusButton = (ImageButton) ViewBindingHelper.findChildViewById(rootView, id);
+      ImageButton statusButton = (ImageButton) ViewBindings.findChildViewById(rootView, id);
       if (statusButton == null) {
         break missingId;
       }
 
       id = R.id.statusLayout;
-      LinearLayout statusLayout = (LinearLayout) ViewBindingHelper.findChildViewById(rootView, id);
+      LinearLayout statusLayout = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (statusLayout == null) {
         break missingId;
       }
 
       id = R.id.subType;
-      EditText subType = (EditText) ViewBindingHelper.findChildViewById(rootView, id);
+      EditText subType = (EditText) ViewBindings.findChildViewById(rootView, id);
       if (subType == null) {
         break missingId;
       }

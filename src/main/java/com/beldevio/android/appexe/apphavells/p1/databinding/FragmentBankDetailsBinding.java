@@ -14,7 +14,7 @@ import androidx.viewbinding.ViewBinding;
 
 import com.beldevio.android.appexe.apphavells.p1.R;
 
-import util.ViewBindingHelper;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the nine views of fragment_bank_details; all are non-null once bind returns.
@@ -97,31 +97,31 @@ public final class FragmentBankDetailsBinding implements ViewBinding {
     // Lookups stop at the first null, so reordering them changes which missing id is reported.
     missingId: {
       id = R.id.bankAccLayout;
-      LinearLayout bankAccLayout = (LinearLayout) ViewBindingHelper.findChildViewById(rootView, id);
+      LinearLayout bankAccLayout = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (bankAccLayout == null) {
         break missingId;
       }
 
       id = R.id.bankAccNumber;
-      EditText bankAccNumber = (EditText) ViewBindingHelper.findChildViewById(rootView, id);
+      EditText bankAccNumber = (EditText) ViewBindings.findChildViewById(rootView, id);
       if (bankAccNumber == null) {
         break missingId;
       }
 
       id = R.id.bankAddress;
-      EditText bankAddress = (EditText) ViewBindingHelper.findChildViewById(rootView, id);
+      EditText bankAddress = (EditText) ViewBindings.findChildViewById(rootView, id);
       if (bankAddress == null) {
         break missingId;
       }
 
       id = R.id.bankEverify;
-      TextView bankEverify = (TextView) ViewBindingHelper.findChildViewById(rootView, id);
+      TextView bankEverify = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (bankEverify == null) {
         break missingId;
       }
 
       id = R.id.bankName;
-      EditText bankName = (EditText) ViewBindingHelper.findChildViewById(rootView, id);
+      EditText bankName = (EditText) ViewBindings.findChildViewById(rootView, id);
       if (bankName == null) {
         break missingId;
       }
@@ -129,25 +129,25 @@ public final class FragmentBankDetailsBinding implements ViewBinding {
       // btn_back and btn_submit share their ids with fragment_account_details; here too they must
       // be Button views or the cast throws ClassCastException.
       id = R.id.btn_back;
-      Button btnBack = (Button) ViewBindingHelper.findChildViewById(rootView, id);
+      Button btnBack = (Button) ViewBindings.findChildViewById(rootView, id);
       if (btnBack == null) {
         break missingId;
       }
 
       id = R.id.btn_submit;
-      Button btnSubmit = (Button) ViewBindingHelper.findChildViewById(rootView, id);
+      Button btnSubmit = (Button) ViewBindings.findChildViewById(rootView, id);
       if (btnSubmit == null) {
         break missingId;
       }
 
       id = R.id.ifscCode;
-      EditText ifscCode = (EditText) ViewBindingHelper.findChildViewById(rootView, id);
+      EditText ifscCode = (EditText) ViewBindings.findChildViewById(rootView, id);
       if (ifscCode == null) {
         break missingId;
       }
 
       id = R.id.nameAsPerBankAcc;
-      EditText nameAsPerBankAcc = (EditText) ViewBindingHelper.findChildViewById(rootView, id);
+      EditText nameAsPerBankAcc = (EditText) ViewBindings.findChildViewById(rootView, id);
       if (nameAsPerBankAcc == null) {
         break missingId;
       }

@@ -16,7 +16,7 @@ import androidx.viewbinding.ViewBinding;
 
 import com.beldevio.android.appexe.apphavells.p1.R;
 
-import u.ViewBindingHelper;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds every view of fragment_business_details that this class looks up by id. Instances come
@@ -244,19 +244,19 @@ public final class FragmentBusinessDetailsBinding implements ViewBinding {
         // still holding the lookup that failed. On success the block is left only by returning.
         missingId: {
             id = R.id.aadhaarLayout;
-            LinearLayout aadhaarLayout = (LinearLayout) ViewBindingHelper.findChildViewById(rootView, id);
+            LinearLayout aadhaarLayout = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
             if (aadhaarLayout == null) {
                 break missingId;
             }
 
             id = R.id.aadharNo;
-            EditText aadharNo = (EditText) ViewBindingHelper.findChildViewById(rootView, id);
+            EditText aadharNo = (EditText) ViewBindings.findChildViewById(rootView, id);
             if (aadharNo == null) {
                 break missingId;
             }
 
             id = R.id.aahaarEverify;
-            TextView aahaarEverify = (TextView) ViewBindingHelper.findChildViewById(rootView, id);
+            TextView aahaarEverify = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (aahaarEverify == null) {
                 break missingId;
             }
@@ -264,199 +264,199 @@ public final class FragmentBusinessDetailsBinding implements ViewBinding {
             // The resource id is btn_submit while the field is btnSubmit, so a failure here
             // reports btn_submit.
             id = R.id.btn_submit;
-            Button btnSubmit = (Button) ViewBindingHelper.findChildViewById(rootView, id);
+            Button btnSubmit = (Button) ViewBindings.findChildViewById(rootView, id);
             if (btnSubmit == null) {
                 break missingId;
             }
 
             id = R.id.currentStatusAutoText;
-            AutoCompleteTextView currentStatusAutoText = (AutoCompleteTextView) ViewBindingHelper.findChildViewById(rootView, id);
+            AutoCompleteTextView currentStatusAutoText = (AutoCompleteTextView) ViewBindings.findChildViewById(rootView, id);
             if (currentStatusAutoText == null) {
                 break missingId;
             }
 
             id = R.id.currentStatusButton;
-            ImageButton currentStatusButton = (ImageButton) ViewBindingHelper.findChildViewById(rootView, id);
+            ImageButton currentStatusButton = (ImageButton) ViewBindings.findChildViewById(rootView, id);
             if (currentStatusButton == null) {
                 break missingId;
             }
 
             id = R.id.currentStatusLayout;
-            LinearLayout currentStatusLayout = (LinearLayout) ViewBindingHelper.findChildViewById(rootView, id);
+            LinearLayout currentStatusLayout = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
             if (currentStatusLayout == null) {
                 break missingId;
             }
 
             id = R.id.dob;
-            EditText dob = (EditText) ViewBindingHelper.findChildViewById(rootView, id);
+            EditText dob = (EditText) ViewBindings.findChildViewById(rootView, id);
             if (dob == null) {
                 break missingId;
             }
 
             id = R.id.electricianName;
-            EditText electricianName = (EditText) ViewBindingHelper.findChildViewById(rootView, id);
+            EditText electricianName = (EditText) ViewBindings.findChildViewById(rootView, id);
             if (electricianName == null) {
                 break missingId;
             }
 
             id = R.id.emailID;
-            EditText emailID = (EditText) ViewBindingHelper.findChildViewById(rootView, id);
+            EditText emailID = (EditText) ViewBindings.findChildViewById(rootView, id);
             if (emailID == null) {
                 break missingId;
             }
 
             id = R.id.firmName;
-            EditText firmName = (EditText) ViewBindingHelper.findChildViewById(rootView, id);
+            EditText firmName = (EditText) ViewBindings.findChildViewById(rootView, id);
             if (firmName == null) {
                 break missingId;
             }
 
             id = R.id.firmTypeAutoText;
-            AutoCompleteTextView firmTypeAutoText = (AutoCompleteTextView) ViewBindingHelper.findChildViewById(rootView, id);
+            AutoCompleteTextView firmTypeAutoText = (AutoCompleteTextView) ViewBindings.findChildViewById(rootView, id);
             if (firmTypeAutoText == null) {
                 break missingId;
             }
 
             id = R.id.firmTypeButton;
-            ImageButton firmTypeButton = (ImageButton) ViewBindingHelper.findChildViewById(rootView, id);
+            ImageButton firmTypeButton = (ImageButton) ViewBindings.findChildViewById(rootView, id);
             if (firmTypeButton == null) {
                 break missingId;
             }
 
             id = R.id.firmTypeLayout;
-            LinearLayout firmTypeLayout = (LinearLayout) ViewBindingHelper.findChildViewById(rootView, id);
+            LinearLayout firmTypeLayout = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
             if (firmTypeLayout == null) {
                 break missingId;
             }
 
             id = R.id.gstEverify;
-            TextView gstEverify = (TextView) ViewBindingHelper.findChildViewById(rootView, id);
+            TextView gstEverify = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (gstEverify == null) {
                 break missingId;
             }
 
             id = R.id.gstLayout;
-            LinearLayout gstLayout = (LinearLayout) ViewBindingHelper.findChildViewById(rootView, id);
+            LinearLayout gstLayout = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
             if (gstLayout == null) {
                 break missingId;
             }
 
             id = R.id.gstNo;
-            EditText gstNo = (EditText) ViewBindingHelper.findChildViewById(rootView, id);
+            EditText gstNo = (EditText) ViewBindings.findChildViewById(rootView, id);
             if (gstNo == null) {
                 break missingId;
             }
 
             id = R.id.gstTypeAutoText;
-            AutoCompleteTextView gstTypeAutoText = (AutoCompleteTextView) ViewBindingHelper.findChildViewById(rootView, id);
+            AutoCompleteTextView gstTypeAutoText = (AutoCompleteTextView) ViewBindings.findChildViewById(rootView, id);
             if (gstTypeAutoText == null) {
                 break missingId;
             }
 
             id = R.id.gstTypeButton;
-            ImageButton gstTypeButton = (ImageButton) ViewBindingHelper.findChildViewById(rootView, id);
+            ImageButton gstTypeButton = (ImageButton) ViewBindings.findChildViewById(rootView, id);
             if (gstTypeButton == null) {
                 break missingId;
             }
 
             id = R.id.gstTypeLayout;
-            LinearLayout gstTypeLayout = (LinearLayout) ViewBindingHelper.findChildViewById(rootView, id);
+            LinearLayout gstTypeLayout = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
             if (gstTypeLayout == null) {
                 break missingId;
             }
 
             id = R.id.havellsID;
-            EditText havellsID = (EditText) ViewBindingHelper.findChildViewById(rootView, id);
+            EditText havellsID = (EditText) ViewBindings.findChildViewById(rootView, id);
             if (havellsID == null) {
                 break missingId;
             }
 
             id = R.id.lastActDate;
-            EditText lastActDate = (EditText) ViewBindingHelper.findChildViewById(rootView, id);
+            EditText lastActDate = (EditText) ViewBindings.findChildViewById(rootView, id);
             if (lastActDate == null) {
                 break missingId;
             }
 
             id = R.id.mobileNo;
-            EditText mobileNo = (EditText) ViewBindingHelper.findChildViewById(rootView, id);
+            EditText mobileNo = (EditText) ViewBindings.findChildViewById(rootView, id);
             if (mobileNo == null) {
                 break missingId;
             }
 
             id = R.id.ownerName;
-            EditText ownerName = (EditText) ViewBindingHelper.findChildViewById(rootView, id);
+            EditText ownerName = (EditText) ViewBindings.findChildViewById(rootView, id);
             if (ownerName == null) {
                 break missingId;
             }
 
             id = R.id.panEverify;
-            TextView panEverify = (TextView) ViewBindingHelper.findChildViewById(rootView, id);
+            TextView panEverify = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (panEverify == null) {
                 break missingId;
             }
 
             id = R.id.panLayout;
-            LinearLayout panLayout = (LinearLayout) ViewBindingHelper.findChildViewById(rootView, id);
+            LinearLayout panLayout = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
             if (panLayout == null) {
                 break missingId;
             }
 
             id = R.id.panNo;
-            EditText panNo = (EditText) ViewBindingHelper.findChildViewById(rootView, id);
+            EditText panNo = (EditText) ViewBindings.findChildViewById(rootView, id);
             if (panNo == null) {
                 break missingId;
             }
 
             id = R.id.parentChildStatusLayout;
-            LinearLayout parentChildStatusLayout = (LinearLayout) ViewBindingHelper.findChildViewById(rootView, id);
+            LinearLayout parentChildStatusLayout = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
             if (parentChildStatusLayout == null) {
                 break missingId;
             }
 
             id = R.id.parentMobileNo;
-            EditText parentMobileNo = (EditText) ViewBindingHelper.findChildViewById(rootView, id);
+            EditText parentMobileNo = (EditText) ViewBindings.findChildViewById(rootView, id);
             if (parentMobileNo == null) {
                 break missingId;
             }
 
             id = R.id.parentStatusAutoText;
-            AutoCompleteTextView parentStatusAutoText = (AutoCompleteTextView) ViewBindingHelper.findChildViewById(rootView, id);
+            AutoCompleteTextView parentStatusAutoText = (AutoCompleteTextView) ViewBindings.findChildViewById(rootView, id);
             if (parentStatusAutoText == null) {
                 break missingId;
             }
 
             id = R.id.parentStatusButton;
-            ImageButton parentStatusButton = (ImageButton) ViewBindingHelper.findChildViewById(rootView, id);
+            ImageButton parentStatusButton = (ImageButton) ViewBindings.findChildViewById(rootView, id);
             if (parentStatusButton == null) {
                 break missingId;
             }
 
             id = R.id.regDate;
-            EditText regDate = (EditText) ViewBindingHelper.findChildViewById(rootView, id);
+            EditText regDate = (EditText) ViewBindings.findChildViewById(rootView, id);
             if (regDate == null) {
                 break missingId;
             }
 
             id = R.id.statusAutoText;
-            AutoCompleteTextView statusAutoText = (AutoCompleteTextView) ViewBindingHelper.findChildViewById(rootView, id);
+            AutoCompleteTextView statusAutoText = (AutoCompleteTextView) ViewBindings.findChildViewById(rootView, id);
             if (statusAutoText == null) {
                 break missingId;
             }
 
             id = R.id.statusButton;
-            ImageButton statusButton = (ImageButton) ViewBindingHelper.findChildViewById(rootView, id);
+            ImageButton statusButton = (ImageButton) ViewBindings.findChildViewById(rootView, id);
             if (statusButton == null) {
                 break missingId;
             }
 
             id = R.id.statusLayout;
-            LinearLayout statusLayout = (LinearLayout) ViewBindingHelper.findChildViewById(rootView, id);
+            LinearLayout statusLayout = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
             if (statusLayout == null) {
                 break missingId;
             }
 
             id = R.id.subType;
-            EditText subType = (EditText) ViewBindingHelper.findChildViewById(rootView, id);
+            EditText subType = (EditText) ViewBindings.findChildViewById(rootView, id);
             if (subType == null) {
                 break missingId;
             }

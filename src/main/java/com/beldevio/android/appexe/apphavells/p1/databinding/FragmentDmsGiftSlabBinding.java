@@ -16,7 +16,7 @@ import androidx.viewbinding.ViewBinding;
 
 import com.beldevio.android.appexe.apphavells.p1.R;
 
-import u.ViewBindingHelper;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds every view of fragment_dms_gift_slab that this class looks up by id. Instances come only
@@ -120,67 +120,67 @@ public final class FragmentDmsGiftSlabBinding implements ViewBinding {
         // below can name it.
         missingId: {
             id = R.id.downloadLayout;
-            LinearLayout downloadLayout = (LinearLayout) ViewBindingHelper.findChildViewById(rootView, id);
+            LinearLayout downloadLayout = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
             if (downloadLayout == null) {
                 break missingId;
             }
 
             id = R.id.giftNoteText;
-            TextView giftNoteText = (TextView) ViewBindingHelper.findChildViewById(rootView, id);
+            TextView giftNoteText = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (giftNoteText == null) {
                 break missingId;
             }
 
             id = R.id.imageanim;
-            ImageView imageanim = (ImageView) ViewBindingHelper.findChildViewById(rootView, id);
+            ImageView imageanim = (ImageView) ViewBindings.findChildViewById(rootView, id);
             if (imageanim == null) {
                 break missingId;
             }
 
             id = R.id.lnrAnim;
-            LinearLayout lnrAnim = (LinearLayout) ViewBindingHelper.findChildViewById(rootView, id);
+            LinearLayout lnrAnim = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
             if (lnrAnim == null) {
                 break missingId;
             }
 
             id = R.id.lnrSeekbar;
-            LinearLayout lnrSeekbar = (LinearLayout) ViewBindingHelper.findChildViewById(rootView, id);
+            LinearLayout lnrSeekbar = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
             if (lnrSeekbar == null) {
                 break missingId;
             }
 
             id = R.id.netEligiblePoints;
-            TextView netEligiblePoints = (TextView) ViewBindingHelper.findChildViewById(rootView, id);
+            TextView netEligiblePoints = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (netEligiblePoints == null) {
                 break missingId;
             }
 
             id = R.id.noteText;
-            TextView noteText = (TextView) ViewBindingHelper.findChildViewById(rootView, id);
+            TextView noteText = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (noteText == null) {
                 break missingId;
             }
 
             id = R.id.progressLayout;
-            LinearLayout progressLayout = (LinearLayout) ViewBindingHelper.findChildViewById(rootView, id);
+            LinearLayout progressLayout = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
             if (progressLayout == null) {
                 break missingId;
             }
 
             id = R.id.recyclerView;
-            RecyclerView recyclerView = (RecyclerView) ViewBindingHelper.findChildViewById(rootView, id);
+            RecyclerView recyclerView = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
             if (recyclerView == null) {
                 break missingId;
             }
 
             id = R.id.schemeTitle;
-            TextView schemeTitle = (TextView) ViewBindingHelper.findChildViewById(rootView, id);
+            TextView schemeTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (schemeTitle == null) {
                 break missingId;
             }
 
             id = R.id.submitButton;
-            Button submitButton = (Button) ViewBindingHelper.findChildViewById(rootView, id);
+            Button submitButton = (Button) ViewBindings.findChildViewById(rootView, id);
             if (submitButton == null) {
                 break missingId;
             }

@@ -14,7 +14,7 @@ import androidx.viewbinding.ViewBinding;
 
 import com.beldevio.android.appexe.apphavells.p1.R;
 
-import u.ViewBindingHelper;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds every view of fragment_drawer that this class looks up by id. Instances come only from
@@ -118,49 +118,49 @@ public final class FragmentDrawerBinding implements ViewBinding {
         // lookups run in this order, only the first absent view is reported.
         missingId: {
             id = R.id.appVersionText;
-            TextView appVersionText = (TextView) ViewBindingHelper.findChildViewById(rootView, id);
+            TextView appVersionText = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (appVersionText == null) {
                 break missingId;
             }
 
             id = R.id.businessNameText;
-            TextView businessNameText = (TextView) ViewBindingHelper.findChildViewById(rootView, id);
+            TextView businessNameText = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (businessNameText == null) {
                 break missingId;
             }
 
             id = R.id.drawerClose;
-            TextView drawerClose = (TextView) ViewBindingHelper.findChildViewById(rootView, id);
+            TextView drawerClose = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (drawerClose == null) {
                 break missingId;
             }
 
             id = R.id.drawerRecyclerView;
-            RecyclerView drawerRecyclerView = (RecyclerView) ViewBindingHelper.findChildViewById(rootView, id);
+            RecyclerView drawerRecyclerView = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
             if (drawerRecyclerView == null) {
                 break missingId;
             }
 
             id = R.id.menuImage;
-            ImageView menuImage = (ImageView) ViewBindingHelper.findChildViewById(rootView, id);
+            ImageView menuImage = (ImageView) ViewBindings.findChildViewById(rootView, id);
             if (menuImage == null) {
                 break missingId;
             }
 
             id = R.id.menuText;
-            TextView menuText = (TextView) ViewBindingHelper.findChildViewById(rootView, id);
+            TextView menuText = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (menuText == null) {
                 break missingId;
             }
 
             id = R.id.mobileNoText;
-            TextView mobileNoText = (TextView) ViewBindingHelper.findChildViewById(rootView, id);
+            TextView mobileNoText = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (mobileNoText == null) {
                 break missingId;
             }
 
             id = R.id.profilePic;
-            ImageView profilePic = (ImageView) ViewBindingHelper.findChildViewById(rootView, id);
+            ImageView profilePic = (ImageView) ViewBindings.findChildViewById(rootView, id);
             if (profilePic == null) {
                 break missingId;
             }
@@ -168,19 +168,19 @@ public final class FragmentDrawerBinding implements ViewBinding {
             // The id is spelled proileBadge, so the field and any failure report use that
             // spelling.
             id = R.id.proileBadge;
-            ImageView proileBadge = (ImageView) ViewBindingHelper.findChildViewById(rootView, id);
+            ImageView proileBadge = (ImageView) ViewBindings.findChildViewById(rootView, id);
             if (proileBadge == null) {
                 break missingId;
             }
 
             id = R.id.rowItem;
-            LinearLayout rowItem = (LinearLayout) ViewBindingHelper.findChildViewById(rootView, id);
+            LinearLayout rowItem = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
             if (rowItem == null) {
                 break missingId;
             }
 
             id = R.id.userNameText;
-            TextView userNameText = (TextView) ViewBindingHelper.findChildViewById(rootView, id);
+            TextView userNameText = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (userNameText == null) {
                 break missingId;
             }

@@ -12,7 +12,7 @@ import androidx.viewbinding.ViewBinding;
 
 import com.beldevio.android.appexe.apphavells.p1.R;
 
-import u.ViewBindingHelper;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binds fragment_gallery_content, whose only looked-up child is recyclerView. bind is the only way
@@ -59,7 +59,7 @@ public final class FragmentGalleryContentBinding implements ViewBinding {
         // With a single lookup, the error is thrown directly instead of through a labeled block.
         // rootView must be a LinearLayout, or the cast at the return throws ClassCastException.
         int id = R.id.recyclerView;
-        RecyclerView recyclerView = (RecyclerView) ViewBindingHelper.findChildViewById(rootView, id);
+        RecyclerView recyclerView = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
         if (recyclerView == null) {
             String missingId = rootView.getResources().getResourceName(id);
             throw new NullPointerException("Missing required view with ID: ".concat(missingId));

@@ -13,7 +13,7 @@ import androidx.viewbinding.ViewBinding;
 
 import com.beldevio.android.appexe.apphavells.p1.R;
 
-import util.ViewBindingHelper;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Wraps R.layout.fragment_live_news: a FrameLayout root with two RecyclerViews and two TextViews.
@@ -75,26 +75,26 @@ public final class FragmentLiveNewsBinding implements ViewBinding {
       // Checked in this order; only the first missing id reaches the error message.
       id = R.id.categoryRecyclerView;
       RecyclerView categoryRecyclerView =
-          (RecyclerView) ViewBindingHelper.findRequiredView(rootView, id);
+          (RecyclerView) ViewBindings.findRequiredView(rootView, id);
       if (categoryRecyclerView == null) {
         break missingId;
       }
 
       id = R.id.newsByRecyclerView;
       RecyclerView newsByRecyclerView =
-          (RecyclerView) ViewBindingHelper.findRequiredView(rootView, id);
+          (RecyclerView) ViewBindings.findRequiredView(rootView, id);
       if (newsByRecyclerView == null) {
         break missingId;
       }
 
       id = R.id.newsbyText;
-      TextView newsbyText = (TextView) ViewBindingHelper.findRequiredView(rootView, id);
+      TextView newsbyText = (TextView) ViewBindings.findRequiredView(rootView, id);
       if (newsbyText == null) {
         break missingId;
       }
 
       id = R.id.selectCategoryText;
-      TextView selectCategoryText = (TextView) ViewBindingHelper.findRequiredView(rootView, id);
+      TextView selectCategoryText = (TextView) ViewBindings.findRequiredView(rootView, id);
       if (selectCategoryText == null) {
         break missingId;
       }

@@ -12,7 +12,7 @@ import com.beldevio.android.appexe.apphavells.p1.R;
 import com.beldevio.android.appexe.apphavells.p1.ui.customviews.NonSwipeViewPager;
 import com.beldevio.android.appexe.apphavells.p1.ui.customviews.StepperIndicator;
 
-import util.ViewBindingHelper;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binds the views of fragment_my_profile; bind either fills every field or throws, so no field is
@@ -45,16 +45,16 @@ public final class FragmentMyProfileBinding {
       int i;
       String missingId;
       i = R.id.editProfile;
-      View editProfile = ViewBindingHelper.findView(rootView, R.id.editProfile);
+      View editProfile = ViewBindings.findView(rootView, R.id.editProfile);
       if (editProfile != null) {
          i = R.id.profile_viewpager;
-         View profileViewpager = ViewBindingHelper.findView(rootView, R.id.profile_viewpager);
+         View profileViewpager = ViewBindings.findView(rootView, R.id.profile_viewpager);
          if (profileViewpager != null) {
             i= R.id.stepper_indicator;
-            View stepperIndicator = ViewBindingHelper.findView(rootView, R.id.stepper_indicator);
+            View stepperIndicator = ViewBindings.findView(rootView, R.id.stepper_indicator);
             if (stepperIndicator != null) {
                i= R.id.underEditProfileText;
-               View underEditProfileText = ViewBindingHelper.findView(rootView, R.id.underEditProfileText);
+               View underEditProfileText = ViewBindings.findView(rootView, R.id.underEditProfileText);
                // Each cast throws ClassCastException if the layout declares another type for that
                // view or the root.
                if (underEditProfileText != null)

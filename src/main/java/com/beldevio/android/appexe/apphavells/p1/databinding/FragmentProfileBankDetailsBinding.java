@@ -10,7 +10,7 @@ import android.widget.TextView;
 
 import com.beldevio.android.appexe.apphavells.p1.R;
 
-import util.ViewBindingHelper;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binds the nine views of fragment_profile_bank_details; the constructor is private, so instances
@@ -57,31 +57,31 @@ public final class FragmentProfileBankDetailsBinding {
       int i;
       String missingId;
       i= R.id.bankAccLayout;
-      View bankAccLayout = ViewBindingHelper.findView(rootView, R.id.bankAccLayout);
+      View bankAccLayout = ViewBindings.findView(rootView, R.id.bankAccLayout);
       if (bankAccLayout != null) {
          i= R.id.bankAccNumber;
-         View bankAccNumber = ViewBindingHelper.findView(rootView, R.id.bankAccNumber);
+         View bankAccNumber = ViewBindings.findView(rootView, R.id.bankAccNumber);
          if (bankAccNumber != null) {
             i= R.id.bankAddress;
-            View bankAddress = ViewBindingHelper.findView(rootView, R.id.bankAddress);
+            View bankAddress = ViewBindings.findView(rootView, R.id.bankAddress);
             if (bankAddress != null) {
                i= R.id.bankEverify;
-               View bankEverify = ViewBindingHelper.findView(rootView, R.id.bankEverify);
+               View bankEverify = ViewBindings.findView(rootView, R.id.bankEverify);
                if (bankEverify != null) {
                   i= R.id.bankName;
-                  View bankName = ViewBindingHelper.findView(rootView, R.id.bankName);
+                  View bankName = ViewBindings.findView(rootView, R.id.bankName);
                   if (bankName != null) {
                      i= R.id.btn_back;
-                     View btnBack = ViewBindingHelper.findView(rootView, R.id.btn_back);
+                     View btnBack = ViewBindings.findView(rootView, R.id.btn_back);
                      if (btnBack != null) {
                         i= R.id.btn_submit;
-                        View btnSubmit = ViewBindingHelper.findView(rootView, R.id.btn_submit);
+                        View btnSubmit = ViewBindings.findView(rootView, R.id.btn_submit);
                         if (btnSubmit != null) {
                            i= R.id.ifscCode;
-                           View ifscCode = ViewBindingHelper.findView(rootView, R.id.ifscCode);
+                           View ifscCode = ViewBindings.findView(rootView, R.id.ifscCode);
                            if (ifscCode != null) {
                               i= R.id.nameAsPerBankAcc;
-                              View nameAsPerBankAcc = ViewBindingHelper.findView(rootView, R.id.nameAsPerBankAcc);
+                              View nameAsPerBankAcc = ViewBindings.findView(rootView, R.id.nameAsPerBankAcc);
                               // The root and every view are cast to the declared field types; a
                               // type mismatch in the layout throws ClassCastException here.
                               if (nameAsPerBankAcc != null)

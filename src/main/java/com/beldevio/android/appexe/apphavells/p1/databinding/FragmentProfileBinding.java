@@ -10,7 +10,7 @@ import androidx.viewpager.widget.ViewPager;
 import com.google.android.material.tabs.TabLayout;
 import com.beldevio.android.appexe.apphavells.p1.R;
 
-import util.ViewBindingHelper;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binds the tabs and viewPager of fragment_profile; the root must be a LinearLayout.
@@ -38,10 +38,10 @@ public final class FragmentProfileBinding {
       int i;
       String missingId;
       i = R.id.tabs;
-      View tabs = ViewBindingHelper.findView(rootView, R.id.tabs);
+      View tabs = ViewBindings.findView(rootView, R.id.tabs);
       if (tabs != null) {
          i= R.id.viewPager;
-         View viewPager = ViewBindingHelper.findView(rootView, R.id.viewPager);
+         View viewPager = ViewBindings.findView(rootView, R.id.viewPager);
          if (viewPager != null)
             return new FragmentProfileBinding((LinearLayout)rootView, 
                (TabLayout)tabs, (ViewPager)viewPager);

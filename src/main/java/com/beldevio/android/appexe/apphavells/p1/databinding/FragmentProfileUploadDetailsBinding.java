@@ -13,7 +13,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.beldevio.android.appexe.apphavells.p1.R;
 
-import util.ViewBindingHelper;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the five views of fragment_profile_upload_details. Only bind builds it, after every child
@@ -78,31 +78,31 @@ public final class FragmentProfileUploadDetailsBinding {
     // acceptTermsCheckBox is named before btn_back.
     missingId: {
       id = R.id.acceptTermsCheckBox;
-      CheckBox acceptTermsCheckBox = (CheckBox) ViewBindingHelper.findChildView(rootView, id);
+      CheckBox acceptTermsCheckBox = (CheckBox) ViewBindings.findChildView(rootView, id);
       if (acceptTermsCheckBox == null) {
         break missingId;
       }
 
       id = R.id.acceptTermsLayout;
-      LinearLayout acceptTermsLayout = (LinearLayout) ViewBindingHelper.findChildView(rootView, id);
+      LinearLayout acceptTermsLayout = (LinearLayout) ViewBindings.findChildView(rootView, id);
       if (acceptTermsLayout == null) {
         break missingId;
       }
 
       id = R.id.btn_back;
-      Button btnBack = (Button) ViewBindingHelper.findChildView(rootView, id);
+      Button btnBack = (Button) ViewBindings.findChildView(rootView, id);
       if (btnBack == null) {
         break missingId;
       }
 
       id = R.id.btn_submit;
-      Button btnSubmit = (Button) ViewBindingHelper.findChildView(rootView, id);
+      Button btnSubmit = (Button) ViewBindings.findChildView(rootView, id);
       if (btnSubmit == null) {
         break missingId;
       }
 
       id = R.id.recyclerView;
-      RecyclerView recyclerView = (RecyclerView) ViewBindingHelper.findChildView(rootView, id);
+      RecyclerView recyclerView = (RecyclerView) ViewBindings.findChildView(rootView, id);
       if (recyclerView == null) {
         break missingId;
       }

@@ -14,7 +14,7 @@ import androidx.viewbinding.ViewBinding;
 
 import com.beldevio.android.appexe.apphavells.p1.R;
 
-import u.ViewBindingHelper;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds typed references to the views of fragment_raise_request. Every field is set once by bind,
@@ -113,67 +113,67 @@ public final class FragmentRaiseRequestBinding implements ViewBinding {
     // name it. Lookups run in a fixed order, so only the earliest missing view is reported.
     missingId: {
       id = R.id.address;
-      EditText address = (EditText) ViewBindingHelper.findChildViewById(rootView, id);
+      EditText address = (EditText) ViewBindings.findChildViewById(rootView, id);
       if (address == null) {
         break missingId;
       }
 
       id = R.id.address1;
-      EditText address1 = (EditText) ViewBindingHelper.findChildViewById(rootView, id);
+      EditText address1 = (EditText) ViewBindings.findChildViewById(rootView, id);
       if (address1 == null) {
         break missingId;
       }
 
       id = R.id.address2;
-      EditText address2 = (EditText) ViewBindingHelper.findChildViewById(rootView, id);
+      EditText address2 = (EditText) ViewBindings.findChildViewById(rootView, id);
       if (address2 == null) {
         break missingId;
       }
 
       id = R.id.alternateMobile;
-      EditText alternateMobile = (EditText) ViewBindingHelper.findChildViewById(rootView, id);
+      EditText alternateMobile = (EditText) ViewBindings.findChildViewById(rootView, id);
       if (alternateMobile == null) {
         break missingId;
       }
 
       id = R.id.customerName;
-      EditText customerName = (EditText) ViewBindingHelper.findChildViewById(rootView, id);
+      EditText customerName = (EditText) ViewBindings.findChildViewById(rootView, id);
       if (customerName == null) {
         break missingId;
       }
 
       id = R.id.emailID;
-      EditText emailID = (EditText) ViewBindingHelper.findChildViewById(rootView, id);
+      EditText emailID = (EditText) ViewBindings.findChildViewById(rootView, id);
       if (emailID == null) {
         break missingId;
       }
 
       id = R.id.mobileNo;
-      EditText mobileNo = (EditText) ViewBindingHelper.findChildViewById(rootView, id);
+      EditText mobileNo = (EditText) ViewBindings.findChildViewById(rootView, id);
       if (mobileNo == null) {
         break missingId;
       }
 
       id = R.id.pincode;
-      EditText pincode = (EditText) ViewBindingHelper.findChildViewById(rootView, id);
+      EditText pincode = (EditText) ViewBindings.findChildViewById(rootView, id);
       if (pincode == null) {
         break missingId;
       }
 
       id = R.id.registerButton;
-      Button registerButton = (Button) ViewBindingHelper.findChildViewById(rootView, id);
+      Button registerButton = (Button) ViewBindings.findChildViewById(rootView, id);
       if (registerButton == null) {
         break missingId;
       }
 
       id = R.id.submitButton;
-      Button submitButton = (Button) ViewBindingHelper.findChildViewById(rootView, id);
+      Button submitButton = (Button) ViewBindings.findChildViewById(rootView, id);
       if (submitButton == null) {
         break missingId;
       }
 
       id = R.id.webView;
-      WebView webView = (WebView) ViewBindingHelper.findChildViewById(rootView, id);
+      WebView webView = (WebView) ViewBindings.findChildViewById(rootView, id);
       if (webView == null) {
         break missingId;
       }

@@ -16,7 +16,7 @@ import androidx.viewbinding.ViewBinding;
 import com.beldevio.android.appexe.apphavells.p1.R;
 import com.beldevio.android.appexe.apphavells.p1.ui.customviews.SeekbarWithIntervals;
 
-import u.ViewBindingHelper;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for fragment_scheme_gift_slab with a RelativeLayout root. All eleven child views must be
@@ -117,55 +117,55 @@ public final class FragmentSchemeGiftSlabBinding implements ViewBinding {
     // that was not found.
     missingId: {
       id = R.id.divisionWiseDetails;
-      TextView divisionWiseDetails = (TextView) ViewBindingHelper.findChildViewById(rootView, id);
+      TextView divisionWiseDetails = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (divisionWiseDetails == null) {
         break missingId;
       }
 
       id = R.id.downloadLayout;
-      LinearLayout downloadLayout = (LinearLayout) ViewBindingHelper.findChildViewById(rootView, id);
+      LinearLayout downloadLayout = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (downloadLayout == null) {
         break missingId;
       }
 
       id = R.id.imageLayout;
-      LinearLayout imageLayout = (LinearLayout) ViewBindingHelper.findChildViewById(rootView, id);
+      LinearLayout imageLayout = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (imageLayout == null) {
         break missingId;
       }
 
       id = R.id.netEligiblePoints;
-      TextView netEligiblePoints = (TextView) ViewBindingHelper.findChildViewById(rootView, id);
+      TextView netEligiblePoints = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (netEligiblePoints == null) {
         break missingId;
       }
 
       id = R.id.noteText;
-      TextView noteText = (TextView) ViewBindingHelper.findChildViewById(rootView, id);
+      TextView noteText = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (noteText == null) {
         break missingId;
       }
 
       id = R.id.progressLayout;
-      LinearLayout progressLayout = (LinearLayout) ViewBindingHelper.findChildViewById(rootView, id);
+      LinearLayout progressLayout = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (progressLayout == null) {
         break missingId;
       }
 
       id = R.id.radioButton;
-      TextView radioButton = (TextView) ViewBindingHelper.findChildViewById(rootView, id);
+      TextView radioButton = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (radioButton == null) {
         break missingId;
       }
 
       id = R.id.recyclerView;
-      RecyclerView recyclerView = (RecyclerView) ViewBindingHelper.findChildViewById(rootView, id);
+      RecyclerView recyclerView = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (recyclerView == null) {
         break missingId;
       }
 
       id = R.id.schemeTitle;
-      TextView schemeTitle = (TextView) ViewBindingHelper.findChildViewById(rootView, id);
+      TextView schemeTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (schemeTitle == null) {
         break missingId;
       }
@@ -174,13 +174,13 @@ public final class FragmentSchemeGiftSlabBinding implements ViewBinding {
       // If a view with this id exists but has another type, this throws ClassCastException instead
       // of the missing-view exception.
       SeekbarWithIntervals seekbar1 =
-          (SeekbarWithIntervals) ViewBindingHelper.findChildViewById(rootView, id);
+          (SeekbarWithIntervals) ViewBindings.findChildViewById(rootView, id);
       if (seekbar1 == null) {
         break missingId;
       }
 
       id = R.id.submitButton;
-      Button submitButton = (Button) ViewBindingHelper.findChildViewById(rootView, id);
+      Button submitButton = (Button) ViewBindings.findChildViewById(rootView, id);
       if (submitButton == null) {
         break missingId;
       }

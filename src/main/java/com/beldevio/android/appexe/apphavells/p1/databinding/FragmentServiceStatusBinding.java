@@ -15,7 +15,7 @@ import androidx.viewbinding.ViewBinding;
 
 import com.beldevio.android.appexe.apphavells.p1.R;
 
-import u.ViewBindingHelper;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for fragment_service_status. It exposes both radio buttons and their group as separate
@@ -82,32 +82,32 @@ public final class FragmentServiceStatusBinding implements ViewBinding {
       // Lookup order decides which id is reported when several views are missing. jobIdradioButton
       // is checked first.
       id = R.id.jobIdradioButton;
-      RadioButton jobIdradioButton = (RadioButton) ViewBindingHelper.findChildViewById(rootView, id);
+      RadioButton jobIdradioButton = (RadioButton) ViewBindings.findChildViewById(rootView, id);
       if (jobIdradioButton == null) {
         break missingId;
       }
 
       id = R.id.mobileNoradioButton;
       RadioButton mobileNoradioButton =
-          (RadioButton) ViewBindingHelper.findChildViewById(rootView, id);
+          (RadioButton) ViewBindings.findChildViewById(rootView, id);
       if (mobileNoradioButton == null) {
         break missingId;
       }
 
       id = R.id.radioGroup;
-      RadioGroup radioGroup = (RadioGroup) ViewBindingHelper.findChildViewById(rootView, id);
+      RadioGroup radioGroup = (RadioGroup) ViewBindings.findChildViewById(rootView, id);
       if (radioGroup == null) {
         break missingId;
       }
 
       id = R.id.recyclerView;
-      RecyclerView recyclerView = (RecyclerView) ViewBindingHelper.findChildViewById(rootView, id);
+      RecyclerView recyclerView = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (recyclerView == null) {
         break missingId;
       }
 
       id = R.id.statusByEditText;
-      EditText statusByEditText = (EditText) ViewBindingHelper.findChildViewById(rootView, id);
+      EditText statusByEditText = (EditText) ViewBindings.findChildViewById(rootView, id);
       if (statusByEditText == null) {
         break missingId;
       }

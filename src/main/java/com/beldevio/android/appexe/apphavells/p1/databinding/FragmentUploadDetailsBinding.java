@@ -14,7 +14,7 @@ import androidx.viewbinding.ViewBinding;
 
 import com.beldevio.android.appexe.apphavells.p1.R;
 
-import u.ViewBindingHelper;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for fragment_upload_details. Bind throws if any of its four child views is missing.
@@ -73,7 +73,7 @@ public final class FragmentUploadDetailsBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.acceptTermsCheckBox;
-      CheckBox acceptTermsCheckBox = (CheckBox) ViewBindingHelper.findChildViewById(rootView, id);
+      CheckBox acceptTermsCheckBox = (CheckBox) ViewBindings.findChildViewById(rootView, id);
       if (acceptTermsCheckBox == null) {
         break missingId;
       }
@@ -81,19 +81,19 @@ public final class FragmentUploadDetailsBinding implements ViewBinding {
       // The resource id btn_back maps to the field btnBack. Renaming the id in the layout changes
       // the R constant, and this line then stops compiling.
       id = R.id.btn_back;
-      Button btnBack = (Button) ViewBindingHelper.findChildViewById(rootView, id);
+      Button btnBack = (Button) ViewBindings.findChildViewById(rootView, id);
       if (btnBack == null) {
         break missingId;
       }
 
       id = R.id.btn_submit;
-      Button btnSubmit = (Button) ViewBindingHelper.findChildViewById(rootView, id);
+      Button btnSubmit = (Button) ViewBindings.findChildViewById(rootView, id);
       if (btnSubmit == null) {
         break missingId;
       }
 
       id = R.id.recyclerView;
-      RecyclerView recyclerView = (RecyclerView) ViewBindingHelper.findChildViewById(rootView, id);
+      RecyclerView recyclerView = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (recyclerView == null) {
         break missingId;
       }

@@ -12,7 +12,7 @@ import androidx.viewbinding.ViewBinding;
 
 import com.beldevio.android.appexe.apphavells.p1.R;
 
-import u.ViewBindingHelper;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for fragment_voucher, whose only required child is voucherRecyclerView.
@@ -59,7 +59,7 @@ public final class FragmentVoucherBinding implements ViewBinding {
     missingId: {
       id = R.id.voucherRecyclerView;
       RecyclerView voucherRecyclerView =
-          (RecyclerView) ViewBindingHelper.findChildViewById(rootView, id);
+          (RecyclerView) ViewBindings.findChildViewById(rootView, id);
       // A null result means the id was not found. Control then skips the return and reaches the
       // throw below.
       if (voucherRecyclerView == null) {

@@ -12,7 +12,7 @@ import androidx.viewbinding.ViewBinding;
 
 import com.beldevio.android.appexe.apphavells.p1.R;
 
-import u.ViewBindingHelper;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for one row of layout_accumulate_division_summary_item. getRoot and rowItem return the
@@ -77,19 +77,19 @@ public final class LayoutAccumulateDivisionSummaryItemBinding implements ViewBin
     missingId: {
       // Lookups run in field order. The first view not found is the one named in the exception.
       id = R.id.categoryText;
-      TextView categoryText = (TextView) ViewBindingHelper.findChildViewById(rootView, id);
+      TextView categoryText = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (categoryText == null) {
         break missingId;
       }
 
       id = R.id.divisionText;
-      TextView divisionText = (TextView) ViewBindingHelper.findChildViewById(rootView, id);
+      TextView divisionText = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (divisionText == null) {
         break missingId;
       }
 
       id = R.id.pointsText;
-      TextView pointsText = (TextView) ViewBindingHelper.findChildViewById(rootView, id);
+      TextView pointsText = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (pointsText == null) {
         break missingId;
       }
@@ -100,7 +100,7 @@ public final class LayoutAccumulateDivisionSummaryItemBinding implements ViewBin
       // id is not updated for rowItem because it cannot be missing. A failure here reports
       // schemeNameText.
       id = R.id.schemeNameText;
-      TextView schemeNameText = (TextView) ViewBindingHelper.findChildViewById(rootView, id);
+      TextView schemeNameText = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (schemeNameText == null) {
         break missingId;
       }

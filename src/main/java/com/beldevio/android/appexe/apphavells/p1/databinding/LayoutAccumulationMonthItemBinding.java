@@ -13,7 +13,7 @@ import androidx.viewbinding.ViewBinding;
 
 import com.beldevio.android.appexe.apphavells.p1.R;
 
-import u.ViewBindingHelper;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for layout_accumulation_month_item, rooted at a CardView. All three child views are
@@ -71,19 +71,19 @@ public final class LayoutAccumulationMonthItemBinding implements ViewBinding {
       // Each lookup stores its id first, so the throw after the block can name the first view not
       // found.
       id = R.id.linearLayout;
-      LinearLayout linearLayout = (LinearLayout) ViewBindingHelper.findChildViewById(rootView, id);
+      LinearLayout linearLayout = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (linearLayout == null) {
         break missingId;
       }
 
       id = R.id.monthText;
-      TextView monthText = (TextView) ViewBindingHelper.findChildViewById(rootView, id);
+      TextView monthText = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (monthText == null) {
         break missingId;
       }
 
       id = R.id.pointsText;
-      TextView pointsText = (TextView) ViewBindingHelper.findChildViewById(rootView, id);
+      TextView pointsText = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (pointsText == null) {
         break missingId;
       }

@@ -11,7 +11,7 @@ import androidx.annotation.Nullable;
 
 import com.beldevio.android.appexe.apphavells.p1.R;
 
-import util.ViewBindingHelper;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Provides direct access to all the views that belong
@@ -79,13 +79,13 @@ public final class LayoutAccumulationSummaryItemBinding {
     // naming that view.
     missingId: {
       id = R.id.divisionText;
-      TextView divisionText = (TextView) ViewBindingHelper.findChildViewById(rootView, id);
+      TextView divisionText = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (divisionText == null) {
         break missingId;
       }
 
       id = R.id.pointsText;
-      TextView pointsText = (TextView) ViewBindingHelper.findChildViewById(rootView, id);
+      TextView pointsText = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (pointsText == null) {
         break missingId;
       }
@@ -94,7 +94,7 @@ public final class LayoutAccumulationSummaryItemBinding {
       LinearLayout rowItem = (LinearLayout) rootView;
 
       id = R.id.schemeNameText;
-      TextView schemeNameText = (TextView) ViewBindingHelper.findChildViewById(rootView, id);
+      TextView schemeNameText = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (schemeNameText == null) {
         break missingId;
       }

@@ -12,7 +12,7 @@ import androidx.cardview.widget.CardView;
 
 import com.beldevio.android.appexe.apphavells.p1.R;
 
-import util.ViewBindingHelper;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Provides direct access to all the views that belong
@@ -74,19 +74,19 @@ public final class LayoutAnnouncementListItemBinding {
     // reported.
     missingId: {
       id = R.id.announcementTitle;
-      TextView announcementTitle = (TextView) ViewBindingHelper.findChildViewById(rootView, id);
+      TextView announcementTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (announcementTitle == null) {
         break missingId;
       }
 
       id = R.id.dateText;
-      TextView dateText = (TextView) ViewBindingHelper.findChildViewById(rootView, id);
+      TextView dateText = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (dateText == null) {
         break missingId;
       }
 
       id = R.id.viewButton;
-      Button viewButton = (Button) ViewBindingHelper.findChildViewById(rootView, id);
+      Button viewButton = (Button) ViewBindings.findChildViewById(rootView, id);
       if (viewButton == null) {
         break missingId;
       }

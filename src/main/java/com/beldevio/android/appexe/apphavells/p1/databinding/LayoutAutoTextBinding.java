@@ -11,7 +11,7 @@ import androidx.annotation.Nullable;
 
 import com.beldevio.android.appexe.apphavells.p1.R;
 
-import util.ViewBindingHelper;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Provides direct access to all the views that belong
@@ -59,7 +59,7 @@ public final class LayoutAutoTextBinding {
     // With one lookup, a missing textView is the only way to reach the exception.
     missingId: {
       id = R.id.textView;
-      TextView textView = (TextView) ViewBindingHelper.findChildViewById(rootView, id);
+      TextView textView = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (textView == null) {
         break missingId;
       }

@@ -11,7 +11,7 @@ import androidx.annotation.Nullable;
 
 import com.beldevio.android.appexe.apphavells.p1.R;
 
-import util.ViewBindingHelper;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Provides direct access to all the views that belong
@@ -72,19 +72,19 @@ public final class LayoutBalanceHeaderBinding {
     // the rest.
     missingId: {
       id = R.id.schemeBalance;
-      TextView schemeBalance = (TextView) ViewBindingHelper.findChildViewById(rootView, id);
+      TextView schemeBalance = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (schemeBalance == null) {
         break missingId;
       }
 
       id = R.id.schemeNameText;
-      TextView schemeNameText = (TextView) ViewBindingHelper.findChildViewById(rootView, id);
+      TextView schemeNameText = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (schemeNameText == null) {
         break missingId;
       }
 
       id = R.id.totalBalance;
-      TextView totalBalance = (TextView) ViewBindingHelper.findChildViewById(rootView, id);
+      TextView totalBalance = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (totalBalance == null) {
         break missingId;
       }

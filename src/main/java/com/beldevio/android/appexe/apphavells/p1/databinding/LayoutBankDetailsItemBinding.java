@@ -12,7 +12,7 @@ import androidx.cardview.widget.CardView;
 
 import com.beldevio.android.appexe.apphavells.p1.R;
 
-import util.ViewBindingHelper;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Provides direct access to all the views that belong
@@ -86,13 +86,13 @@ public final class LayoutBankDetailsItemBinding {
     // not found.
     missingId: {
       id = R.id.accountNumberText;
-      TextView accountNumberText = (TextView) ViewBindingHelper.findChildViewById(rootView, id);
+      TextView accountNumberText = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (accountNumberText == null) {
         break missingId;
       }
 
       id = R.id.bankNameText;
-      TextView bankNameText = (TextView) ViewBindingHelper.findChildViewById(rootView, id);
+      TextView bankNameText = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (bankNameText == null) {
         break missingId;
       }
@@ -100,25 +100,25 @@ public final class LayoutBankDetailsItemBinding {
       id = R.id.chequeImage;
       // chequeImage must be an ImageView. Any other class under this ID throws ClassCastException
       // here.
-      ImageView chequeImage = (ImageView) ViewBindingHelper.findChildViewById(rootView, id);
+      ImageView chequeImage = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (chequeImage == null) {
         break missingId;
       }
 
       id = R.id.everify;
-      TextView everify = (TextView) ViewBindingHelper.findChildViewById(rootView, id);
+      TextView everify = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (everify == null) {
         break missingId;
       }
 
       id = R.id.ifscCodeText;
-      TextView ifscCodeText = (TextView) ViewBindingHelper.findChildViewById(rootView, id);
+      TextView ifscCodeText = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (ifscCodeText == null) {
         break missingId;
       }
 
       id = R.id.statusText;
-      TextView statusText = (TextView) ViewBindingHelper.findChildViewById(rootView, id);
+      TextView statusText = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (statusText == null) {
         break missingId;
       }

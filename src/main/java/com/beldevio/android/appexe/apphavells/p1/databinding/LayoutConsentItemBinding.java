@@ -14,7 +14,7 @@ import androidx.annotation.Nullable;
 
 import com.beldevio.android.appexe.apphavells.p1.R;
 
-import util.ViewBindingHelper;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Provides direct access to all the views that belong
@@ -93,38 +93,38 @@ public final class LayoutConsentItemBinding {
     // Only the first missing one is named.
     missingId: {
       id = R.id.acceptButton;
-      Button acceptButton = (Button) ViewBindingHelper.findChildViewById(rootView, id);
+      Button acceptButton = (Button) ViewBindings.findChildViewById(rootView, id);
       if (acceptButton == null) {
         break missingId;
       }
 
       id = R.id.button;
-      ImageButton button = (ImageButton) ViewBindingHelper.findChildViewById(rootView, id);
+      ImageButton button = (ImageButton) ViewBindings.findChildViewById(rootView, id);
       if (button == null) {
         break missingId;
       }
 
       id = R.id.buttonLayout;
-      LinearLayout buttonLayout = (LinearLayout) ViewBindingHelper.findChildViewById(rootView, id);
+      LinearLayout buttonLayout = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (buttonLayout == null) {
         break missingId;
       }
 
       id = R.id.rejectButton;
-      Button rejectButton = (Button) ViewBindingHelper.findChildViewById(rootView, id);
+      Button rejectButton = (Button) ViewBindings.findChildViewById(rootView, id);
       if (rejectButton == null) {
         break missingId;
       }
 
       id = R.id.tobelaterButton;
-      Button tobelaterButton = (Button) ViewBindingHelper.findChildViewById(rootView, id);
+      Button tobelaterButton = (Button) ViewBindings.findChildViewById(rootView, id);
       if (tobelaterButton == null) {
         break missingId;
       }
 
       id = R.id.webView;
       // The WebView is required like the rest. No view in this binding is optional.
-      WebView webView = (WebView) ViewBindingHelper.findChildViewById(rootView, id);
+      WebView webView = (WebView) ViewBindings.findChildViewById(rootView, id);
       if (webView == null) {
         break missingId;
       }

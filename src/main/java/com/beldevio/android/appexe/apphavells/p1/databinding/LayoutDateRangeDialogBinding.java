@@ -14,7 +14,7 @@ import androidx.cardview.widget.CardView;
 
 import com.beldevio.android.appexe.apphavells.p1.R;
 
-import util.ViewBindingHelper;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Provides direct access to all the views that belong
@@ -93,13 +93,13 @@ public final class LayoutDateRangeDialogBinding {
     // failing view.
     missingId: {
       id = R.id.endDateImage;
-      ImageView endDateImage = (ImageView) ViewBindingHelper.findChildViewById(rootView, id);
+      ImageView endDateImage = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (endDateImage == null) {
         break missingId;
       }
 
       id = R.id.endDateText;
-      TextView endDateText = (TextView) ViewBindingHelper.findChildViewById(rootView, id);
+      TextView endDateText = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (endDateText == null) {
         break missingId;
       }
@@ -107,31 +107,31 @@ public final class LayoutDateRangeDialogBinding {
       // The snake_case ID is looked up here but stored under the camel-cased field, so renaming
       // the ID changes the field name.
       id = R.id.ll_outer;
-      LinearLayout llOuter = (LinearLayout) ViewBindingHelper.findChildViewById(rootView, id);
+      LinearLayout llOuter = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (llOuter == null) {
         break missingId;
       }
 
       id = R.id.startDateImage;
-      ImageView startDateImage = (ImageView) ViewBindingHelper.findChildViewById(rootView, id);
+      ImageView startDateImage = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (startDateImage == null) {
         break missingId;
       }
 
       id = R.id.startDateText;
-      TextView startDateText = (TextView) ViewBindingHelper.findChildViewById(rootView, id);
+      TextView startDateText = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (startDateText == null) {
         break missingId;
       }
 
       id = R.id.tv_title;
-      TextView tvTitle = (TextView) ViewBindingHelper.findChildViewById(rootView, id);
+      TextView tvTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvTitle == null) {
         break missingId;
       }
 
       id = R.id.viewButton;
-      Button viewButton = (Button) ViewBindingHelper.findChildViewById(rootView, id);
+      Button viewButton = (Button) ViewBindings.findChildViewById(rootView, id);
       if (viewButton == null) {
         break missingId;
       }

@@ -11,7 +11,7 @@ import androidx.annotation.Nullable;
 
 import com.beldevio.android.appexe.apphavells.p1.R;
 
-import util.ViewBindingHelper;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Provides direct access to all the views that belong
@@ -85,31 +85,31 @@ public final class LayoutDistributionBillingItemBinding {
     // Five text views are checked in field order. The first null breaks out with id set to it.
     missingId: {
       id = R.id.distCodeText;
-      TextView distCodeText = (TextView) ViewBindingHelper.findChildViewById(rootView, id);
+      TextView distCodeText = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (distCodeText == null) {
         break missingId;
       }
 
       id = R.id.divisionNameText;
-      TextView divisionNameText = (TextView) ViewBindingHelper.findChildViewById(rootView, id);
+      TextView divisionNameText = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (divisionNameText == null) {
         break missingId;
       }
 
       id = R.id.monthText;
-      TextView monthText = (TextView) ViewBindingHelper.findChildViewById(rootView, id);
+      TextView monthText = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (monthText == null) {
         break missingId;
       }
 
       id = R.id.netSalesText;
-      TextView netSalesText = (TextView) ViewBindingHelper.findChildViewById(rootView, id);
+      TextView netSalesText = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (netSalesText == null) {
         break missingId;
       }
 
       id = R.id.quantityText;
-      TextView quantityText = (TextView) ViewBindingHelper.findChildViewById(rootView, id);
+      TextView quantityText = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (quantityText == null) {
         break missingId;
       }

@@ -11,7 +11,7 @@ import androidx.annotation.Nullable;
 
 import com.beldevio.android.appexe.apphavells.p1.R;
 
-import util.ViewBindingHelper;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Provides direct access to all the views that belong
@@ -61,7 +61,7 @@ public final class LayoutDivisionAutoTextViewBinding {
     // The single lookup is the only path to the exception below.
     missingId: {
       id = R.id.textView;
-      TextView textView = (TextView) ViewBindingHelper.findChildViewById(rootView, id);
+      TextView textView = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (textView == null) {
         break missingId;
       }

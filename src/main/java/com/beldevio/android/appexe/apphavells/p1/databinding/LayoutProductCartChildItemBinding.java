@@ -13,7 +13,7 @@ import androidx.annotation.Nullable;
 
 import com.beldevio.android.appexe.apphavells.p1.R;
 
-import viewutil.ViewBindingHelper;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of layout_product_cart_child_item. Every field is set once in bind and is never
@@ -80,25 +80,25 @@ public final class LayoutProductCartChildItemBinding {
     int id;
     missingId: {
       id = R.id.deleteItem;
-      ImageView deleteItem = (ImageView) ViewBindingHelper.findChildViewById(rootView, id);
+      ImageView deleteItem = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (deleteItem == null) {
         break missingId;
       }
 
       id = R.id.priceText;
-      TextView priceText = (TextView) ViewBindingHelper.findChildViewById(rootView, id);
+      TextView priceText = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (priceText == null) {
         break missingId;
       }
 
       id = R.id.productNameText;
-      TextView productNameText = (TextView) ViewBindingHelper.findChildViewById(rootView, id);
+      TextView productNameText = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (productNameText == null) {
         break missingId;
       }
 
       id = R.id.qtyText;
-      EditText qtyText = (EditText) ViewBindingHelper.findChildViewById(rootView, id);
+      EditText qtyText = (EditText) ViewBindings.findChildViewById(rootView, id);
       if (qtyText == null) {
         break missingId;
       }

@@ -14,7 +14,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.beldevio.android.appexe.apphavells.p1.R;
 
-import viewutil.ViewBindingHelper;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of layout_product_cart_item, including a nested RecyclerView. Every field is
@@ -97,31 +97,31 @@ public final class LayoutProductCartItemBinding {
       // If a view with this id has another type, the cast throws ClassCastException instead of the
       // missing-view error.
       AutoCompleteTextView dealerAutoText =
-          (AutoCompleteTextView) ViewBindingHelper.findChildViewById(rootView, id);
+          (AutoCompleteTextView) ViewBindings.findChildViewById(rootView, id);
       if (dealerAutoText == null) {
         break missingId;
       }
 
       id = R.id.dealerImageBtn;
-      ImageView dealerImageBtn = (ImageView) ViewBindingHelper.findChildViewById(rootView, id);
+      ImageView dealerImageBtn = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (dealerImageBtn == null) {
         break missingId;
       }
 
       id = R.id.divisionName;
-      TextView divisionName = (TextView) ViewBindingHelper.findChildViewById(rootView, id);
+      TextView divisionName = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (divisionName == null) {
         break missingId;
       }
 
       id = R.id.itemHeader;
-      LinearLayout itemHeader = (LinearLayout) ViewBindingHelper.findChildViewById(rootView, id);
+      LinearLayout itemHeader = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (itemHeader == null) {
         break missingId;
       }
 
       id = R.id.priceText;
-      TextView priceText = (TextView) ViewBindingHelper.findChildViewById(rootView, id);
+      TextView priceText = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (priceText == null) {
         break missingId;
       }
@@ -129,19 +129,19 @@ public final class LayoutProductCartItemBinding {
       id = R.id.qtyText;
       // Here qtyText is a TextView, while the child row layouts bind an EditText under the same
       // id.
-      TextView qtyText = (TextView) ViewBindingHelper.findChildViewById(rootView, id);
+      TextView qtyText = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (qtyText == null) {
         break missingId;
       }
 
       id = R.id.recyclerView;
-      RecyclerView recyclerView = (RecyclerView) ViewBindingHelper.findChildViewById(rootView, id);
+      RecyclerView recyclerView = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (recyclerView == null) {
         break missingId;
       }
 
       id = R.id.totalProductText;
-      TextView totalProductText = (TextView) ViewBindingHelper.findChildViewById(rootView, id);
+      TextView totalProductText = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (totalProductText == null) {
         break missingId;
       }

@@ -12,7 +12,7 @@ import androidx.annotation.Nullable;
 
 import com.beldevio.android.appexe.apphavells.p1.R;
 
-import viewutil.ViewBindingHelper;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of layout_product_item: the same row as the cart child item, without the delete
@@ -73,19 +73,19 @@ public final class LayoutProductItemBinding {
     // Any null lookup breaks out to the throw with the id that was just tried.
     missingId: {
       id = R.id.priceText;
-      TextView priceText = (TextView) ViewBindingHelper.findChildViewById(rootView, id);
+      TextView priceText = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (priceText == null) {
         break missingId;
       }
 
       id = R.id.productNameText;
-      TextView productNameText = (TextView) ViewBindingHelper.findChildViewById(rootView, id);
+      TextView productNameText = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (productNameText == null) {
         break missingId;
       }
 
       id = R.id.qtyText;
-      EditText qtyText = (EditText) ViewBindingHelper.findChildViewById(rootView, id);
+      EditText qtyText = (EditText) ViewBindings.findChildViewById(rootView, id);
       if (qtyText == null) {
         break missingId;
       }

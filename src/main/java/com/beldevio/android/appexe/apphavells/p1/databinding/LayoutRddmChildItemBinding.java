@@ -11,7 +11,7 @@ import androidx.annotation.Nullable;
 
 import com.beldevio.android.appexe.apphavells.p1.R;
 
-import viewutil.ViewBindingHelper;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the single dealerText view of layout_rddm_child_item.
@@ -56,7 +56,7 @@ public final class LayoutRddmChildItemBinding {
     missingId: {
       id = R.id.dealerText;
       // A missing dealerText is the only way to reach the throw below.
-      TextView dealerText = (TextView) ViewBindingHelper.findChildViewById(rootView, id);
+      TextView dealerText = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (dealerText == null) {
         break missingId;
       }

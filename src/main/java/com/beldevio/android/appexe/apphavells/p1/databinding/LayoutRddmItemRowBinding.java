@@ -13,7 +13,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.beldevio.android.appexe.apphavells.p1.R;
 
-import viewutil.ViewBindingHelper;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of layout_rddm_item_row. The row root doubles as rowItem, and recyclerView is a
@@ -84,25 +84,25 @@ public final class LayoutRddmItemRowBinding {
     // missing too.
     missingId: {
       id = R.id.dealerLayout;
-      LinearLayout dealerLayout = (LinearLayout) ViewBindingHelper.findChildViewById(rootView, id);
+      LinearLayout dealerLayout = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (dealerLayout == null) {
         break missingId;
       }
 
       id = R.id.divisionText;
-      TextView divisionText = (TextView) ViewBindingHelper.findChildViewById(rootView, id);
+      TextView divisionText = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (divisionText == null) {
         break missingId;
       }
 
       id = R.id.plusImage;
-      ImageView plusImage = (ImageView) ViewBindingHelper.findChildViewById(rootView, id);
+      ImageView plusImage = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (plusImage == null) {
         break missingId;
       }
 
       id = R.id.recyclerView;
-      RecyclerView recyclerView = (RecyclerView) ViewBindingHelper.findChildViewById(rootView, id);
+      RecyclerView recyclerView = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (recyclerView == null) {
         break missingId;
       }
@@ -112,7 +112,7 @@ public final class LayoutRddmItemRowBinding {
       LinearLayout rowItem = (LinearLayout) rootView;
 
       id = R.id.totalDealer;
-      TextView totalDealer = (TextView) ViewBindingHelper.findChildViewById(rootView, id);
+      TextView totalDealer = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (totalDealer == null) {
         break missingId;
       }

@@ -12,7 +12,7 @@ import androidx.annotation.Nullable;
 
 import com.beldevio.android.appexe.apphavells.p1.R;
 
-import viewutil.ViewBindingHelper;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of layout_redeem_item. rootLayout and the root are one view.
@@ -66,7 +66,7 @@ public final class LayoutRedeemItemBinding {
     // The block is left only by break or return, so reaching the throw means a view was missing.
     missingId: {
       id = R.id.image;
-      ImageView image = (ImageView) ViewBindingHelper.findChildViewById(rootView, id);
+      ImageView image = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (image == null) {
         break missingId;
       }
@@ -76,7 +76,7 @@ public final class LayoutRedeemItemBinding {
       LinearLayout rootLayout = (LinearLayout) rootView;
 
       id = R.id.titleText;
-      TextView titleText = (TextView) ViewBindingHelper.findChildViewById(rootView, id);
+      TextView titleText = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (titleText == null) {
         break missingId;
       }

@@ -11,7 +11,7 @@ import androidx.annotation.Nullable;
 
 import com.beldevio.android.appexe.apphavells.p1.R;
 
-import viewutil.ViewBindingHelper;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of layout_scanned_pin_item. deleteImage is bound as a LinearLayout, not an
@@ -63,13 +63,13 @@ public final class LayoutScannedPinItemBinding {
     // deleteImage.
     missingId: {
       id = R.id.deleteImage;
-      LinearLayout deleteImage = (LinearLayout) ViewBindingHelper.findChildViewById(rootView, id);
+      LinearLayout deleteImage = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (deleteImage == null) {
         break missingId;
       }
 
       id = R.id.pinText;
-      TextView pinText = (TextView) ViewBindingHelper.findChildViewById(rootView, id);
+      TextView pinText = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (pinText == null) {
         break missingId;
       }

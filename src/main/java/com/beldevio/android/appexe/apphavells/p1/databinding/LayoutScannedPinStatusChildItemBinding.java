@@ -11,7 +11,7 @@ import androidx.annotation.Nullable;
 
 import com.beldevio.android.appexe.apphavells.p1.R;
 
-import viewutil.ViewBindingHelper;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the pinText and pointsText views of layout_scanned_pin_status_child_item.
@@ -61,13 +61,13 @@ public final class LayoutScannedPinStatusChildItemBinding {
     // pinText is looked up before pointsText, so it is the view named if both are missing.
     missingId: {
       id = R.id.pinText;
-      TextView pinText = (TextView) ViewBindingHelper.findChildViewById(rootView, id);
+      TextView pinText = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (pinText == null) {
         break missingId;
       }
 
       id = R.id.pointsText;
-      TextView pointsText = (TextView) ViewBindingHelper.findChildViewById(rootView, id);
+      TextView pointsText = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (pointsText == null) {
         break missingId;
       }

@@ -13,7 +13,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.beldevio.android.appexe.apphavells.p1.R;
 
-import viewutil.ViewBindingHelper;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of layout_scanned_pin_status_item. The root is also rowItem, and pinRecyclerView
@@ -82,7 +82,7 @@ public final class LayoutScannedPinStatusItemBinding {
     // Lookups run in field order and stop at the first null. That view's id is the one reported.
     missingId: {
       id = R.id.pinLayout;
-      LinearLayout pinLayout = (LinearLayout) ViewBindingHelper.findChildViewById(rootView, id);
+      LinearLayout pinLayout = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (pinLayout == null) {
         break missingId;
       }
@@ -91,19 +91,19 @@ public final class LayoutScannedPinStatusItemBinding {
       // the missing-view error.
       id = R.id.pinRecyclerView;
       RecyclerView pinRecyclerView =
-          (RecyclerView) ViewBindingHelper.findChildViewById(rootView, id);
+          (RecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (pinRecyclerView == null) {
         break missingId;
       }
 
       id = R.id.pinText;
-      TextView pinText = (TextView) ViewBindingHelper.findChildViewById(rootView, id);
+      TextView pinText = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (pinText == null) {
         break missingId;
       }
 
       id = R.id.plusImage;
-      ImageView plusImage = (ImageView) ViewBindingHelper.findChildViewById(rootView, id);
+      ImageView plusImage = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (plusImage == null) {
         break missingId;
       }
@@ -113,7 +113,7 @@ public final class LayoutScannedPinStatusItemBinding {
       LinearLayout rowItem = (LinearLayout) rootView;
 
       id = R.id.totalPin;
-      TextView totalPin = (TextView) ViewBindingHelper.findChildViewById(rootView, id);
+      TextView totalPin = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (totalPin == null) {
         break missingId;
       }

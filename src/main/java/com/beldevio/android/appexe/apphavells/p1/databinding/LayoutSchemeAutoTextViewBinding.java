@@ -11,7 +11,7 @@ import androidx.annotation.Nullable;
 
 import com.beldevio.android.appexe.apphavells.p1.R;
 
-import viewutil.ViewBindingHelper;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the one textView of layout_scheme_auto_text_view.
@@ -57,7 +57,7 @@ public final class LayoutSchemeAutoTextViewBinding {
     missingId: {
       id = R.id.textView;
       // A null result here is the only path to the throw, which then names textView's id.
-      TextView textView = (TextView) ViewBindingHelper.findChildViewById(rootView, id);
+      TextView textView = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (textView == null) {
         break missingId;
       }

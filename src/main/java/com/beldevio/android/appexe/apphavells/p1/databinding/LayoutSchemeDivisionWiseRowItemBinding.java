@@ -12,7 +12,7 @@ import androidx.annotation.Nullable;
 
 import com.beldevio.android.appexe.apphavells.p1.R;
 
-import util.ViewBindingHelper;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of layout_scheme_division_wise_row_item. Every field is non-null because bind
@@ -83,31 +83,31 @@ public final class LayoutSchemeDivisionWiseRowItemBinding {
     // missing. The order of the checks decides which name gets reported.
     missingId: {
       id = R.id.currentSchemeLayout;
-      LinearLayout currentSchemeLayout = ViewBindingHelper.findChildViewById(rootView, id);
+      LinearLayout currentSchemeLayout = ViewBindings.findChildViewById(rootView, id);
       if (currentSchemeLayout == null) {
         break missingId;
       }
 
       id = R.id.divisionText;
-      TextView divisionText = ViewBindingHelper.findChildViewById(rootView, id);
+      TextView divisionText = ViewBindings.findChildViewById(rootView, id);
       if (divisionText == null) {
         break missingId;
       }
 
       id = R.id.newSchemeRadioBtn;
-      RadioButton newSchemeRadioBtn = ViewBindingHelper.findChildViewById(rootView, id);
+      RadioButton newSchemeRadioBtn = ViewBindings.findChildViewById(rootView, id);
       if (newSchemeRadioBtn == null) {
         break missingId;
       }
 
       id = R.id.olSchemeRadioBtn;
-      RadioButton olSchemeRadioBtn = ViewBindingHelper.findChildViewById(rootView, id);
+      RadioButton olSchemeRadioBtn = ViewBindings.findChildViewById(rootView, id);
       if (olSchemeRadioBtn == null) {
         break missingId;
       }
 
       id = R.id.oldSchemeLayout;
-      LinearLayout oldSchemeLayout = ViewBindingHelper.findChildViewById(rootView, id);
+      LinearLayout oldSchemeLayout = ViewBindings.findChildViewById(rootView, id);
       if (oldSchemeLayout == null) {
         break missingId;
       }

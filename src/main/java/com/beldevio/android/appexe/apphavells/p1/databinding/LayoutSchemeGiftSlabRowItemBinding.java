@@ -13,7 +13,7 @@ import androidx.annotation.Nullable;
 
 import com.beldevio.android.appexe.apphavells.p1.R;
 
-import util.ViewBindingHelper;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of layout_scheme_gift_slab_row_item. bind returns an instance only when all five
@@ -84,31 +84,31 @@ public final class LayoutSchemeGiftSlabRowItemBinding {
     // child that was not found.
     missingId: {
       id = R.id.giftImage;
-      ImageView giftImage = ViewBindingHelper.findChildViewById(rootView, id);
+      ImageView giftImage = ViewBindings.findChildViewById(rootView, id);
       if (giftImage == null) {
         break missingId;
       }
 
       id = R.id.giftTitleText;
-      TextView giftTitleText = ViewBindingHelper.findChildViewById(rootView, id);
+      TextView giftTitleText = ViewBindings.findChildViewById(rootView, id);
       if (giftTitleText == null) {
         break missingId;
       }
 
       id = R.id.imageLayout;
-      LinearLayout imageLayout = ViewBindingHelper.findChildViewById(rootView, id);
+      LinearLayout imageLayout = ViewBindings.findChildViewById(rootView, id);
       if (imageLayout == null) {
         break missingId;
       }
 
       id = R.id.pointSlabText;
-      TextView pointSlabText = ViewBindingHelper.findChildViewById(rootView, id);
+      TextView pointSlabText = ViewBindings.findChildViewById(rootView, id);
       if (pointSlabText == null) {
         break missingId;
       }
 
       id = R.id.radioButton;
-      RadioButton radioButton = ViewBindingHelper.findChildViewById(rootView, id);
+      RadioButton radioButton = ViewBindings.findChildViewById(rootView, id);
       if (radioButton == null) {
         break missingId;
       }

@@ -11,7 +11,7 @@ import androidx.annotation.Nullable;
 
 import com.beldevio.android.appexe.apphavells.p1.R;
 
-import util.ViewBindingHelper;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of layout_scheme_list_row_item. No field can be null, because bind throws rather
@@ -82,13 +82,13 @@ public final class LayoutSchemeListRowItemBinding {
     // the first missing child in check order.
     missingId: {
       id = R.id.downloadLayout;
-      LinearLayout downloadLayout = ViewBindingHelper.findChildViewById(rootView, id);
+      LinearLayout downloadLayout = ViewBindings.findChildViewById(rootView, id);
       if (downloadLayout == null) {
         break missingId;
       }
 
       id = R.id.endDateText;
-      TextView endDateText = ViewBindingHelper.findChildViewById(rootView, id);
+      TextView endDateText = ViewBindings.findChildViewById(rootView, id);
       if (endDateText == null) {
         break missingId;
       }
@@ -98,19 +98,19 @@ public final class LayoutSchemeListRowItemBinding {
       LinearLayout rowItem = (LinearLayout) rootView;
 
       id = R.id.schemeNameText;
-      TextView schemeNameText = ViewBindingHelper.findChildViewById(rootView, id);
+      TextView schemeNameText = ViewBindings.findChildViewById(rootView, id);
       if (schemeNameText == null) {
         break missingId;
       }
 
       id = R.id.startDateText;
-      TextView startDateText = ViewBindingHelper.findChildViewById(rootView, id);
+      TextView startDateText = ViewBindings.findChildViewById(rootView, id);
       if (startDateText == null) {
         break missingId;
       }
 
       id = R.id.statusText;
-      TextView statusText = ViewBindingHelper.findChildViewById(rootView, id);
+      TextView statusText = ViewBindings.findChildViewById(rootView, id);
       if (statusText == null) {
         break missingId;
       }

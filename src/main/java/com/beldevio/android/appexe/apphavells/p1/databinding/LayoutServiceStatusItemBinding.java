@@ -11,7 +11,7 @@ import androidx.annotation.Nullable;
 
 import com.beldevio.android.appexe.apphavells.p1.R;
 
-import util.ViewBindingHelper;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the twelve text views of layout_service_status_item. bind guarantees all of them are
@@ -109,73 +109,73 @@ public final class LayoutServiceStatusItemBinding {
     // names the first missing view, so reordering the checks changes which name is reported.
     missingId: {
       id = R.id.codeText;
-      TextView codeText = ViewBindingHelper.findChildViewById(rootView, id);
+      TextView codeText = ViewBindings.findChildViewById(rootView, id);
       if (codeText == null) {
         break missingId;
       }
 
       id = R.id.customerAddressText;
-      TextView customerAddressText = ViewBindingHelper.findChildViewById(rootView, id);
+      TextView customerAddressText = ViewBindings.findChildViewById(rootView, id);
       if (customerAddressText == null) {
         break missingId;
       }
 
       id = R.id.customerNameText;
-      TextView customerNameText = ViewBindingHelper.findChildViewById(rootView, id);
+      TextView customerNameText = ViewBindings.findChildViewById(rootView, id);
       if (customerNameText == null) {
         break missingId;
       }
 
       id = R.id.jobAssetText;
-      TextView jobAssetText = ViewBindingHelper.findChildViewById(rootView, id);
+      TextView jobAssetText = ViewBindings.findChildViewById(rootView, id);
       if (jobAssetText == null) {
         break missingId;
       }
 
       id = R.id.jobAssignedToText;
-      TextView jobAssignedToText = ViewBindingHelper.findChildViewById(rootView, id);
+      TextView jobAssignedToText = ViewBindings.findChildViewById(rootView, id);
       if (jobAssignedToText == null) {
         break missingId;
       }
 
       id = R.id.jobCategoryText;
-      TextView jobCategoryText = ViewBindingHelper.findChildViewById(rootView, id);
+      TextView jobCategoryText = ViewBindings.findChildViewById(rootView, id);
       if (jobCategoryText == null) {
         break missingId;
       }
 
       id = R.id.jobClosedOnText;
-      TextView jobClosedOnText = ViewBindingHelper.findChildViewById(rootView, id);
+      TextView jobClosedOnText = ViewBindings.findChildViewById(rootView, id);
       if (jobClosedOnText == null) {
         break missingId;
       }
 
       id = R.id.jobIdText;
-      TextView jobIdText = ViewBindingHelper.findChildViewById(rootView, id);
+      TextView jobIdText = ViewBindings.findChildViewById(rootView, id);
       if (jobIdText == null) {
         break missingId;
       }
 
       id = R.id.jobLoggedOnText;
-      TextView jobLoggedOnText = ViewBindingHelper.findChildViewById(rootView, id);
+      TextView jobLoggedOnText = ViewBindings.findChildViewById(rootView, id);
       if (jobLoggedOnText == null) {
         break missingId;
       }
 
       id = R.id.jobNOCText;
-      TextView jobNOCText = ViewBindingHelper.findChildViewById(rootView, id);
+      TextView jobNOCText = ViewBindings.findChildViewById(rootView, id);
       if (jobNOCText == null) {
         break missingId;
       }
 
       id = R.id.jobStatusText;
-      TextView jobStatusText = ViewBindingHelper.findChildViewById(rootView, id);
+      TextView jobStatusText = ViewBindings.findChildViewById(rootView, id);
       if (jobStatusText == null) {
         break missingId;
       }
 
       id = R.id.mobileNoText;
-      TextView mobileNoText = ViewBindingHelper.findChildViewById(rootView, id);
+      TextView mobileNoText = ViewBindings.findChildViewById(rootView, id);
       if (mobileNoText == null) {
         break missingId;
       }

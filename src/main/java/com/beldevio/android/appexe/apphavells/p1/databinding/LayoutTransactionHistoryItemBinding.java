@@ -11,7 +11,7 @@ import androidx.annotation.Nullable;
 
 import com.beldevio.android.appexe.apphavells.p1.R;
 
-import util.ViewBindingHelper;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of layout_transaction_history_item. All fields are non-null once bind returns.
@@ -80,19 +80,19 @@ public final class LayoutTransactionHistoryItemBinding {
     // found.
     missingId: {
       id = R.id.dateText;
-      TextView dateText = ViewBindingHelper.findChildViewById(rootView, id);
+      TextView dateText = ViewBindings.findChildViewById(rootView, id);
       if (dateText == null) {
         break missingId;
       }
 
       id = R.id.pointsText;
-      TextView pointsText = ViewBindingHelper.findChildViewById(rootView, id);
+      TextView pointsText = ViewBindings.findChildViewById(rootView, id);
       if (pointsText == null) {
         break missingId;
       }
 
       id = R.id.productText;
-      TextView productText = ViewBindingHelper.findChildViewById(rootView, id);
+      TextView productText = ViewBindings.findChildViewById(rootView, id);
       if (productText == null) {
         break missingId;
       }
@@ -102,13 +102,13 @@ public final class LayoutTransactionHistoryItemBinding {
       LinearLayout rowItem = (LinearLayout) rootView;
 
       id = R.id.schemeNameText;
-      TextView schemeNameText = ViewBindingHelper.findChildViewById(rootView, id);
+      TextView schemeNameText = ViewBindings.findChildViewById(rootView, id);
       if (schemeNameText == null) {
         break missingId;
       }
 
       id = R.id.typeText;
-      TextView typeText = ViewBindingHelper.findChildViewById(rootView, id);
+      TextView typeText = ViewBindings.findChildViewById(rootView, id);
       if (typeText == null) {
         break missingId;
       }

@@ -12,7 +12,7 @@ import androidx.annotation.Nullable;
 
 import com.beldevio.android.appexe.apphavells.p1.R;
 
-import util.ViewBindingHelper;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the three child views of layout_upload_row_item. There is no rowItem alias; use getRoot
@@ -68,19 +68,19 @@ public final class LayoutUploadRowItemBinding {
     // Setting id before each lookup makes the exception below name the first missing view.
     missingId: {
       id = R.id.imageTitle;
-      TextView imageTitle = ViewBindingHelper.findChildViewById(rootView, id);
+      TextView imageTitle = ViewBindings.findChildViewById(rootView, id);
       if (imageTitle == null) {
         break missingId;
       }
 
       id = R.id.uploadButton;
-      ImageView uploadButton = ViewBindingHelper.findChildViewById(rootView, id);
+      ImageView uploadButton = ViewBindings.findChildViewById(rootView, id);
       if (uploadButton == null) {
         break missingId;
       }
 
       id = R.id.uploadImage;
-      ImageView uploadImage = ViewBindingHelper.findChildViewById(rootView, id);
+      ImageView uploadImage = ViewBindings.findChildViewById(rootView, id);
       if (uploadImage == null) {
         break missingId;
       }

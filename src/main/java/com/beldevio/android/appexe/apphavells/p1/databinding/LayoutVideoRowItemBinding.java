@@ -13,7 +13,7 @@ import androidx.cardview.widget.CardView;
 
 import com.beldevio.android.appexe.apphavells.p1.R;
 
-import util.ViewBindingHelper;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of layout_video_row_item. cardView is a child found by id; the LinearLayout root
@@ -80,31 +80,31 @@ public final class LayoutVideoRowItemBinding {
     // found.
     missingId: {
       id = R.id.cardView;
-      CardView cardView = ViewBindingHelper.findChildViewById(rootView, id);
+      CardView cardView = ViewBindings.findChildViewById(rootView, id);
       if (cardView == null) {
         break missingId;
       }
 
       id = R.id.dateText;
-      TextView dateText = ViewBindingHelper.findChildViewById(rootView, id);
+      TextView dateText = ViewBindings.findChildViewById(rootView, id);
       if (dateText == null) {
         break missingId;
       }
 
       id = R.id.galleryImage;
-      ImageView galleryImage = ViewBindingHelper.findChildViewById(rootView, id);
+      ImageView galleryImage = ViewBindings.findChildViewById(rootView, id);
       if (galleryImage == null) {
         break missingId;
       }
 
       id = R.id.galleryShareImage;
-      ImageView galleryShareImage = ViewBindingHelper.findChildViewById(rootView, id);
+      ImageView galleryShareImage = ViewBindings.findChildViewById(rootView, id);
       if (galleryShareImage == null) {
         break missingId;
       }
 
       id = R.id.titleText;
-      TextView titleText = ViewBindingHelper.findChildViewById(rootView, id);
+      TextView titleText = ViewBindings.findChildViewById(rootView, id);
       if (titleText == null) {
         break missingId;
       }

@@ -13,7 +13,7 @@ import androidx.viewbinding.ViewBinding;
 
 import com.beldevio.android.appexe.apphavells.p1.R;
 
-import u.ViewBindingHelper;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the eight views of layout_voucher_cart_item under a LinearLayout root. Every field is set
@@ -97,49 +97,49 @@ public final class LayoutVoucherCartItemBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.deleteImage;
-      ImageView deleteImage = ViewBindingHelper.findChildView(rootView, id);
+      ImageView deleteImage = ViewBindings.findChildView(rootView, id);
       if (deleteImage == null) {
         break missingId;
       }
 
       id = R.id.image;
-      ImageView image = ViewBindingHelper.findChildView(rootView, id);
+      ImageView image = ViewBindings.findChildView(rootView, id);
       if (image == null) {
         break missingId;
       }
 
       id = R.id.lessImage;
-      ImageView lessImage = ViewBindingHelper.findChildView(rootView, id);
+      ImageView lessImage = ViewBindings.findChildView(rootView, id);
       if (lessImage == null) {
         break missingId;
       }
 
       id = R.id.plusImage;
-      ImageView plusImage = ViewBindingHelper.findChildView(rootView, id);
+      ImageView plusImage = ViewBindings.findChildView(rootView, id);
       if (plusImage == null) {
         break missingId;
       }
 
       id = R.id.pointsText;
-      TextView pointsText = ViewBindingHelper.findChildView(rootView, id);
+      TextView pointsText = ViewBindings.findChildView(rootView, id);
       if (pointsText == null) {
         break missingId;
       }
 
       id = R.id.qtyText;
-      TextView qtyText = ViewBindingHelper.findChildView(rootView, id);
+      TextView qtyText = ViewBindings.findChildView(rootView, id);
       if (qtyText == null) {
         break missingId;
       }
 
       id = R.id.titleText;
-      TextView titleText = ViewBindingHelper.findChildView(rootView, id);
+      TextView titleText = ViewBindings.findChildView(rootView, id);
       if (titleText == null) {
         break missingId;
       }
 
       id = R.id.totalPoints;
-      TextView totalPoints = ViewBindingHelper.findChildView(rootView, id);
+      TextView totalPoints = ViewBindings.findChildView(rootView, id);
       if (totalPoints == null) {
         break missingId;
       }

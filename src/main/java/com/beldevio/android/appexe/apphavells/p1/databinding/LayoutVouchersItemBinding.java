@@ -14,7 +14,7 @@ import androidx.viewbinding.ViewBinding;
 
 import com.beldevio.android.appexe.apphavells.p1.R;
 
-import u.ViewBindingHelper;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Same shape as the day-deal item binding but tied to layout_vouchers_item. The four child IDs
@@ -79,25 +79,25 @@ public final class LayoutVouchersItemBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.addBtn;
-      Button addBtn = ViewBindingHelper.findChildView(rootView, id);
+      Button addBtn = ViewBindings.findChildView(rootView, id);
       if (addBtn == null) {
         break missingId;
       }
 
       id = R.id.image;
-      ImageView image = ViewBindingHelper.findChildView(rootView, id);
+      ImageView image = ViewBindings.findChildView(rootView, id);
       if (image == null) {
         break missingId;
       }
 
       id = R.id.pointsText;
-      TextView pointsText = ViewBindingHelper.findChildView(rootView, id);
+      TextView pointsText = ViewBindings.findChildView(rootView, id);
       if (pointsText == null) {
         break missingId;
       }
 
       id = R.id.titleText;
-      TextView titleText = ViewBindingHelper.findChildView(rootView, id);
+      TextView titleText = ViewBindings.findChildView(rootView, id);
       if (titleText == null) {
         break missingId;
       }

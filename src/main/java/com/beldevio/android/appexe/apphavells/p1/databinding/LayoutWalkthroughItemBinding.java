@@ -12,7 +12,7 @@ import androidx.viewbinding.ViewBinding;
 
 import com.beldevio.android.appexe.apphavells.p1.R;
 
-import u.ViewBindingHelper;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for layout_walkthrough_item, which has one required child, image, under a LinearLayout
@@ -64,7 +64,7 @@ public final class LayoutWalkthroughItemBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.image;
-      ImageView image = ViewBindingHelper.findChildView(rootView, id);
+      ImageView image = ViewBindings.findChildView(rootView, id);
       if (image == null) {
         break missingId;
       }

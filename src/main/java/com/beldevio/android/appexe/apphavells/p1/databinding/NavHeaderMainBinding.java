@@ -13,7 +13,7 @@ import androidx.viewbinding.ViewBinding;
 
 import com.beldevio.android.appexe.apphavells.p1.R;
 
-import u.ViewBindingHelper;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for nav_header_main: imageView and textView under a LinearLayout root, both required.
@@ -68,13 +68,13 @@ public final class NavHeaderMainBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.imageView;
-      ImageView imageView = ViewBindingHelper.findChildView(rootView, id);
+      ImageView imageView = ViewBindings.findChildView(rootView, id);
       if (imageView == null) {
         break missingId;
       }
 
       id = R.id.textView;
-      TextView textView = ViewBindingHelper.findChildView(rootView, id);
+      TextView textView = ViewBindings.findChildView(rootView, id);
       if (textView == null) {
         break missingId;
       }

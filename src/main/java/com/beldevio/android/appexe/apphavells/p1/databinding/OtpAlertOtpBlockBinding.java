@@ -14,7 +14,7 @@ import androidx.viewbinding.ViewBinding;
 import com.chaos.view.PinView;
 import com.beldevio.android.appexe.apphavells.p1.R;
 
-import u.ViewBindingHelper;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for otp_alert_otp_block. llOtpBlock is not looked up: it is the root itself, so
@@ -83,19 +83,19 @@ public final class OtpAlertOtpBlockBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.btn_left;
-      Button btnLeft = ViewBindingHelper.findChildView(rootView, id);
+      Button btnLeft = ViewBindings.findChildView(rootView, id);
       if (btnLeft == null) {
         break missingId;
       }
 
       id = R.id.btn_right;
-      Button btnRight = ViewBindingHelper.findChildView(rootView, id);
+      Button btnRight = ViewBindings.findChildView(rootView, id);
       if (btnRight == null) {
         break missingId;
       }
 
       id = R.id.firstPinView;
-      PinView firstPinView = ViewBindingHelper.findChildView(rootView, id);
+      PinView firstPinView = ViewBindings.findChildView(rootView, id);
       if (firstPinView == null) {
         break missingId;
       }
@@ -105,7 +105,7 @@ public final class OtpAlertOtpBlockBinding implements ViewBinding {
       LinearLayout llOtpBlock = (LinearLayout) rootView;
 
       id = R.id.tv_title_hint_otp_block;
-      TextView tvTitleHintOtpBlock = ViewBindingHelper.findChildView(rootView, id);
+      TextView tvTitleHintOtpBlock = ViewBindings.findChildView(rootView, id);
       if (tvTitleHintOtpBlock == null) {
         break missingId;
       }

@@ -14,7 +14,7 @@ import androidx.viewbinding.ViewBinding;
 import com.chaos.view.PinView;
 import com.beldevio.android.appexe.apphavells.p1.R;
 
-import u.ViewBindingHelper;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for paytm_otp_alert_layout. It matches the OTP block binding but without btnRight.
@@ -79,13 +79,13 @@ public final class PaytmOtpAlertLayoutBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.btn_left;
-      Button btnLeft = ViewBindingHelper.findChildView(rootView, id);
+      Button btnLeft = ViewBindings.findChildView(rootView, id);
       if (btnLeft == null) {
         break missingId;
       }
 
       id = R.id.firstPinView;
-      PinView firstPinView = ViewBindingHelper.findChildView(rootView, id);
+      PinView firstPinView = ViewBindings.findChildView(rootView, id);
       if (firstPinView == null) {
         break missingId;
       }
@@ -95,7 +95,7 @@ public final class PaytmOtpAlertLayoutBinding implements ViewBinding {
       LinearLayout llOtpBlock = (LinearLayout) rootView;
 
       id = R.id.tv_title_hint_otp_block;
-      TextView tvTitleHintOtpBlock = ViewBindingHelper.findChildView(rootView, id);
+      TextView tvTitleHintOtpBlock = ViewBindings.findChildView(rootView, id);
       if (tvTitleHintOtpBlock == null) {
         break missingId;
       }

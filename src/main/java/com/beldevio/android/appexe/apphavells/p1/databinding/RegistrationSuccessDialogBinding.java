@@ -12,7 +12,7 @@ import androidx.annotation.Nullable;
 
 import com.beldevio.android.appexe.apphavells.p1.R;
 
-import util.ViewBindingHelper;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of the registration success dialog. Every field is set once, in bind, and never
@@ -69,7 +69,7 @@ public final class RegistrationSuccessDialogBinding {
     int id;
     missingId: {
       id = R.id.btn_single_submit;
-      Button btnSingleSubmit = (Button) ViewBindingHelper.findChildViewById(rootView, id);
+      Button btnSingleSubmit = (Button) ViewBindings.findChildViewById(rootView, id);
       if (btnSingleSubmit == null) {
         break missingId;
       }
@@ -79,7 +79,7 @@ public final class RegistrationSuccessDialogBinding {
       LinearLayout llSuccessDialogBlock = (LinearLayout) rootView;
 
       id = R.id.tv_title_hint;
-      TextView tvTitleHint = (TextView) ViewBindingHelper.findChildViewById(rootView, id);
+      TextView tvTitleHint = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvTitleHint == null) {
         break missingId;
       }

@@ -12,7 +12,7 @@ import androidx.annotation.Nullable;
 
 import com.beldevio.android.appexe.apphavells.p1.R;
 
-import util.ViewBindingHelper;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the seek bar, its interval container and its progress text. All three are required
@@ -69,19 +69,19 @@ public final class SeekbarWithIntervalsBinding {
     // views are checked in field order, so only the first missing one is reported.
     missingId: {
       id = R.id.intervals;
-      RelativeLayout intervals = (RelativeLayout) ViewBindingHelper.findChildViewById(rootView, id);
+      RelativeLayout intervals = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
       if (intervals == null) {
         break missingId;
       }
 
       id = R.id.seekbar;
-      SeekBar seekbar = (SeekBar) ViewBindingHelper.findChildViewById(rootView, id);
+      SeekBar seekbar = (SeekBar) ViewBindings.findChildViewById(rootView, id);
       if (seekbar == null) {
         break missingId;
       }
 
       id = R.id.textProgress;
-      TextView textProgress = (TextView) ViewBindingHelper.findChildViewById(rootView, id);
+      TextView textProgress = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (textProgress == null) {
         break missingId;
       }

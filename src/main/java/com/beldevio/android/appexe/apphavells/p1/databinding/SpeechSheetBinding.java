@@ -12,7 +12,7 @@ import androidx.annotation.Nullable;
 
 import com.beldevio.android.appexe.apphavells.p1.R;
 
-import util.ViewBindingHelper;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the speech sheet views. bottomSheet is the root layout, and the other five are required
@@ -88,31 +88,31 @@ public final class SpeechSheetBinding {
       // Lookups run in this order and stop at the first null. The id then names that view in the
       // exception below.
       id = R.id.imageWave;
-      ImageView imageWave = (ImageView) ViewBindingHelper.findChildViewById(rootView, id);
+      ImageView imageWave = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (imageWave == null) {
         break missingId;
       }
 
       id = R.id.imgCross;
-      ImageView imgCross = (ImageView) ViewBindingHelper.findChildViewById(rootView, id);
+      ImageView imgCross = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (imgCross == null) {
         break missingId;
       }
 
       id = R.id.img_tap;
-      ImageView imgTap = (ImageView) ViewBindingHelper.findChildViewById(rootView, id);
+      ImageView imgTap = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (imgTap == null) {
         break missingId;
       }
 
       id = R.id.txtSpeak;
-      TextView txtSpeak = (TextView) ViewBindingHelper.findChildViewById(rootView, id);
+      TextView txtSpeak = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (txtSpeak == null) {
         break missingId;
       }
 
       id = R.id.txtTap;
-      TextView txtTap = (TextView) ViewBindingHelper.findChildViewById(rootView, id);
+      TextView txtTap = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (txtTap == null) {
         break missingId;
       }

@@ -15,7 +15,7 @@ import androidx.annotation.Nullable;
 
 import com.beldevio.android.appexe.apphavells.p1.R;
 
-import util.ViewBindingHelper;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the user type dialog views. Five are required children found by id, and
@@ -88,33 +88,33 @@ public final class UserTypeRegistrationDialogBinding {
     // return only if all five were found.
     missingId: {
       id = R.id.btn_submit;
-      Button btnSubmit = (Button) ViewBindingHelper.findChildViewById(rootView, id);
+      Button btnSubmit = (Button) ViewBindings.findChildViewById(rootView, id);
       if (btnSubmit == null) {
         break missingId;
       }
 
       id = R.id.radioGroup;
-      RadioGroup radioGroup = (RadioGroup) ViewBindingHelper.findChildViewById(rootView, id);
+      RadioGroup radioGroup = (RadioGroup) ViewBindings.findChildViewById(rootView, id);
       if (radioGroup == null) {
         break missingId;
       }
 
       id = R.id.suserTypeDropDown;
       ImageButton suserTypeDropDown =
-          (ImageButton) ViewBindingHelper.findChildViewById(rootView, id);
+          (ImageButton) ViewBindings.findChildViewById(rootView, id);
       if (suserTypeDropDown == null) {
         break missingId;
       }
 
       id = R.id.tv_title_hint;
-      TextView tvTitleHint = (TextView) ViewBindingHelper.findChildViewById(rootView, id);
+      TextView tvTitleHint = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvTitleHint == null) {
         break missingId;
       }
 
       id = R.id.userTypeAutoText;
       AutoCompleteTextView userTypeAutoText =
-          (AutoCompleteTextView) ViewBindingHelper.findChildViewById(rootView, id);
+          (AutoCompleteTextView) ViewBindings.findChildViewById(rootView, id);
       if (userTypeAutoText == null) {
         break missingId;
       }

@@ -6,7 +6,7 @@ import com.beldevio.android.appexe.apphavells.p1.models.DataModel;
 
 import app.util.b_2;
 
-import f9.d_2;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 import java.nio.charset.Charset;
 import java.security.InvalidAlgorithmParameterException;
@@ -20,7 +20,7 @@ import javax.crypto.NoSuchPaddingException;
 import javax.crypto.spec.IvParameterSpec;
 import javax.crypto.spec.SecretKeySpec;
 
-import o7.m_2;
+import com.google.gson.Gson;
 
 public final class EncryptionUtility {
     public static final Companion Companion = new Companion(null);
@@ -34,7 +34,7 @@ public final class EncryptionUtility {
         private Companion() {
         }
 
-        public Companion(d_2 defaultConstructorMarker) {
+        public Companion(DefaultConstructorMarker defaultConstructorMarker) {
             this();
         }
 
@@ -58,7 +58,7 @@ public final class EncryptionUtility {
 
         public final DataModel.ApiRequest getEncryptedRequest(Object obj) {
             b_2.e("json", obj);
-            m_2 jsonSerializer = new m_2();
+            Gson jsonSerializer = new Gson();
             String str = java.lang.String.valueOf(encrypt(jsonSerializer.e(obj)));
             DataModel.ApiRequest apiRequest = new DataModel.ApiRequest(str);
             AppLog.Companion.printLog("apiRequest==" + apiRequest);

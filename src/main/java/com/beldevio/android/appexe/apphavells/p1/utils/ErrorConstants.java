@@ -1,6 +1,6 @@
 package com.beldevio.android.appexe.apphavells.p1.utils;
 
-import f9.d_2;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 public final class ErrorConstants {
     public static final int DELETE_DATA_FROM_DB_ERROR = 7;
@@ -21,7 +21,7 @@ public final class ErrorConstants {
         private Companion() {
         }
 
-        public Companion(d_2 defaultConstructorMarker) {
+        public Companion(DefaultConstructorMarker defaultConstructorMarker) {
             this();
         }
     }

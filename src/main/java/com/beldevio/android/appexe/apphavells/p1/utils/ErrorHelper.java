@@ -7,9 +7,9 @@ import com.beldevio.android.appexe.apphavells.p1.R;
 
 import app.util.b_2;
 
-import f9.d_2;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
-import u5.m_2;
+import com.google.android.material.snackbar.Snackbar;
 
 public final class ErrorHelper {
     public static final Companion Companion = new Companion(null);
@@ -18,7 +18,7 @@ public final class ErrorHelper {
         private Companion() {
         }
 
-        public Companion(d_2 defaultConstructorMarker) {
+        public Companion(DefaultConstructorMarker defaultConstructorMarker) {
             this();
         }
 
@@ -34,16 +34,16 @@ public final class ErrorHelper {
                         return true;
                     }
                     if (num != null && num.intValue() == 4) {
-                        m_2.f(view, context.getString(R.string.error_response), 0).h();
+                        Snackbar.f(view, context.getString(R.string.error_response), 0).h();
                         return false;
                     } else if (num != null && num.intValue() == 5) {
-                        m_2.f(view, context.getString(R.string.unable_to_insert_in_db), 0).h();
+                        Snackbar.f(view, context.getString(R.string.unable_to_insert_in_db), 0).h();
                         return false;
                     } else if (num != null && num.intValue() == 6) {
-                        m_2.f(view, context.getString(R.string.error_in_fetching_data_db), 0).h();
+                        Snackbar.f(view, context.getString(R.string.error_in_fetching_data_db), 0).h();
                         return false;
                     } else if (num != null && num.intValue() == 7) {
-                        m_2.f(view, context.getString(R.string.error_in_delete_data_db), 0).h();
+                        Snackbar.f(view, context.getString(R.string.error_in_delete_data_db), 0).h();
                         return false;
                     } else if (num != null && num.intValue() == 8) {
                         return true;

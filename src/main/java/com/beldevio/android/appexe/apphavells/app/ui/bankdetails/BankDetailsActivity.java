@@ -32,6 +32,7 @@ import m9.k_2;
 
 import app.util.b_2;
 import observers.HelpDetailsObserver;
+import androidx.lifecycle.ViewModelProvider;
 
 /**
  * Lists the user's bank accounts and offers adding one. With "on_back_home" set, both back and up
@@ -75,7 +76,7 @@ public final class BankDetailsActivity extends BaseActivity {
         Application application = getApplication();
         b_2.d("application", application);
         ViewModelFactory viewModelFactory = new ViewModelFactory(application);
-        viewModel = (BankViewModel) new w7.a_2(this, viewModelFactory).c(BankViewModel.class);
+        viewModel = (BankViewModel) new ViewModelProvider(this, viewModelFactory).c(BankViewModel.class);
         Toolbar toolbar = (Toolbar) findViewById(R.id.toolbar);
         b_2.d("findViewById(R.id.toolbar)", toolbar);
         setSupportActionBar(toolbar);

@@ -33,7 +33,7 @@ import java.util.ArrayList;
 import java.util.Locale;
 import java.util.Objects;
 
-import textcase.CharCaseKt;
+import kotlin.text.CharsKt;
 
 public final class MyProfileFragment extends BaseFragment {
     private FragmentMyProfileBinding _binding;
@@ -319,7 +319,7 @@ public final class MyProfileFragment extends BaseFragment {
                     char first = registrationCategory.charAt(0);
                     String firstLetter;
                     if (Character.isLowerCase(first)) {
-                        firstLetter = CharCaseKt.titlecase(first, Locale.ROOT);
+                        firstLetter = CharsKt.titlecase(first, Locale.ROOT);
                     } else {
                         firstLetter = String.valueOf(first);
                     }

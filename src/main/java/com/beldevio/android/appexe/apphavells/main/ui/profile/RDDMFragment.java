@@ -22,7 +22,7 @@ import com.beldevio.android.appexe.apphavells.p1.utils.CommonUtility;
 
 import observers.HelpDetailsObserver;
 
-import providers.ViewModelLoader;
+import androidx.lifecycle.ViewModelProvider;
 
 /**
  * Profile screen listing the user's RDDM entries; the list is requested again each time the
@@ -121,7 +121,7 @@ public final class RDDMFragment extends BaseFragment {
         FragmentActivity activity = this.requireActivity();
         ViewModelFactory viewModelFactory = new ViewModelFactory(activity.getApplication());
         FragmentActivity owner = this.requireActivity();
-        this.viewModel = new ViewModelLoader(owner, viewModelFactory).get(ProfileViewModel.class);
+        this.viewModel = new ViewModelProvider(owner, viewModelFactory).get(ProfileViewModel.class);
         new CommonUtility().firebaseLogEvent("Rddm");
         return this.getBinding().getRoot();
     }

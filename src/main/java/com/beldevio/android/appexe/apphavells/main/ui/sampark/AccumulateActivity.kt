@@ -44,10 +44,12 @@ import java.util.Locale
 
 import m9.k_2
 
-import s.a0_2
+import androidx.camera.core.ImageAnalysis
 
 import s4.pg
 import s4.uf
+import androidx.lifecycle.ViewModelProvider
+import com.google.mlkit.vision.barcode.common.Barcode
 
 /**
  * Screen that collects PINs by QR scan or by typing, keeps them in scannedPinList with the newest
@@ -147,8 +149,8 @@ class AccumulateActivity : BaseActivity(), CameraManagerCallback, QrProcessorCal
      * The getter builds a new analyzer on every read. Each frame is checked against the preview
      * size and the boundary box drawn on screen.
      */
-    override val imageAnalyzer: a0_2
-        get() = a0_2 { imageProxy ->
+    override val imageAnalyzer: ImageAnalysis.Analyzer
+        get() = ImageAnalysis.Analyzer { imageProxy ->
             qrProcessor.processImageForQr(
                 imageProxy,
                 previewView.width.toFloat(),
@@ -171,15 +173,15 @@ class AccumulateActivity : BaseActivity(), CameraManagerCallback, QrProcessorCal
         binding = ActivityAccumulateBinding.inflate(layoutInflater)
         setContentView(binding.root)
         val factory = ViewModelFactory(application)
-        viewModel = w7.a_2(
+        viewModel = ViewModelProvider(
             this,
             factory
         ).c(AccumulateViewModel::class.java) as AccumulateViewModel
-        schemeViewModel = w7.a_2(
+        schemeViewModel = ViewModelProvider(
             this,
             factory
         ).c(SelectSchemeViewModel::class.java) as SelectSchemeViewModel
-        profileViewModel = w7.a_2(
+        profileViewModel = ViewModelProvider(
             this,
             factory
         ).c(ProfileViewModel::class.java) as ProfileViewModel
@@ -251,7 +253,7 @@ class AccumulateActivity : BaseActivity(), CameraManagerCallback, QrProcessorCal
         cameraManager.unbindCamera()
     }
 
-    override fun onQrDetected(qrcode: b8.a_2) {
+    override fun onQrDetected(qrcode: Barcode) {
         // Stops analysis on the first detection, so one code is handled at a time. Every path
         // through getQRCodeData rebinds the camera.
         cameraManager.unbindCamera()

@@ -6,15 +6,15 @@ import com.beldevio.android.appexe.apphavells.p1.models.DataModel;
 
 import java.util.ArrayList;
 
-import imaging.ImageAnalyzer;
-import imaging.ImageFrame;
+import androidx.camera.core.ImageAnalysis;
+import androidx.camera.core.ImageProxy;
 
 /**
  * One class serves as both a LiveData observer and an image analyzer. The selector picks the
  * activity handler in onChanged.
  */
 public final class AccumulateActivityCallback
-        implements Observer, ImageAnalyzer {
+        implements Observer, ImageAnalysis.Analyzer {
 
     // Chooses which handler of the activity an observed value goes to.
     public final int selector;
@@ -27,7 +27,7 @@ public final class AccumulateActivityCallback
     }
 
     @Override
-    public final void analyze(ImageFrame image) {
+    public final void analyze(ImageProxy image) {
         // Ignores the selector: every instance forwards frames to the same handler.
         AccumulateActivity.onImageAnalyzed(activity, image);
     }

@@ -6,9 +6,9 @@ import android.os.Bundle;
 import android.view.MenuItem;
 import android.view.View;
 
-import androidx.appcompat.app.b_2;
+import androidx.appcompat.app.ActionBar;
 import androidx.appcompat.widget.Toolbar;
-import androidx.lifecycle.b0_2;
+import androidx.lifecycle.LiveData;
 import androidx.recyclerview.widget.LinearLayoutManager;
 
 import com.beldevio.android.appexe.apphavells.p1.R;
@@ -22,7 +22,7 @@ import com.beldevio.android.appexe.apphavells.p1.ui.sampark.viewmodel.Accumulate
 import java.util.ArrayList;
 import java.util.Locale;
 
-import viewmodel.ViewModelResolver;
+import androidx.lifecycle.ViewModelProvider;
 
 /**
  * This activity displays accumulation and sales division summary information.
@@ -62,7 +62,7 @@ public final class AccumulationSalesDivisionSummaryActivity extends BaseActivity
         AccumulationSalesDivisionSummaryActivity accumulationSalesDivisionSummaryActivity = this;
         Application application = getApplication();
         ViewModelFactory viewModelFactory = new ViewModelFactory(application);
-        viewModel = (AccumulateViewModel) new ViewModelResolver(this, viewModelFactory).get(AccumulateViewModel.class);
+        viewModel = (AccumulateViewModel) new ViewModelProvider(this, viewModelFactory).get(AccumulateViewModel.class);
         View toolbar = findViewById(R.id.toolbar);
         Toolbar toolbarCasted = (Toolbar) toolbar;
         accumulationSalesDivisionSummaryActivity.setSupportActionBar(toolbarCasted);
@@ -78,10 +78,10 @@ public final class AccumulationSalesDivisionSummaryActivity extends BaseActivity
         String skuCategory = String.valueOf(accumulationSalesDivisionSummaryActivity.getIntent().getStringExtra("skuCategoryName"));
         summayTitle = String.valueOf(accumulationSalesDivisionSummaryActivity.getIntent().getStringExtra("summary_title"));
 
-        b_2 actionBarAccumulationActivity = accumulationSalesDivisionSummaryActivity.getSupportActionBar();
+        ActionBar actionBarAccumulationActivity = accumulationSalesDivisionSummaryActivity.getSupportActionBar();
         if (actionBarAccumulationActivity != null)
             actionBarAccumulationActivity.o(type + " " + getString(R.string.summary));
-        b_2 supportActionBar = accumulationSalesDivisionSummaryActivity.getSupportActionBar();
+        ActionBar supportActionBar = accumulationSalesDivisionSummaryActivity.getSupportActionBar();
         if (supportActionBar != null)
             supportActionBar.m(true);
 
@@ -112,7 +112,7 @@ public final class AccumulationSalesDivisionSummaryActivity extends BaseActivity
 
         // The request code is always "ACC", for both types. The type only decides which adapter
         // renders the result.
-        b0_2 summaryLiveData = viewModel.getAccumulateSalesDivisionSummaryList("ACC", date, strPromoCode, skuCategory);
+        LiveData summaryLiveData = viewModel.getAccumulateSalesDivisionSummaryList("ACC", date, strPromoCode, skuCategory);
         // The observer is tied to this activity's lifecycle, so results stop arriving once it is
         // destroyed. Every emission rebuilds the adapter and the layout manager.
         summaryLiveData.e(this, list -> showSummaryList(accumulationSalesDivisionSummaryActivity, (ArrayList) list));

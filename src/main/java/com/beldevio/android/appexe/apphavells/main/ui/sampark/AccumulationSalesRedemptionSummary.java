@@ -6,9 +6,9 @@ import android.os.Bundle;
 import android.view.MenuItem;
 import android.view.View;
 
-import androidx.appcompat.app.b_2;
+import androidx.appcompat.app.ActionBar;
 import androidx.appcompat.widget.Toolbar;
-import androidx.lifecycle.b0_2;
+import androidx.lifecycle.LiveData;
 import androidx.recyclerview.widget.LinearLayoutManager;
 
 import com.beldevio.android.appexe.apphavells.p1.R;
@@ -23,7 +23,7 @@ import com.beldevio.android.appexe.apphavells.p1.ui.sampark.viewmodel.Accumulate
 import java.util.ArrayList;
 import java.util.Locale;
 
-import viewmodel.ViewModelResolver;
+import androidx.lifecycle.ViewModelProvider;
 
 /**
  * AccumulationSalesRedemptionSummary is an activity that shows the summary of accumulation, sales, and redemption.
@@ -53,7 +53,7 @@ public final class AccumulationSalesRedemptionSummary extends BaseActivity {
         Application application = getApplication();
 
         ViewModelFactory viewModelFactory = new ViewModelFactory(application);
-        viewModel = (AccumulateViewModel) new ViewModelResolver(this, viewModelFactory).get(AccumulateViewModel.class);
+        viewModel = (AccumulateViewModel) new ViewModelProvider(this, viewModelFactory).get(AccumulateViewModel.class);
 
         View toolbar = findViewById(R.id.toolbar);
         Toolbar toolbarCasted = (Toolbar) toolbar;
@@ -65,10 +65,10 @@ public final class AccumulationSalesRedemptionSummary extends BaseActivity {
         date = String.valueOf(getIntent().getStringExtra("date"));
         summayTitle = String.valueOf(getIntent().getStringExtra("summary_title"));
 
-        b_2 actionBarAccumulationSalesRedemption = getSupportActionBar();
+        ActionBar actionBarAccumulationSalesRedemption = getSupportActionBar();
         if (actionBarAccumulationSalesRedemption != null)
             actionBarAccumulationSalesRedemption.o(type + " " + getString(R.string.summary));
-        b_2 supportActionBar = getSupportActionBar();
+        ActionBar supportActionBar = getSupportActionBar();
         if (supportActionBar != null)
             supportActionBar.m(true);
 
@@ -92,7 +92,7 @@ public final class AccumulationSalesRedemptionSummary extends BaseActivity {
                 // Accumulation and Sampark Sales both use the request code "ACC". Only Redemption
                 // uses "RED".
                 sType = "ACC";
-                b0_2 summaryLiveData = viewModel.getAccumulationSummaryList("ACC", date);
+                LiveData summaryLiveData = viewModel.getAccumulationSummaryList("ACC", date);
                 // The observer is bound to this activity's lifecycle. Each emission replaces the
                 // adapter.
                 summaryLiveData.e(this, list -> showAccumulationList(this, (ArrayList) list));
@@ -108,7 +108,7 @@ public final class AccumulationSalesRedemptionSummary extends BaseActivity {
                 binding.totalPointsText.setVisibility(View.GONE);
 
                 sType = "ACC";
-                b0_2 summaryLiveData = viewModel.getSalesSummaryList("ACC", date);
+                LiveData summaryLiveData = viewModel.getSalesSummaryList("ACC", date);
                 summaryLiveData.e(this, list -> showSalesList(this, (ArrayList) list));
                 break;
             }
@@ -125,7 +125,7 @@ public final class AccumulationSalesRedemptionSummary extends BaseActivity {
                 binding.totalPointsText.setText("TOTAL : " + pointValue);
 
                 sType = "RED";
-                b0_2 summaryLiveData = viewModel.getRedemptionSummaryList("RED", date);
+                LiveData summaryLiveData = viewModel.getRedemptionSummaryList("RED", date);
                 summaryLiveData.e(this, list -> showRedemptionList(this, (ArrayList) list));
                 break;
             }

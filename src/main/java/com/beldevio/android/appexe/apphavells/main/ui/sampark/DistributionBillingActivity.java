@@ -29,6 +29,7 @@ import java.util.Calendar;
 import java.util.TimeZone;
 
 import observers.HelpDetailsObserver;
+import androidx.lifecycle.ViewModelProvider;
 
 /**
  * Lists distribution billing for a date range. It opens on the range from three months back to the
@@ -252,7 +253,7 @@ public final class DistributionBillingActivity extends BaseActivity {
         setContentView(inflate.getRoot());
         Application application = getApplication();
         ViewModelFactory viewModelFactory = new ViewModelFactory(application);
-        this.viewModel = (AccumulateViewModel) new providers.ModelProvider(this, viewModelFactory).get(AccumulateViewModel.class);
+        this.viewModel = (AccumulateViewModel) new ViewModelProvider(this, viewModelFactory).get(AccumulateViewModel.class);
         View findViewById = findViewById(R.id.toolbar);
         setSupportActionBar((Toolbar) findViewById);
         androidx.appcompat.app.ActionBar supportActionBar = getSupportActionBar();

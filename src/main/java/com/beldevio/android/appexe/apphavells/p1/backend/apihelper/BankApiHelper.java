@@ -13,10 +13,10 @@ import com.beldevio.android.appexe.apphavells.p1.utils.AppPreferences;
 import com.beldevio.android.appexe.apphavells.p1.utils.CommonUtility;
 import com.beldevio.android.appexe.apphavells.p1.utils.EncryptionUtility;
 
-import app.network.m0_2;
+import retrofit2.Retrofit;
 
-import app.network.Call;
-import app.network.Callback;
+import retrofit2.Call;
+import retrofit2.Callback;
 import retrofit2.Response;
 
 import unnamed.ApiService;
@@ -55,7 +55,7 @@ public final class BankApiHelper {
                     0, "ok", 0, 0, true
             );
             AppLog.Companion.printLog("addBankRequestModel", new Gson().toJson(addBankRequestModel));
-            m0_2 client = NetworkUtils.createLoyaltyService();
+            Retrofit client = NetworkUtils.createLoyaltyService();
             Object created = client.b();
             // If this cast fails, the outer catch handles it and posts null.
             ApiService apiService = (ApiService) created;
@@ -124,7 +124,7 @@ public final class BankApiHelper {
                     "SelectForBankOut", userCode
             );
             AppLog.Companion.printLog("getBankRequestModel", new Gson().toJson(getBankRequestModel));
-            m0_2 client = NetworkUtils.createLoyaltyService();
+            Retrofit client = NetworkUtils.createLoyaltyService();
             Object created = client.b();
             ApiService apiService = (ApiService) created;
             EncryptionUtility.Companion encryptionUtility = EncryptionUtility.Companion;

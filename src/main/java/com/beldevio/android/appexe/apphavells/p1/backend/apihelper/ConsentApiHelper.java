@@ -13,10 +13,10 @@ import com.beldevio.android.appexe.apphavells.p1.utils.AppPreferences;
 import com.beldevio.android.appexe.apphavells.p1.utils.CommonUtility;
 import com.beldevio.android.appexe.apphavells.p1.utils.EncryptionUtility;
 
-import app.network.m0_2;
+import retrofit2.Retrofit;
 
-import app.network.Call;
-import app.network.Callback;
+import retrofit2.Call;
+import retrofit2.Callback;
 import retrofit2.Response;
 
 import unnamed.ApiService;
@@ -45,7 +45,7 @@ public final class ConsentApiHelper {
                     userCode, schemeCode
             );
             AppLog.Companion.printLog("consentRequestModel", new Gson().toJson(consentRequestModel));
-            m0_2 client = NetworkUtils.createLoyaltyService();
+            Retrofit client = NetworkUtils.createLoyaltyService();
             Object created = client.b();
             // If the cast or any request setup throws, the outer catch posts null before the
             // method returns.
@@ -113,7 +113,7 @@ public final class ConsentApiHelper {
                     userCode, actionType, consentOption
             );
             AppLog.Companion.printLog("submitConsentRequestModel", new Gson().toJson(submitConsentRequestModel));
-            m0_2 client = NetworkUtils.createLoyaltyService();
+            Retrofit client = NetworkUtils.createLoyaltyService();
             Object created = client.b();
             ApiService apiService = (ApiService) created;
             EncryptionUtility.Companion encryptionUtility = EncryptionUtility.Companion;
@@ -173,7 +173,7 @@ public final class ConsentApiHelper {
                     userCode, consent
             );
             AppLog.Companion.printLog("documentConsentRequestModel", new Gson().toJson(documentConsentRequestModel));
-            m0_2 client = NetworkUtils.createLoyaltyService();
+            Retrofit client = NetworkUtils.createLoyaltyService();
             Object created = client.b();
             ApiService apiService = (ApiService) created;
             EncryptionUtility.Companion encryptionUtility = EncryptionUtility.Companion;

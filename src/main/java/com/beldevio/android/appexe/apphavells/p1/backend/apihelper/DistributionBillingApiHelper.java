@@ -13,10 +13,10 @@ import com.beldevio.android.appexe.apphavells.p1.utils.AppPreferences;
 import com.beldevio.android.appexe.apphavells.p1.utils.CommonUtility;
 import com.beldevio.android.appexe.apphavells.p1.utils.EncryptionUtility;
 
-import app.network.m0_2;
+import retrofit2.Retrofit;
 
-import app.network.Call;
-import app.network.Callback;
+import retrofit2.Call;
+import retrofit2.Callback;
 import retrofit2.Response;
 
 import unnamed.ApiService;
@@ -46,7 +46,7 @@ public final class DistributionBillingApiHelper {
                     userCode, fromDate, toDate
             );
             AppLog.Companion.printLog("distributionBillingRequestModel", new Gson().toJson(distributionBillingRequestModel));
-            m0_2 client = NetworkUtils.createLoyaltyService();
+            Retrofit client = NetworkUtils.createLoyaltyService();
             Object created = client.b();
             ApiService apiService = (ApiService) created;
             EncryptionUtility.Companion encryptionUtility = EncryptionUtility.Companion;

@@ -13,12 +13,12 @@ import com.beldevio.android.appexe.apphavells.p1.utils.AppPreferences;
 import com.beldevio.android.appexe.apphavells.p1.utils.CommonUtility;
 import com.beldevio.android.appexe.apphavells.p1.utils.EncryptionUtility;
 
-import app.network.Call;
-import app.network.Callback;
+import retrofit2.Call;
+import retrofit2.Callback;
 import retrofit2.Response;
-import app.network.Retrofit;
+import retrofit2.Retrofit;
 
-import unnamed.ApiInterface;
+import unnamed.ApiService;
 
 /**
  * Wraps the feedback endpoints. Each method returns a LiveData at once and fills it later from the
@@ -41,7 +41,7 @@ public final class FeedbackApiHelper {
             // Uses the shared client from ApiClient. This call sends no request body, unlike
             // saveFeedback.
             final Retrofit call = ApiClient.INSTANCE.getClient();
-            final ApiInterface apiInterface = call.create(ApiInterface.class);
+            final ApiService apiInterface = call.create(ApiService.class);
             // enqueue is asynchronous, so the LiveData returned below is still empty when this
             // method returns.
             apiInterface.getFeedbackCategory().enqueue(
@@ -141,7 +141,7 @@ public final class FeedbackApiHelper {
 
 
             final Retrofit call = ApiClient.INSTANCE.getClient();
-            final ApiInterface apiInterface = call.create(ApiInterface.class);
+            final ApiService apiInterface = call.create(ApiService.class);
             // The whole request model is encrypted before it is handed to the API call.
             apiInterface.saveFeedback(EncryptionUtility.Companion.getEncryptedRequest(request)).enqueue(
 

@@ -11,12 +11,12 @@ import com.beldevio.android.appexe.apphavells.p1.utils.EncryptionUtility;
 
 import java.util.Objects;
 
-import app.network.Call;
-import app.network.Callback;
+import retrofit2.Call;
+import retrofit2.Callback;
 import retrofit2.Response;
-import app.network.Retrofit;
+import retrofit2.Retrofit;
 
-import unnamed.ApiInterface;
+import unnamed.ApiService;
 
 /**
  * Asks the server for app version data through getAppVersion.
@@ -48,7 +48,7 @@ public final class ForceUpdateApiHelper {
 
 
             final Retrofit call = ApiClient.INSTANCE.getClient();
-            final ApiInterface apiInterface = call.create(ApiInterface.class);
+            final ApiService apiInterface = call.create(ApiService.class);
             apiInterface.getAppVersion(EncryptionUtility.Companion.getEncryptedRequest(requestModel)).enqueue(
                     new Callback<DataModel.ApiResponse>() {
                         @Override

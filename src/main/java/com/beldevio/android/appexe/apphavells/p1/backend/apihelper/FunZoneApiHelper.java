@@ -10,12 +10,12 @@ import com.beldevio.android.appexe.apphavells.p1.models.DataModel;
 import com.beldevio.android.appexe.apphavells.p1.utils.AppLog;
 import com.beldevio.android.appexe.apphavells.p1.utils.CommonUtility;
 
-import app.network.Call;
-import app.network.Callback;
+import retrofit2.Call;
+import retrofit2.Callback;
 import retrofit2.Response;
-import app.network.Retrofit;
+import retrofit2.Retrofit;
 
-import unnamed.ApiInterface;
+import unnamed.ApiService;
 
 /**
  * Authenticates against the FunZone service using the user's mobile number.
@@ -43,7 +43,7 @@ public final class FunZoneApiHelper {
             // Uses a separate client from getClientFunZone, not the shared client used by the
             // other helpers.
             final Retrofit call = ApiClient.INSTANCE.getClientFunZone();
-            final ApiInterface apiInterface = call.create(ApiInterface.class);
+            final ApiService apiInterface = call.create(ApiService.class);
             // On this endpoint the request is sent as is and the body comes back as the model
             // itself. There is no encryption or decryption.
             apiInterface.loginWithUid(request).enqueue(new Callback<DataModel.FunZoneAuthenticationResponse>() {

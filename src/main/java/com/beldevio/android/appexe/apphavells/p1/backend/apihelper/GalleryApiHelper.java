@@ -13,12 +13,12 @@ import com.beldevio.android.appexe.apphavells.p1.utils.AppPreferences;
 import com.beldevio.android.appexe.apphavells.p1.utils.CommonUtility;
 import com.beldevio.android.appexe.apphavells.p1.utils.EncryptionUtility;
 
-import app.network.Call;
-import app.network.Callback;
+import retrofit2.Call;
+import retrofit2.Callback;
 import retrofit2.Response;
-import app.network.Retrofit;
+import retrofit2.Retrofit;
 
-import unnamed.ApiInterface;
+import unnamed.ApiService;
 
 /**
  * Loads gallery items one page at a time.
@@ -58,7 +58,7 @@ public final class GalleryApiHelper {
             AppLog.Companion.printLog("galleryItemRequestModel", new Gson().toJson(galleryItemRequestModel));
 
             final Retrofit call = ApiClient.INSTANCE.getClient();
-            final ApiInterface apiInterface = call.create(ApiInterface.class);
+            final ApiService apiInterface = call.create(ApiService.class);
 
             // The whole request model is encrypted before the call is queued.
             apiInterface.getGalleryByType(EncryptionUtility.Companion.getEncryptedRequest(galleryItemRequestModel)).enqueue(

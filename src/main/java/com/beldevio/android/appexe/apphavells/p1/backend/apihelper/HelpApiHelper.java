@@ -13,12 +13,12 @@ import com.beldevio.android.appexe.apphavells.p1.utils.AppPreferences;
 import com.beldevio.android.appexe.apphavells.p1.utils.CommonUtility;
 import com.beldevio.android.appexe.apphavells.p1.utils.EncryptionUtility;
 
-import app.network.Call;
-import app.network.Callback;
+import retrofit2.Call;
+import retrofit2.Callback;
 import retrofit2.Response;
-import app.network.Retrofit;
+import retrofit2.Retrofit;
 
-import unnamed.ApiInterface;
+import unnamed.ApiService;
 
 /**
  * Fetches help details for one user code.
@@ -54,7 +54,7 @@ public final class HelpApiHelper {
             AppLog.Companion.printLog("helpRequestModel", new Gson().toJson(helpRequestModel));
 
             final Retrofit call = ApiClient.INSTANCE.getClient();
-            final ApiInterface apiInterface = call.create(ApiInterface.class);
+            final ApiService apiInterface = call.create(ApiService.class);
 
             // The whole request model is encrypted before the call is queued. The result arrives
             // later in the callback.

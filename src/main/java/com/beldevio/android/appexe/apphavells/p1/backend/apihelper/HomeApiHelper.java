@@ -8,10 +8,10 @@ import androidx.lifecycle.MutableLiveData;
 
 import com.google.gson.Gson;
 
-import app.network.Call;
-import app.network.Callback;
+import retrofit2.Call;
+import retrofit2.Callback;
 import retrofit2.Response;
-import app.network.Retrofit;
+import retrofit2.Retrofit;
 
 import app.util.NetworkUtils;
 

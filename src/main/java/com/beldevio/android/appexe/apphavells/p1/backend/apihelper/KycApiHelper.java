@@ -19,10 +19,10 @@ import com.beldevio.android.appexe.apphavells.p1.utils.EncryptionUtility;
 
 import common.Checks;
 
-import app.network.Call;
-import app.network.Callback;
+import retrofit2.Call;
+import retrofit2.Callback;
 import retrofit2.Response;
-import app.network.Retrofit;
+import retrofit2.Retrofit;
 
 import unnamed.ApiService;
 

@@ -6,11 +6,11 @@ import com.beldevio.android.appexe.apphavells.p1.models.DataModel;
 import com.beldevio.android.appexe.apphavells.p1.utils.AppLog;
 import com.beldevio.android.appexe.apphavells.p1.utils.EncryptionUtility;
 
-import o7.m_2;
+import com.google.gson.Gson;
 
-import app.network.d_2;
-import app.network.g_2;
-import app.network.j0;
+import retrofit2.Call;
+import retrofit2.Callback;
+import retrofit2.Response;
 
 import app.util.NetworkUtils;
 
@@ -18,18 +18,18 @@ import app.util.NetworkUtils;
  * Callback for the language list request. Every path ends by handing either a parsed model or null
  * to languageResponseModel, so observers can read null as failure.
  */
-public final class LanguageApiHelper$getLanguageList$1 implements g_2 {
+public final class LanguageApiHelper$getLanguageList$1 implements Callback {
     final MutableLiveData languageResponseModel;
 
     @Override
-    public void onFailure(d_2<DataModel.ApiResponse> call, Throwable t) {
+    public void onFailure(Call<DataModel.ApiResponse> call, Throwable t) {
         NetworkUtils.checkParameterNotNull("call", call);
         NetworkUtils.checkParameterNotNull("t", t);
         languageResponseModel.j((Object)null);
     }
 
     @Override
-    public void onResponse(d_2<DataModel.ApiResponse> call, j0 response) {
+    public void onResponse(Call<DataModel.ApiResponse> call, Response response) {
         NetworkUtils.checkParameterNotNull("call", call);
         NetworkUtils.checkParameterNotNull("response", response);
 
@@ -43,7 +43,7 @@ public final class LanguageApiHelper$getLanguageList$1 implements g_2 {
                 NetworkUtils.checkNotNull(body);
                 String res = companion.decrypt(((DataModel.ApiResponse)body).getData());
                 AppLog.Companion.printLog("languageResponseModel", res);
-                Object parsed = (new m_2()).b(DataModel.LanguageResponseModel.class, res);
+                Object parsed = (new Gson()).b(DataModel.LanguageResponseModel.class, res);
                 NetworkUtils.checkNotNullNamed("Gson().fromJson(res, Dat\u2026esponseModel::class.java)", parsed);
                 DataModel.LanguageResponseModel model = (DataModel.LanguageResponseModel)parsed;
 

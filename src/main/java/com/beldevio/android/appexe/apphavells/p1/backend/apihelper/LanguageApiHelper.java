@@ -10,9 +10,9 @@ import com.beldevio.android.appexe.apphavells.p1.utils.AppLog;
 import com.beldevio.android.appexe.apphavells.p1.utils.AppPreferences;
 import com.beldevio.android.appexe.apphavells.p1.utils.EncryptionUtility;
 
-import o7.m_2;
+import com.google.gson.Gson;
 
-import app.network.m0_2;
+import retrofit2.Retrofit;
 
 import app.util.NetworkUtils;
 
@@ -31,8 +31,8 @@ public final class LanguageApiHelper {
             // Language falls back to "en" when no preference is stored. The SDK level is sent as
             // text, so API 34 becomes "34".
             DataModel.CommonRequestModel commonRequestModel = new DataModel.CommonRequestModel(String.valueOf(AppPreferences.INSTANCE.getString("language_key", "en")), "Retailer", "MOV", "Android", String.valueOf(Build.VERSION.SDK_INT));
-            AppLog.Companion.printLog("commonRequestModel", (new m_2()).e(commonRequestModel));
-            m0_2 client = NetworkUtils.createLoyaltyService();
+            AppLog.Companion.printLog("commonRequestModel", (new Gson()).e(commonRequestModel));
+            Retrofit client = NetworkUtils.createLoyaltyService();
             NetworkUtils.checkNotNull(client);
             Object service = client.b();
             NetworkUtils.checkNotNullNamed("ApiClient.client!!.creat\u2026piInterface::class.java))", service);

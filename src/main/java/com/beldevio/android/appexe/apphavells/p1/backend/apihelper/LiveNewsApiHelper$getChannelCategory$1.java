@@ -9,11 +9,11 @@ import com.beldevio.android.appexe.apphavells.p1.utils.AppLog;
 import com.beldevio.android.appexe.apphavells.p1.utils.CommonUtility;
 import com.beldevio.android.appexe.apphavells.p1.utils.EncryptionUtility;
 
-import o7.m_2;
+import com.google.gson.Gson;
 
-import app.network.d_2;
-import app.network.g_2;
-import app.network.j0;
+import retrofit2.Call;
+import retrofit2.Callback;
+import retrofit2.Response;
 
 import app.util.NetworkUtils;
 
@@ -21,19 +21,19 @@ import app.util.NetworkUtils;
  * Callback for the channel category request. A successful reply with a body yields a parsed model.
  * A successful reply with no body, or any other failure, yields null.
  */
-public final class LiveNewsApiHelper$getChannelCategory$1 implements g_2 {
+public final class LiveNewsApiHelper$getChannelCategory$1 implements Callback {
     final MutableLiveData channelCategoryResponseModel;
     final Application context;
 
     @Override
-    public void onFailure(d_2<DataModel.ApiResponse> call, Throwable t) {
+    public void onFailure(Call<DataModel.ApiResponse> call, Throwable t) {
         NetworkUtils.checkParameterNotNull("call", call);
         NetworkUtils.checkParameterNotNull("t", t);
         this.channelCategoryResponseModel.j((Object)null);
     }
 
     @Override
-    public void onResponse(d_2<DataModel.ApiResponse> call, j0 response) {
+    public void onResponse(Call<DataModel.ApiResponse> call, Response response) {
         NetworkUtils.checkParameterNotNull("call", call);
         NetworkUtils.checkParameterNotNull("response", response);
 
@@ -46,7 +46,7 @@ public final class LiveNewsApiHelper$getChannelCategory$1 implements g_2 {
                     NetworkUtils.checkNotNull(body);
                     String res = companion.decrypt(((DataModel.ApiResponse)body).getData());
                     AppLog.Companion.printLog("channelCategoryResponseModel", res);
-                    Object parsed = (new m_2()).b(DataModel.ChannelCategoryResponseModel.class, res);
+                    Object parsed = (new Gson()).b(DataModel.ChannelCategoryResponseModel.class, res);
                     NetworkUtils.checkNotNullNamed("Gson().fromJson(res, Dat\u2026esponseModel::class.java)", parsed);
                     DataModel.ChannelCategoryResponseModel model = (DataModel.ChannelCategoryResponseModel)parsed;
                     this.channelCategoryResponseModel.j(model);

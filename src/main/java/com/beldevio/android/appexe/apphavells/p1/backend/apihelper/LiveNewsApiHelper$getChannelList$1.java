@@ -9,11 +9,11 @@ import com.beldevio.android.appexe.apphavells.p1.utils.AppLog;
 import com.beldevio.android.appexe.apphavells.p1.utils.CommonUtility;
 import com.beldevio.android.appexe.apphavells.p1.utils.EncryptionUtility;
 
-import o7.m_2;
+import com.google.gson.Gson;
 
-import app.network.d_2;
-import app.network.g_2;
-import app.network.j0;
+import retrofit2.Call;
+import retrofit2.Callback;
+import retrofit2.Response;
 
 import app.util.NetworkUtils;
 
@@ -21,19 +21,19 @@ import app.util.NetworkUtils;
  * Callback for the channel list request. It mirrors the category callback but parses into
  * ChannelResponseModel.
  */
-public final class LiveNewsApiHelper$getChannelList$1 implements g_2 {
+public final class LiveNewsApiHelper$getChannelList$1 implements Callback {
     final MutableLiveData channelResponseModel;
     final Application context;
 
     @Override
-    public void onFailure(d_2<DataModel.ApiResponse> call, Throwable t) {
+    public void onFailure(Call<DataModel.ApiResponse> call, Throwable t) {
         NetworkUtils.checkParameterNotNull("call", call);
         NetworkUtils.checkParameterNotNull("t", t);
         this.channelResponseModel.j((Object)null);
     }
 
     @Override
-    public void onResponse(d_2<DataModel.ApiResponse> call, j0 response) {
+    public void onResponse(Call<DataModel.ApiResponse> call, Response response) {
         NetworkUtils.checkParameterNotNull("call", call);
         NetworkUtils.checkParameterNotNull("response", response);
 
@@ -48,7 +48,7 @@ public final class LiveNewsApiHelper$getChannelList$1 implements g_2 {
                     NetworkUtils.checkNotNull(body);
                     String res = companion.decrypt(((DataModel.ApiResponse)body).getData());
                     AppLog.Companion.printLog("channelResponseModel", res);
-                    Object parsed = (new m_2()).b(DataModel.ChannelResponseModel.class, res);
+                    Object parsed = (new Gson()).b(DataModel.ChannelResponseModel.class, res);
                     NetworkUtils.checkNotNullNamed("Gson().fromJson(res, Dat\u2026esponseModel::class.java)", parsed);
                     DataModel.ChannelResponseModel model = (DataModel.ChannelResponseModel)parsed;
                     this.channelResponseModel.j(model);

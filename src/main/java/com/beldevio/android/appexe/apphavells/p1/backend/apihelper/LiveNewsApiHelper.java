@@ -11,7 +11,7 @@ import com.beldevio.android.appexe.apphavells.p1.utils.AppLog;
 import com.beldevio.android.appexe.apphavells.p1.utils.AppPreferences;
 import com.beldevio.android.appexe.apphavells.p1.utils.EncryptionUtility;
 
-import o7.m_2;
+import com.google.gson.Gson;
 
 import app.util.NetworkUtils;
 
@@ -31,7 +31,7 @@ public final class LiveNewsApiHelper {
             // Same fields as the language request plus the fixed action "GetChannelList". Language
             // defaults to "en".
             DataModel.ChannelRequestModel channelRequestModel = new DataModel.ChannelRequestModel(String.valueOf(AppPreferences.INSTANCE.getString("language_key", "en")), "Retailer", "MOV", "Android", String.valueOf(Build.VERSION.SDK_INT), "GetChannelList");
-            AppLog.Companion.printLog("channelRequestModel", (new m_2()).e(channelRequestModel));
+            AppLog.Companion.printLog("channelRequestModel", (new Gson()).e(channelRequestModel));
             // There is no named null check on the service here. A null result fails at the
             // getChannelList call, is caught, and gives null.
             ApiService apiService = (ApiService)NetworkUtils.createLoyaltyService().b();
@@ -57,7 +57,7 @@ public final class LiveNewsApiHelper {
 
         try {
             DataModel.ChannelCategoryRequestModel channelCategoryRequestModel = new DataModel.ChannelCategoryRequestModel(String.valueOf(AppPreferences.INSTANCE.getString("language_key", "en")), "Retailer", "MOV", "Android", String.valueOf(Build.VERSION.SDK_INT), channelCodel);
-            AppLog.Companion.printLog("channelCategoryRequestModel", (new m_2()).e(channelCategoryRequestModel));
+            AppLog.Companion.printLog("channelCategoryRequestModel", (new Gson()).e(channelCategoryRequestModel));
             ApiService service = (ApiService)NetworkUtils.createLoyaltyService().b();
             NetworkUtils.checkNotNullNamed("ApiClient.client!!.creat\u2026piInterface::class.java))", service);
 

@@ -4,8 +4,8 @@ import android.app.Application;
 import android.os.Build;
 
 import androidx.appcompat.app.e_2;
-import androidx.lifecycle.b0_2;
-import androidx.lifecycle.e0_2;
+import androidx.lifecycle.LiveData;
+import androidx.lifecycle.MutableLiveData;
 
 import com.beldevio.android.appexe.apphavells.p1.models.DataModel;
 import com.beldevio.android.appexe.apphavells.p1.utils.AppLog;
@@ -16,12 +16,12 @@ import com.beldevio.android.appexe.apphavells.p1.utils.EncryptionUtility;
 import java.util.ArrayList;
 import java.util.List;
 
-import o7.m_2;
+import com.google.gson.Gson;
 
-import app.network.d_2;
-import app.network.g_2;
-import app.network.j0;
-import app.network.m0_2;
+import retrofit2.Call;
+import retrofit2.Callback;
+import retrofit2.Response;
+import retrofit2.Retrofit;
 
 import unnamed.ApiService;
 
@@ -39,13 +39,13 @@ public final class PlaceOrderApiHelper {
      * for an empty body, another non-success code, a failure callback, or any exception. On 401
      * the user is logged out and j is not called.
      */
-    public final b0_2 getOrderNo(
+    public final LiveData getOrderNo(
         Application context,
         String actionType
     ) {
         // This holder is built through e_2.d from the two arguments, unlike the other methods,
-        // which construct an e0_2 directly.
-        final e0_2 orderNoResponseModel = e_2.d("context", context, "actionType", actionType);
+        // which construct an MutableLiveData directly.
+        final MutableLiveData orderNoResponseModel = e_2.d("context", context, "actionType", actionType);
         try {
             // The first five values are the same in every request model and in this order: the
             // language from preferences, falling back to "en", then "Retailer", "MOV", "Android"
@@ -56,23 +56,23 @@ public final class PlaceOrderApiHelper {
                 actionType
             );
 
-            AppLog.Companion.printLog("orderNoRequestModel", new m_2().e(orderNoRequestModel));
+            AppLog.Companion.printLog("orderNoRequestModel", new Gson().e(orderNoRequestModel));
 
             // A new service is created on each call; nothing is cached on this helper.
-            m0_2 retrofit = NetworkUtils.createLoyaltyService();
+            Retrofit retrofit = NetworkUtils.createLoyaltyService();
             ApiService apiService =
                 (ApiService) retrofit.b();
             // Only the encrypted form of the request model is sent; the model is never passed to
             // the service as is.
-            d_2<DataModel.ApiResponse> responseCall =
+            Call<DataModel.ApiResponse> responseCall =
                 apiService.getOrderNo(EncryptionUtility.Companion.getEncryptedRequest(orderNoRequestModel));
             // The callback captures the holder and the context, so both stay reachable until it
             // runs.
-            responseCall.d(new g_2<DataModel.ApiResponse>() {
+            responseCall.d(new Callback<DataModel.ApiResponse>() {
                 @Override
                 public void onResponse(
-                    d_2<DataModel.ApiResponse> call,
-                    j0<DataModel.ApiResponse> response
+                    Call<DataModel.ApiResponse> call,
+                    Response<DataModel.ApiResponse> response
                 ) {
                     try {
                         // A successful response can still have no body; that case gives null
@@ -86,7 +86,7 @@ public final class PlaceOrderApiHelper {
                                     ((DataModel.ApiResponse) response.b).getData()
                                 );
                                 AppLog.Companion.printLog("orderNoResponseModel", res);
-                                DataModel.OrderNoResponseModel model = (DataModel.OrderNoResponseModel) new m_2().b(
+                                DataModel.OrderNoResponseModel model = (DataModel.OrderNoResponseModel) new Gson().b(
                                     DataModel.OrderNoResponseModel.class, res
                                 );
                                 orderNoResponseModel.j(model);
@@ -112,7 +112,7 @@ public final class PlaceOrderApiHelper {
 
                 @Override
                 public void onFailure(
-                    d_2<DataModel.ApiResponse> call,
+                    Call<DataModel.ApiResponse> call,
                     Throwable t
                 ) {
                     // Covers calls that produce no response at all, treated the same as any other
@@ -133,15 +133,15 @@ public final class PlaceOrderApiHelper {
      * Same flow and outcomes as getOrderNo. The division list is passed into the request model as
      * given, after the five common values.
      */
-    public final b0_2 getDealers(
+    public final LiveData getDealers(
         Application context,
         String userCode,
         String actionType,
         String salesOfficeCode,
         ArrayList<DataModel.DivisionCodeModel> divisionList
     ) {
-        // Unlike getOrderNo, the holder here is a plain e0_2 with no arguments.
-        final e0_2 dealerResponseModel = new e0_2();
+        // Unlike getOrderNo, the holder here is a plain MutableLiveData with no arguments.
+        final MutableLiveData dealerResponseModel = new MutableLiveData();
         try {
             DataModel.DealerRequestModel dealerRequestModel = new DataModel.DealerRequestModel(
                 String.valueOf(AppPreferences.INSTANCE.getString("language_key", "en")),
@@ -149,19 +149,19 @@ public final class PlaceOrderApiHelper {
                 userCode, actionType, salesOfficeCode, divisionList
             );
 
-            AppLog.Companion.printLog("dealerRequestModel", new m_2().e(dealerRequestModel));
+            AppLog.Companion.printLog("dealerRequestModel", new Gson().e(dealerRequestModel));
 
-            m0_2 retrofit = NetworkUtils.createLoyaltyService();
+            Retrofit retrofit = NetworkUtils.createLoyaltyService();
             ApiService apiService =
                 (ApiService) retrofit.b();
-            d_2<DataModel.ApiResponse> responseCall = apiService.getDealers(
+            Call<DataModel.ApiResponse> responseCall = apiService.getDealers(
                 EncryptionUtility.Companion.getEncryptedRequest(dealerRequestModel)
             );
-            responseCall.d(new g_2<DataModel.ApiResponse>() {
+            responseCall.d(new Callback<DataModel.ApiResponse>() {
                 @Override
                 public void onResponse(
-                    d_2<DataModel.ApiResponse> call,
-                    j0<DataModel.ApiResponse> response
+                    Call<DataModel.ApiResponse> call,
+                    Response<DataModel.ApiResponse> response
                 ) {
                     try {
                         if (response.c()) {
@@ -170,7 +170,7 @@ public final class PlaceOrderApiHelper {
                                     ((DataModel.ApiResponse) response.b).getData()
                                 );
                                 AppLog.Companion.printLog("dealerResponseModel", res);
-                                DataModel.DealerResponseModel model = (DataModel.DealerResponseModel) new m_2().b(
+                                DataModel.DealerResponseModel model = (DataModel.DealerResponseModel) new Gson().b(
                                     DataModel.DealerResponseModel.class, res
                                 );
                                 dealerResponseModel.j(model);
@@ -193,7 +193,7 @@ public final class PlaceOrderApiHelper {
 
                 @Override
                 public void onFailure(
-                    d_2<DataModel.ApiResponse> call,
+                    Call<DataModel.ApiResponse> call,
                     Throwable t
                 ) {
                     dealerResponseModel.j(null);
@@ -210,13 +210,13 @@ public final class PlaceOrderApiHelper {
      * Same flow and outcomes as getOrderNo. The SKU code and mobile number follow the five common
      * values in constructor order.
      */
-    public final b0_2 getDivisions(
+    public final LiveData getDivisions(
         Application context,
         String mobileNo,
         String actionType,
         String SKUCode
     ) {
-        final e0_2 getDivisionResponseModel = new e0_2();
+        final MutableLiveData getDivisionResponseModel = new MutableLiveData();
         try {
             DataModel.GetDivisionRequestModel getDivisionRequestModel = new DataModel.GetDivisionRequestModel(
                 String.valueOf(AppPreferences.INSTANCE.getString("language_key", "en")),
@@ -224,19 +224,19 @@ public final class PlaceOrderApiHelper {
                 mobileNo, actionType, SKUCode
             );
 
-            AppLog.Companion.printLog("getDivisionRequestModel", new m_2().e(getDivisionRequestModel));
+            AppLog.Companion.printLog("getDivisionRequestModel", new Gson().e(getDivisionRequestModel));
 
-            m0_2 retrofit = NetworkUtils.createLoyaltyService();
+            Retrofit retrofit = NetworkUtils.createLoyaltyService();
             ApiService apiService =
                 (ApiService) retrofit.b();
-            d_2<DataModel.ApiResponse> responseCall = apiService.getDivisions(
+            Call<DataModel.ApiResponse> responseCall = apiService.getDivisions(
                 EncryptionUtility.Companion.getEncryptedRequest(getDivisionRequestModel)
             );
-            responseCall.d(new g_2<DataModel.ApiResponse>() {
+            responseCall.d(new Callback<DataModel.ApiResponse>() {
                 @Override
                 public void onResponse(
-                    d_2<DataModel.ApiResponse> call,
-                    j0<DataModel.ApiResponse> response
+                    Call<DataModel.ApiResponse> call,
+                    Response<DataModel.ApiResponse> response
                 ) {
                     try {
                         if (response.c()) {
@@ -245,7 +245,7 @@ public final class PlaceOrderApiHelper {
                                     ((DataModel.ApiResponse) response.b).getData()
                                 );
                                 AppLog.Companion.printLog("getDivisionResponseModel", res);
-                                DataModel.GetDivisionResponseModel model = (DataModel.GetDivisionResponseModel) new m_2().b(
+                                DataModel.GetDivisionResponseModel model = (DataModel.GetDivisionResponseModel) new Gson().b(
                                     DataModel.GetDivisionResponseModel.class, res
                                 );
                                 getDivisionResponseModel.j(model);
@@ -266,7 +266,7 @@ public final class PlaceOrderApiHelper {
 
                 @Override
                 public void onFailure(
-                    d_2<DataModel.ApiResponse> call,
+                    Call<DataModel.ApiResponse> call,
                     Throwable t
                 ) {
                     getDivisionResponseModel.j(null);
@@ -284,7 +284,7 @@ public final class PlaceOrderApiHelper {
      * the exact order the request model constructor expects, so reordering the parameters changes
      * what is sent.
      */
-    public final b0_2 getProduct(
+    public final LiveData getProduct(
         Application context,
         String userCode,
         String actionType,
@@ -293,7 +293,7 @@ public final class PlaceOrderApiHelper {
         String skuSubCategory,
         String drpMaterialCde
     ) {
-        final e0_2 productResponseModel = new e0_2();
+        final MutableLiveData productResponseModel = new MutableLiveData();
         try {
             DataModel.ProductRequestModel productRequestModel = new DataModel.ProductRequestModel(
                 String.valueOf(AppPreferences.INSTANCE.getString("language_key", "en")),
@@ -302,18 +302,18 @@ public final class PlaceOrderApiHelper {
                 drpMaterialCde
             );
 
-            AppLog.Companion.printLog("productRequestModel", new m_2().e(productRequestModel));
-            m0_2 retrofit = NetworkUtils.createLoyaltyService();
+            AppLog.Companion.printLog("productRequestModel", new Gson().e(productRequestModel));
+            Retrofit retrofit = NetworkUtils.createLoyaltyService();
             ApiService apiService =
                 (ApiService) retrofit.b();
-            d_2<DataModel.ApiResponse> responseCall = apiService.getProduct(
+            Call<DataModel.ApiResponse> responseCall = apiService.getProduct(
                 EncryptionUtility.Companion.getEncryptedRequest(productRequestModel)
             );
-            responseCall.d(new g_2<DataModel.ApiResponse>() {
+            responseCall.d(new Callback<DataModel.ApiResponse>() {
                 @Override
                 public void onResponse(
-                    d_2<DataModel.ApiResponse> call,
-                    j0<DataModel.ApiResponse> response
+                    Call<DataModel.ApiResponse> call,
+                    Response<DataModel.ApiResponse> response
                 ) {
                     try {
                         if (response.c()) {
@@ -322,7 +322,7 @@ public final class PlaceOrderApiHelper {
                                     ((DataModel.ApiResponse) response.b).getData()
                                 );
                                 AppLog.Companion.printLog("productResponseModel", res);
-                                DataModel.ProductResponseModel model = (DataModel.ProductResponseModel) new m_2().b(
+                                DataModel.ProductResponseModel model = (DataModel.ProductResponseModel) new Gson().b(
                                     DataModel.ProductResponseModel.class, res
                                 );
                                 productResponseModel.j(model);
@@ -343,7 +343,7 @@ public final class PlaceOrderApiHelper {
 
                 @Override
                 public void onFailure(
-                    d_2<DataModel.ApiResponse> call,
+                    Call<DataModel.ApiResponse> call,
                     Throwable t
                 ) {
                     productResponseModel.j(null);
@@ -360,12 +360,12 @@ public final class PlaceOrderApiHelper {
      * Same flow and outcomes as getOrderNo, with the material code as the only caller value
      * besides the action type.
      */
-    public final b0_2 getMaterial(
+    public final LiveData getMaterial(
         Application context,
         String actionType,
         String materialCode
     ) {
-        final e0_2 materialResponseModel = new e0_2();
+        final MutableLiveData materialResponseModel = new MutableLiveData();
         try {
             DataModel.MaterialRequestModel materialRequestModel = new DataModel.MaterialRequestModel(
                 String.valueOf(AppPreferences.INSTANCE.getString("language_key", "en")),
@@ -373,19 +373,19 @@ public final class PlaceOrderApiHelper {
                 actionType, materialCode
             );
 
-            AppLog.Companion.printLog("materialRequestModel", new m_2().e(materialRequestModel));
+            AppLog.Companion.printLog("materialRequestModel", new Gson().e(materialRequestModel));
 
-            m0_2 retrofit = NetworkUtils.createLoyaltyService();
+            Retrofit retrofit = NetworkUtils.createLoyaltyService();
             ApiService apiService =
                 (ApiService) retrofit.b();
-            d_2<DataModel.ApiResponse> responseCall = apiService.getMaterial(
+            Call<DataModel.ApiResponse> responseCall = apiService.getMaterial(
                 EncryptionUtility.Companion.getEncryptedRequest(materialRequestModel)
             );
-            responseCall.d(new g_2<DataModel.ApiResponse>() {
+            responseCall.d(new Callback<DataModel.ApiResponse>() {
                 @Override
                 public void onResponse(
-                    d_2<DataModel.ApiResponse> call,
-                    j0<DataModel.ApiResponse> response
+                    Call<DataModel.ApiResponse> call,
+                    Response<DataModel.ApiResponse> response
                 ) {
                     try {
                         if (response.c()) {
@@ -394,7 +394,7 @@ public final class PlaceOrderApiHelper {
                                     ((DataModel.ApiResponse) response.b).getData()
                                 );
                                 AppLog.Companion.printLog("materialResponseModel", res);
-                                DataModel.MaterialResponseModel model = (DataModel.MaterialResponseModel) new m_2().b(
+                                DataModel.MaterialResponseModel model = (DataModel.MaterialResponseModel) new Gson().b(
                                     DataModel.MaterialResponseModel.class, res
                                 );
                                 materialResponseModel.j(model);
@@ -415,7 +415,7 @@ public final class PlaceOrderApiHelper {
 
                 @Override
                 public void onFailure(
-                    d_2<DataModel.ApiResponse> call,
+                    Call<DataModel.ApiResponse> call,
                     Throwable t
                 ) {
                     materialResponseModel.j(null);
@@ -433,29 +433,29 @@ public final class PlaceOrderApiHelper {
      * or API level values are added here, so the list entries must already carry whatever the
      * endpoint needs.
      */
-    public final b0_2 submitOrder(
+    public final LiveData submitOrder(
         Application context,
         List<DataModel.SubmitOrderRequestModel> orderRequestModel
     ) {
-        final e0_2 submitOrderResponseModel = new e0_2();
+        final MutableLiveData submitOrderResponseModel = new MutableLiveData();
         try {
 
             // The whole list is logged and then encrypted as one request, not entry by entry.
-            AppLog.Companion.printLog("orderRequestModel", new m_2().e(orderRequestModel));
+            AppLog.Companion.printLog("orderRequestModel", new Gson().e(orderRequestModel));
 
-            m0_2 retrofit = NetworkUtils.createLoyaltyService();
+            Retrofit retrofit = NetworkUtils.createLoyaltyService();
             ApiService apiService =
                 (ApiService) retrofit.b();
             // An empty list is still encrypted and sent. Nothing here rejects it.
-            d_2<DataModel.ApiResponse> responseCall =
+            Call<DataModel.ApiResponse> responseCall =
                 apiService.submitOrder(
                     EncryptionUtility.Companion.getEncryptedRequest(orderRequestModel)
                 );
-            responseCall.d(new g_2<DataModel.ApiResponse>() {
+            responseCall.d(new Callback<DataModel.ApiResponse>() {
                 @Override
                 public void onResponse(
-                    d_2<DataModel.ApiResponse> call,
-                    j0<DataModel.ApiResponse> response
+                    Call<DataModel.ApiResponse> call,
+                    Response<DataModel.ApiResponse> response
                 ) {
                     try {
                         if (response.c()) {
@@ -464,7 +464,7 @@ public final class PlaceOrderApiHelper {
                                     ((DataModel.ApiResponse) response.b).getData()
                                 );
                                 AppLog.Companion.printLog("submitOrderResponseModel", res);
-                                DataModel.SubmitOrderResponseModel model = (DataModel.SubmitOrderResponseModel) new m_2().b(
+                                DataModel.SubmitOrderResponseModel model = (DataModel.SubmitOrderResponseModel) new Gson().b(
                                     DataModel.SubmitOrderResponseModel.class, res
                                 );
                                 submitOrderResponseModel.j(model);
@@ -487,7 +487,7 @@ public final class PlaceOrderApiHelper {
 
                 @Override
                 public void onFailure(
-                    d_2<DataModel.ApiResponse> call,
+                    Call<DataModel.ApiResponse> call,
                     Throwable t
                 ) {
                     submitOrderResponseModel.j(null);

@@ -3,13 +3,13 @@ package com.beldevio.android.appexe.apphavells.p1.backend.apihelper;
 import android.app.Application;
 import android.os.Build;
 
-import androidx.lifecycle.b0_2;
-import androidx.lifecycle.e0_2;
+import androidx.lifecycle.LiveData;
+import androidx.lifecycle.MutableLiveData;
 
-import app.network.d_2;
-import app.network.g_2;
-import app.network.j0;
-import app.network.m0_2;
+import retrofit2.Call;
+import retrofit2.Callback;
+import retrofit2.Response;
+import retrofit2.Retrofit;
 
 import app.util.NetworkUtils;
 
@@ -19,7 +19,7 @@ import com.beldevio.android.appexe.apphavells.p1.utils.AppPreferences;
 import com.beldevio.android.appexe.apphavells.p1.utils.CommonUtility;
 import com.beldevio.android.appexe.apphavells.p1.utils.EncryptionUtility;
 
-import o7.m_2;
+import com.google.gson.Gson;
 
 import unnamed.ApiService;
 
@@ -34,9 +34,9 @@ public final class PriceListApiHelper {
      * error path passes null, so null means "no list" whatever the cause. The 401 path passes
      * nothing and logs the user out instead.
      */
-    public final b0_2 getPriceList(Application application) {
+    public final LiveData getPriceList(Application application) {
         NetworkUtils.checkParameterNotNull("context", application);
-        e0_2 responseModel = new e0_2();
+        MutableLiveData responseModel = new MutableLiveData();
         try {
             // String.valueOf turns a null stored language into the text "null" rather than
             // failing. SDK_INT is sent as decimal text, so 34 becomes "34".
@@ -45,23 +45,23 @@ public final class PriceListApiHelper {
                     "Retailer", "MOV", "Android",
                     String.valueOf(Build.VERSION.SDK_INT));
             // The request is logged in plain form before it is encrypted.
-            AppLog.Companion.printLog("priceListRequestModel", new m_2().e(priceListRequestModel));
-            m0_2 retrofit = NetworkUtils.createLoyaltyService();
+            AppLog.Companion.printLog("priceListRequestModel", new Gson().e(priceListRequestModel));
+            Retrofit retrofit = NetworkUtils.createLoyaltyService();
             ApiService apiInterface = (ApiService) retrofit.b();
             apiInterface.getBrandPriceListCatalog(
                             EncryptionUtility.Companion.getEncryptedRequest(priceListRequestModel))
-                    .d(new g_2<DataModel.ApiResponse>() {
+                    .d(new Callback<DataModel.ApiResponse>() {
 
                         @Override
-                        public void onFailure(d_2<DataModel.ApiResponse> call, Throwable t) {
+                        public void onFailure(Call<DataModel.ApiResponse> call, Throwable t) {
                             NetworkUtils.checkParameterNotNull("call", call);
                             NetworkUtils.checkParameterNotNull("t", t);
                             responseModel.j(null);
                         }
 
                         @Override
-                        public void onResponse(d_2<DataModel.ApiResponse> call,
-                                j0<DataModel.ApiResponse> response) {
+                        public void onResponse(Call<DataModel.ApiResponse> call,
+                                Response<DataModel.ApiResponse> response) {
                             NetworkUtils.checkParameterNotNull("call", call);
                             NetworkUtils.checkParameterNotNull("response", response);
                             // Decryption and parsing errors land in this catch and yield null, the
@@ -74,7 +74,7 @@ public final class PriceListApiHelper {
                                         String res = EncryptionUtility.Companion.decrypt(resEncrypt);
                                         AppLog.Companion.printLog(
                                                 "priceListResponseModel", res);
-                                        DataModel.PriceListResponseModel priceListResponseModel = (DataModel.PriceListResponseModel) new m_2().b(
+                                        DataModel.PriceListResponseModel priceListResponseModel = (DataModel.PriceListResponseModel) new Gson().b(
                                                 DataModel.PriceListResponseModel.class, res);
                                         responseModel.j(
                                                 priceListResponseModel);

@@ -5,13 +5,13 @@ import android.content.Intent;
 import android.os.Build;
 import android.widget.Toast;
 
-import androidx.lifecycle.b0_2;
-import androidx.lifecycle.e0_2;
+import androidx.lifecycle.LiveData;
+import androidx.lifecycle.MutableLiveData;
 
-import app.network.d_2;
-import app.network.g_2;
-import app.network.j0;
-import app.network.m0_2;
+import retrofit2.Call;
+import retrofit2.Callback;
+import retrofit2.Response;
+import retrofit2.Retrofit;
 
 import app.util.NetworkUtils;
 
@@ -22,7 +22,7 @@ import com.beldevio.android.appexe.apphavells.p1.utils.AppPreferences;
 import com.beldevio.android.appexe.apphavells.p1.utils.CommonUtility;
 import com.beldevio.android.appexe.apphavells.p1.utils.EncryptionUtility;
 
-import o7.m_2;
+import com.google.gson.Gson;
 
 import unnamed.ApiService;
 
@@ -41,10 +41,10 @@ public final class ProfileApiHelper {
      * than 401, on a missing body, or on a decrypt or parse error. On 401 it passes nothing and
      * the app is logged out.
      */
-    public final b0_2 getRDDM(Application application, String userCode) {
+    public final LiveData getRDDM(Application application, String userCode) {
         NetworkUtils.checkParameterNotNull("context", application);
         NetworkUtils.checkParameterNotNull("userCode", userCode);
-        e0_2 responseModel = new e0_2();
+        MutableLiveData responseModel = new MutableLiveData();
         try {
             // A null stored language becomes the text "null" through String.valueOf, not an
             // exception.
@@ -54,22 +54,22 @@ public final class ProfileApiHelper {
                     String.valueOf(Build.VERSION.SDK_INT), userCode);
             // The request is logged in plain form before encryption, and the decrypted response is
             // logged the same way below.
-            AppLog.Companion.printLog("rddmRequestModel", new m_2().e(rddmRequestModel));
-            m0_2 retrofit = NetworkUtils.createLoyaltyService();
+            AppLog.Companion.printLog("rddmRequestModel", new Gson().e(rddmRequestModel));
+            Retrofit retrofit = NetworkUtils.createLoyaltyService();
             ApiService apiInterface = (ApiService) retrofit.b();
             apiInterface.getUserRddm(EncryptionUtility.Companion.getEncryptedRequest(rddmRequestModel))
-                    .d(new g_2<DataModel.ApiResponse>() {
+                    .d(new Callback<DataModel.ApiResponse>() {
 
                         @Override
-                        public void onFailure(d_2<DataModel.ApiResponse> call, Throwable t) {
+                        public void onFailure(Call<DataModel.ApiResponse> call, Throwable t) {
                             NetworkUtils.checkParameterNotNull("call", call);
                             NetworkUtils.checkParameterNotNull("t", t);
                             responseModel.j(null);
                         }
 
                         @Override
-                        public void onResponse(d_2<DataModel.ApiResponse> call,
-                                j0<DataModel.ApiResponse> response) {
+                        public void onResponse(Call<DataModel.ApiResponse> call,
+                                Response<DataModel.ApiResponse> response) {
                             NetworkUtils.checkParameterNotNull("call", call);
                             NetworkUtils.checkParameterNotNull("response", response);
                             try {
@@ -82,7 +82,7 @@ public final class ProfileApiHelper {
                                         String res = EncryptionUtility.Companion.decrypt(resEncrypt);
                                         AppLog.Companion.printLog("rddmResponseModel",
                                                 res);
-                                        DataModel.RDDMResponseModel rddmResponseModel = (DataModel.RDDMResponseModel) new m_2().b(
+                                        DataModel.RDDMResponseModel rddmResponseModel = (DataModel.RDDMResponseModel) new Gson().b(
                                                 DataModel.RDDMResponseModel.class, res);
                                         responseModel.j(rddmResponseModel);
                                     } else {
@@ -114,32 +114,32 @@ public final class ProfileApiHelper {
      * Same contract as getRDDM, but keyed by mobile number and yielding a
      * ProfileDetailsResponseModel.
      */
-    public final b0_2 getProfileDetails(Application application, String mobileNo) {
+    public final LiveData getProfileDetails(Application application, String mobileNo) {
         NetworkUtils.checkParameterNotNull("context", application);
         NetworkUtils.checkParameterNotNull("mobileNo", mobileNo);
-        e0_2 responseModel = new e0_2();
+        MutableLiveData responseModel = new MutableLiveData();
         try {
             DataModel.ProfileDetailsRequestModel profileDetailsRequestModel = new DataModel.ProfileDetailsRequestModel(
                     String.valueOf(AppPreferences.INSTANCE.getString("language_key", "en")),
                     "Retailer", "MOV", "Android",
                     String.valueOf(Build.VERSION.SDK_INT), mobileNo);
-            AppLog.Companion.printLog("profileDetailsRequestModel", new m_2().e(profileDetailsRequestModel));
-            m0_2 retrofit = NetworkUtils.createLoyaltyService();
+            AppLog.Companion.printLog("profileDetailsRequestModel", new Gson().e(profileDetailsRequestModel));
+            Retrofit retrofit = NetworkUtils.createLoyaltyService();
             ApiService apiInterface = (ApiService) retrofit.b();
             apiInterface.getUserDetailsByMobile(
                             EncryptionUtility.Companion.getEncryptedRequest(profileDetailsRequestModel))
-                    .d(new g_2<DataModel.ApiResponse>() {
+                    .d(new Callback<DataModel.ApiResponse>() {
 
                         @Override
-                        public void onFailure(d_2<DataModel.ApiResponse> call, Throwable t) {
+                        public void onFailure(Call<DataModel.ApiResponse> call, Throwable t) {
                             NetworkUtils.checkParameterNotNull("call", call);
                             NetworkUtils.checkParameterNotNull("t", t);
                             responseModel.j(null);
                         }
 
                         @Override
-                        public void onResponse(d_2<DataModel.ApiResponse> call,
-                                j0<DataModel.ApiResponse> response) {
+                        public void onResponse(Call<DataModel.ApiResponse> call,
+                                Response<DataModel.ApiResponse> response) {
                             NetworkUtils.checkParameterNotNull("call", call);
                             NetworkUtils.checkParameterNotNull("response", response);
                             try {
@@ -150,7 +150,7 @@ public final class ProfileApiHelper {
                                         String res = EncryptionUtility.Companion.decrypt(resEncrypt);
                                         AppLog.Companion.printLog(
                                                 "profileDetailsResponseModel", res);
-                                        DataModel.ProfileDetailsResponseModel profileDetailsResponseModel = (DataModel.ProfileDetailsResponseModel) new m_2().b(
+                                        DataModel.ProfileDetailsResponseModel profileDetailsResponseModel = (DataModel.ProfileDetailsResponseModel) new Gson().b(
                                                 DataModel.ProfileDetailsResponseModel.class,
                                                 res);
                                         responseModel.j(profileDetailsResponseModel);
@@ -180,32 +180,32 @@ public final class ProfileApiHelper {
      * checks its response code nor clears stored preferences, so callers must act on the code
      * themselves.
      */
-    public final b0_2 deleteAccount(Application application, String userCode) {
+    public final LiveData deleteAccount(Application application, String userCode) {
         NetworkUtils.checkParameterNotNull("context", application);
         NetworkUtils.checkParameterNotNull("userCode", userCode);
-        e0_2 responseModel = new e0_2();
+        MutableLiveData responseModel = new MutableLiveData();
         try {
             DataModel.DeleteAccountRequestModel deleteAccountRequestModel = new DataModel.DeleteAccountRequestModel(
                     String.valueOf(AppPreferences.INSTANCE.getString("language_key", "en")),
                     "Retailer", "MOV", "Android",
                     String.valueOf(Build.VERSION.SDK_INT), userCode);
-            AppLog.Companion.printLog("deleteAccountRequestModel", new m_2().e(deleteAccountRequestModel));
-            m0_2 retrofit = NetworkUtils.createLoyaltyService();
+            AppLog.Companion.printLog("deleteAccountRequestModel", new Gson().e(deleteAccountRequestModel));
+            Retrofit retrofit = NetworkUtils.createLoyaltyService();
             ApiService apiInterface = (ApiService) retrofit.b();
             apiInterface.deactivateUser(
                             EncryptionUtility.Companion.getEncryptedRequest(deleteAccountRequestModel))
-                    .d(new g_2<DataModel.ApiResponse>() {
+                    .d(new Callback<DataModel.ApiResponse>() {
 
                         @Override
-                        public void onFailure(d_2<DataModel.ApiResponse> call, Throwable t) {
+                        public void onFailure(Call<DataModel.ApiResponse> call, Throwable t) {
                             NetworkUtils.checkParameterNotNull("call", call);
                             NetworkUtils.checkParameterNotNull("t", t);
                             responseModel.j(null);
                         }
 
                         @Override
-                        public void onResponse(d_2<DataModel.ApiResponse> call,
-                                j0<DataModel.ApiResponse> response) {
+                        public void onResponse(Call<DataModel.ApiResponse> call,
+                                Response<DataModel.ApiResponse> response) {
                             NetworkUtils.checkParameterNotNull("call", call);
                             NetworkUtils.checkParameterNotNull("response", response);
                             try {
@@ -216,7 +216,7 @@ public final class ProfileApiHelper {
                                         String res = EncryptionUtility.Companion.decrypt(resEncrypt);
                                         AppLog.Companion.printLog(
                                                 "deleteAccountResponseModel", res);
-                                        DataModel.CommonResponseModel commonResponseModel = (DataModel.CommonResponseModel) new m_2().b(
+                                        DataModel.CommonResponseModel commonResponseModel = (DataModel.CommonResponseModel) new Gson().b(
                                                 DataModel.CommonResponseModel.class, res);
                                         responseModel.j(commonResponseModel);
                                     } else {
@@ -244,32 +244,32 @@ public final class ProfileApiHelper {
      * Sends editUserRegistration and yields a ProfileFieldResponseModel, with the same null and
      * 401 rules as getRDDM.
      */
-    public final b0_2 getProfileEditDetails(Application application, String userCode) {
+    public final LiveData getProfileEditDetails(Application application, String userCode) {
         NetworkUtils.checkParameterNotNull("context", application);
         NetworkUtils.checkParameterNotNull("userCode", userCode);
-        e0_2 responseModel = new e0_2();
+        MutableLiveData responseModel = new MutableLiveData();
         try {
             DataModel.ProfileFieldRequestModel profileDetailsRequestModel = new DataModel.ProfileFieldRequestModel(
                     String.valueOf(AppPreferences.INSTANCE.getString("language_key", "en")),
                     "Retailer", "MOV", "Android",
                     String.valueOf(Build.VERSION.SDK_INT), userCode);
-            AppLog.Companion.printLog("profileEditDetailsRequestModel", new m_2().e(profileDetailsRequestModel));
-            m0_2 retrofit = NetworkUtils.createLoyaltyService();
+            AppLog.Companion.printLog("profileEditDetailsRequestModel", new Gson().e(profileDetailsRequestModel));
+            Retrofit retrofit = NetworkUtils.createLoyaltyService();
             ApiService apiInterface = (ApiService) retrofit.b();
             apiInterface.editUserRegistration(
                             EncryptionUtility.Companion.getEncryptedRequest(profileDetailsRequestModel))
-                    .d(new g_2<DataModel.ApiResponse>() {
+                    .d(new Callback<DataModel.ApiResponse>() {
 
                         @Override
-                        public void onFailure(d_2<DataModel.ApiResponse> call, Throwable t) {
+                        public void onFailure(Call<DataModel.ApiResponse> call, Throwable t) {
                             NetworkUtils.checkParameterNotNull("call", call);
                             NetworkUtils.checkParameterNotNull("t", t);
                             responseModel.j(null);
                         }
 
                         @Override
-                        public void onResponse(d_2<DataModel.ApiResponse> call,
-                                j0<DataModel.ApiResponse> response) {
+                        public void onResponse(Call<DataModel.ApiResponse> call,
+                                Response<DataModel.ApiResponse> response) {
                             NetworkUtils.checkParameterNotNull("call", call);
                             NetworkUtils.checkParameterNotNull("response", response);
                             try {
@@ -280,7 +280,7 @@ public final class ProfileApiHelper {
                                         String res = EncryptionUtility.Companion.decrypt(resEncrypt);
                                         AppLog.Companion.printLog(
                                                 "profileEditDetailsResponseModel", res);
-                                        DataModel.ProfileFieldResponseModel profileFieldResponseModel = (DataModel.ProfileFieldResponseModel) new m_2().b(
+                                        DataModel.ProfileFieldResponseModel profileFieldResponseModel = (DataModel.ProfileFieldResponseModel) new Gson().b(
                                                 DataModel.ProfileFieldResponseModel.class, res);
                                         responseModel.j(profileFieldResponseModel);
                                     } else {
@@ -317,23 +317,23 @@ public final class ProfileApiHelper {
                     String.valueOf(AppPreferences.INSTANCE.getString("language_key", "en")),
                     "Retailer", "MOV", "Android",
                     String.valueOf(Build.VERSION.SDK_INT), mobileNo);
-            AppLog.Companion.printLog("logoutAccountRequestModel", new m_2().e(logoutAccountRequestModel));
-            m0_2 retrofit = NetworkUtils.createLoyaltyService();
+            AppLog.Companion.printLog("logoutAccountRequestModel", new Gson().e(logoutAccountRequestModel));
+            Retrofit retrofit = NetworkUtils.createLoyaltyService();
             ApiService apiInterface = (ApiService) retrofit.b();
             apiInterface.logout(EncryptionUtility.Companion.getEncryptedRequest(logoutAccountRequestModel))
-                    .d(new g_2<DataModel.ApiResponse>() {
+                    .d(new Callback<DataModel.ApiResponse>() {
 
                         // A failed call leaves stored preferences and the current screen as they
                         // were.
                         @Override
-                        public void onFailure(d_2<DataModel.ApiResponse> call, Throwable t) {
+                        public void onFailure(Call<DataModel.ApiResponse> call, Throwable t) {
                             NetworkUtils.checkParameterNotNull("call", call);
                             NetworkUtils.checkParameterNotNull("t", t);
                         }
 
                         @Override
-                        public void onResponse(d_2<DataModel.ApiResponse> call,
-                                j0<DataModel.ApiResponse> response) {
+                        public void onResponse(Call<DataModel.ApiResponse> call,
+                                Response<DataModel.ApiResponse> response) {
                             NetworkUtils.checkParameterNotNull("call", call);
                             NetworkUtils.checkParameterNotNull("response", response);
                             try {
@@ -347,7 +347,7 @@ public final class ProfileApiHelper {
                                         // A decrypt or parse error, or a null parsed model, throws
                                         // before the code check and is only printed by the catch
                                         // below.
-                                        DataModel.CommonResponseModel commonResponseModel = (DataModel.CommonResponseModel) new m_2().b(
+                                        DataModel.CommonResponseModel commonResponseModel = (DataModel.CommonResponseModel) new Gson().b(
                                                 DataModel.CommonResponseModel.class, res);
                                         // The comparison is on the exact text "000", so a code
                                         // such as "0" or " 000" counts as failure.

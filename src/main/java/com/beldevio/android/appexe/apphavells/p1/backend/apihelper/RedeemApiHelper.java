@@ -16,12 +16,12 @@ import app.util.b_2;
 
 import java.util.ArrayList;
 
-import o7.m_2;
+import com.google.gson.Gson;
 
-import app.network.d_2;
-import app.network.g_2;
-import app.network.j0;
-import app.network.m0_2;
+import retrofit2.Call;
+import retrofit2.Callback;
+import retrofit2.Response;
+import retrofit2.Retrofit;
 
 import unnamed.ApiService;
 
@@ -45,23 +45,23 @@ public final class RedeemApiHelper {
             // sent as text, so 33 becomes "33".
             final DataModel.RedeemOptionRequestModel redeemOptionRequestModel =
                 new DataModel.RedeemOptionRequestModel(String.valueOf(AppPreferences.INSTANCE.getString("language_key","en")), "Retailer", "MOV", "Android", String.valueOf(Build.VERSION.SDK_INT), mobileNo);
-            AppLog.Companion.printLog("redeemOptionRequestModel", new m_2().e(redeemOptionRequestModel));
-            final m0_2 client = b_2.i();
+            AppLog.Companion.printLog("redeemOptionRequestModel", new Gson().e(redeemOptionRequestModel));
+            final Retrofit client = b_2.i();
             // The service comes back as Object and is cast. A mismatch throws ClassCastException,
             // which the outer catch turns into null.
             final Object service = client.b();
             ((ApiService) service).getSalesOfficeRedTypeMapping(
                 EncryptionUtility.Companion.getEncryptedRequest(redeemOptionRequestModel))
-                .d(new g_2<DataModel.ApiResponse>() {
+                .d(new Callback<DataModel.ApiResponse>() {
                     @Override
-                    public void onFailure(d_2<DataModel.ApiResponse> call, Throwable t) {
+                    public void onFailure(Call<DataModel.ApiResponse> call, Throwable t) {
                         // A transport failure ends as null, the same as a server error or a bad
                         // body. Observers cannot tell these cases apart.
                         liveData.j(null);
                     }
 
                     @Override
-                    public void onResponse(d_2<DataModel.ApiResponse> call, j0<DataModel.ApiResponse> response) {
+                    public void onResponse(Call<DataModel.ApiResponse> call, Response<DataModel.ApiResponse> response) {
                         try {
                             // When response.c() holds and the body is present, the body is
                             // decrypted and parsed. The early return keeps that path away from the
@@ -74,7 +74,7 @@ public final class RedeemApiHelper {
                                     AppLog.Companion.printLog("redeemOptionResponseModel", decrypt);
                                     // The class passed here must match the cast on the next line.
                                     // Otherwise the cast throws and the catch below sets null.
-                                    final Object fromJson = new m_2().b(DataModel.RedeemOptionResponseModel.class, decrypt);
+                                    final Object fromJson = new Gson().b(DataModel.RedeemOptionResponseModel.class, decrypt);
                                     liveData.j((DataModel.RedeemOptionResponseModel) fromJson);
                                     return;
                                 } else {
@@ -119,19 +119,19 @@ public final class RedeemApiHelper {
         try {
             final DataModel.MobileOperatorRequestModel mobileOperatorRequestModel =
                 new DataModel.MobileOperatorRequestModel(String.valueOf(AppPreferences.INSTANCE.getString("language_key","en")), "Retailer", "MOV", "Android", String.valueOf(Build.VERSION.SDK_INT));
-            AppLog.Companion.printLog("mobileOperatorRequestModel", new m_2().e(mobileOperatorRequestModel));
-            final m0_2 client = b_2.i();
+            AppLog.Companion.printLog("mobileOperatorRequestModel", new Gson().e(mobileOperatorRequestModel));
+            final Retrofit client = b_2.i();
             final Object service = client.b();
             ((ApiService) service).getMobileOperator(
                     EncryptionUtility.Companion.getEncryptedRequest(mobileOperatorRequestModel))
-                .d(new g_2<DataModel.ApiResponse>() {
+                .d(new Callback<DataModel.ApiResponse>() {
                     @Override
-                    public void onFailure(d_2<DataModel.ApiResponse> call, Throwable t) {
+                    public void onFailure(Call<DataModel.ApiResponse> call, Throwable t) {
                         liveData.j(null);
                     }
 
                     @Override
-                    public void onResponse(d_2<DataModel.ApiResponse> call, j0<DataModel.ApiResponse> response) {
+                    public void onResponse(Call<DataModel.ApiResponse> call, Response<DataModel.ApiResponse> response) {
                         try {
                             if (response.c()) {
                                 final DataModel.ApiResponse apiResponse = (DataModel.ApiResponse) response.b;
@@ -139,7 +139,7 @@ public final class RedeemApiHelper {
                                     final EncryptionUtility.Companion companion = EncryptionUtility.Companion;
                                     String decrypt = companion.decrypt(apiResponse.getData());
                                     AppLog.Companion.printLog("mobileOperatorResponseModel", decrypt);
-                                    final Object fromJson = new m_2().b(DataModel.MobileOperatorResponseModel.class, decrypt);
+                                    final Object fromJson = new Gson().b(DataModel.MobileOperatorResponseModel.class, decrypt);
                                     liveData.j((DataModel.MobileOperatorResponseModel) fromJson);
                                     return;
                                 } else {
@@ -177,19 +177,19 @@ public final class RedeemApiHelper {
         try {
             final DataModel.TopUpRequestModel topUpRequestModel =
                 new DataModel.TopUpRequestModel(String.valueOf(AppPreferences.INSTANCE.getString("language_key","en")), "Retailer", "MOV", "Android", String.valueOf(Build.VERSION.SDK_INT), mobileNo, redeemType, rechargeType, operatorName, schemeCode, redeemValue);
-            AppLog.Companion.printLog("topUpRequestModel", new m_2().e(topUpRequestModel));
-            final m0_2 client = b_2.i();
+            AppLog.Companion.printLog("topUpRequestModel", new Gson().e(topUpRequestModel));
+            final Retrofit client = b_2.i();
             final Object service = client.b();
             ((ApiService) service).redeemCashback(
                     EncryptionUtility.Companion.getEncryptedRequest(topUpRequestModel))
-                .d(new g_2<DataModel.ApiResponse>() {
+                .d(new Callback<DataModel.ApiResponse>() {
                     @Override
-                    public void onFailure(d_2<DataModel.ApiResponse> call, Throwable t) {
+                    public void onFailure(Call<DataModel.ApiResponse> call, Throwable t) {
                         liveData.j(null);
                     }
 
                     @Override
-                    public void onResponse(d_2<DataModel.ApiResponse> call, j0<DataModel.ApiResponse> response) {
+                    public void onResponse(Call<DataModel.ApiResponse> call, Response<DataModel.ApiResponse> response) {
                         try {
                             if (response.c()) {
                                 final DataModel.ApiResponse apiResponse = (DataModel.ApiResponse) response.b;
@@ -200,7 +200,7 @@ public final class RedeemApiHelper {
                                     // CommonResponseModel. The log line does not say which call
                                     // produced it.
                                     AppLog.Companion.printLog("commonResponseModel", decrypt);
-                                    final Object fromJson = new m_2().b(DataModel.CommonResponseModel.class, decrypt);
+                                    final Object fromJson = new Gson().b(DataModel.CommonResponseModel.class, decrypt);
                                     liveData.j((DataModel.CommonResponseModel) fromJson);
                                     return;
                                 } else {
@@ -236,19 +236,19 @@ public final class RedeemApiHelper {
         try {
             final DataModel.VoucherRequestModel voucherRequestModel =
                 new DataModel.VoucherRequestModel(String.valueOf(AppPreferences.INSTANCE.getString("language_key","en")), "Retailer", "MOV", "Android", String.valueOf(Build.VERSION.SDK_INT), type, pageNumber);
-            AppLog.Companion.printLog("voucherRequestModel", new m_2().e(voucherRequestModel));
-            final m0_2 client = b_2.i();
+            AppLog.Companion.printLog("voucherRequestModel", new Gson().e(voucherRequestModel));
+            final Retrofit client = b_2.i();
             final Object service = client.b();
             ((ApiService) service).getVouchers(
                     EncryptionUtility.Companion.getEncryptedRequest(voucherRequestModel))
-                .d(new g_2<DataModel.ApiResponse>() {
+                .d(new Callback<DataModel.ApiResponse>() {
                     @Override
-                    public void onFailure(d_2<DataModel.ApiResponse> call, Throwable t) {
+                    public void onFailure(Call<DataModel.ApiResponse> call, Throwable t) {
                         liveData.j(null);
                     }
 
                     @Override
-                    public void onResponse(d_2<DataModel.ApiResponse> call, j0<DataModel.ApiResponse> response) {
+                    public void onResponse(Call<DataModel.ApiResponse> call, Response<DataModel.ApiResponse> response) {
                         try {
                             if (response.c()) {
                                 final DataModel.ApiResponse apiResponse = (DataModel.ApiResponse) response.b;
@@ -256,7 +256,7 @@ public final class RedeemApiHelper {
                                     final EncryptionUtility.Companion companion = EncryptionUtility.Companion;
                                     String decrypt = companion.decrypt(apiResponse.getData());
                                     AppLog.Companion.printLog("voucherResponseModel", decrypt);
-                                    final Object fromJson = new m_2().b(DataModel.VoucherResponseModel.class, decrypt);
+                                    final Object fromJson = new Gson().b(DataModel.VoucherResponseModel.class, decrypt);
                                     liveData.j((DataModel.VoucherResponseModel) fromJson);
                                     return;
                                 } else {
@@ -293,19 +293,19 @@ public final class RedeemApiHelper {
         try {
             final DataModel.VoucherRedeemRequestModel voucherRedeemRequestModel =
                 new DataModel.VoucherRedeemRequestModel(String.valueOf(AppPreferences.INSTANCE.getString("language_key","en")), "Retailer", "MOV", "Android", String.valueOf(Build.VERSION.SDK_INT), mobileNo, redeemType, schemeCode, reddt);
-            AppLog.Companion.printLog("voucherRedeemRequestModel", new m_2().e(voucherRedeemRequestModel));
-            final m0_2 client = b_2.i();
+            AppLog.Companion.printLog("voucherRedeemRequestModel", new Gson().e(voucherRedeemRequestModel));
+            final Retrofit client = b_2.i();
             final Object service = client.b();
             ((ApiService) service).redeemGift(
                     EncryptionUtility.Companion.getEncryptedRequest(voucherRedeemRequestModel))
-                .d(new g_2<DataModel.ApiResponse>() {
+                .d(new Callback<DataModel.ApiResponse>() {
                     @Override
-                    public void onFailure(d_2<DataModel.ApiResponse> call, Throwable t) {
+                    public void onFailure(Call<DataModel.ApiResponse> call, Throwable t) {
                         liveData.j(null);
                     }
 
                     @Override
-                    public void onResponse(d_2<DataModel.ApiResponse> call, j0<DataModel.ApiResponse> response) {
+                    public void onResponse(Call<DataModel.ApiResponse> call, Response<DataModel.ApiResponse> response) {
                         try {
                             if (response.c()) {
                                 final DataModel.ApiResponse apiResponse = (DataModel.ApiResponse) response.b;
@@ -315,7 +315,7 @@ public final class RedeemApiHelper {
                                     AppLog.Companion.printLog("commonResponseModel", decrypt);
                                     // The model type matches the other three CommonResponseModel
                                     // calls, so one observer path can handle all four results.
-                                    final Object fromJson = new m_2().b(DataModel.CommonResponseModel.class, decrypt);
+                                    final Object fromJson = new Gson().b(DataModel.CommonResponseModel.class, decrypt);
                                     liveData.j((DataModel.CommonResponseModel) fromJson);
                                     return;
                                 } else {
@@ -351,19 +351,19 @@ public final class RedeemApiHelper {
         try {
             final DataModel.PayTmTransferRequestModel payTmTransferRequestModel =
                 new DataModel.PayTmTransferRequestModel(String.valueOf(AppPreferences.INSTANCE.getString("language_key","en")), "Retailer", "MOV", "Android", String.valueOf(Build.VERSION.SDK_INT), mobileNo, redeemType, schemeCode, beneficiaryName, beneficiaryMobileNo, otp, redeemValue);
-            AppLog.Companion.printLog("payTmTransferRequestModel", new m_2().e(payTmTransferRequestModel));
-            final m0_2 client = b_2.i();
+            AppLog.Companion.printLog("payTmTransferRequestModel", new Gson().e(payTmTransferRequestModel));
+            final Retrofit client = b_2.i();
             final Object service = client.b();
             ((ApiService) service).redeemVoucher(
                     EncryptionUtility.Companion.getEncryptedRequest(payTmTransferRequestModel))
-                .d(new g_2<DataModel.ApiResponse>() {
+                .d(new Callback<DataModel.ApiResponse>() {
                     @Override
-                    public void onFailure(d_2<DataModel.ApiResponse> call, Throwable t) {
+                    public void onFailure(Call<DataModel.ApiResponse> call, Throwable t) {
                         liveData.j(null);
                     }
 
                     @Override
-                    public void onResponse(d_2<DataModel.ApiResponse> call, j0<DataModel.ApiResponse> response) {
+                    public void onResponse(Call<DataModel.ApiResponse> call, Response<DataModel.ApiResponse> response) {
                         try {
                             if (response.c()) {
                                 final DataModel.ApiResponse apiResponse = (DataModel.ApiResponse) response.b;
@@ -371,7 +371,7 @@ public final class RedeemApiHelper {
                                     final EncryptionUtility.Companion companion = EncryptionUtility.Companion;
                                     String decrypt = companion.decrypt(apiResponse.getData());
                                     AppLog.Companion.printLog("commonResponseModel", decrypt);
-                                    final Object fromJson = new m_2().b(DataModel.CommonResponseModel.class, decrypt);
+                                    final Object fromJson = new Gson().b(DataModel.CommonResponseModel.class, decrypt);
                                     liveData.j((DataModel.CommonResponseModel) fromJson);
                                     return;
                                 } else {
@@ -408,19 +408,19 @@ public final class RedeemApiHelper {
         try {
             final DataModel.BankTransferRequestModel bankTransferRequestModel =
                 new DataModel.BankTransferRequestModel(String.valueOf(AppPreferences.INSTANCE.getString("language_key","en")), "Retailer", "MOV", "Android", String.valueOf(Build.VERSION.SDK_INT), mobileNo, redeemType, schemeCode, otp, redeemValue, accountNo, ifsc);
-            AppLog.Companion.printLog("bankTransferRequestModel", new m_2().e(bankTransferRequestModel));
-            final m0_2 client = b_2.i();
+            AppLog.Companion.printLog("bankTransferRequestModel", new Gson().e(bankTransferRequestModel));
+            final Retrofit client = b_2.i();
             final Object service = client.b();
             ((ApiService) service).redeemPoints(
                     EncryptionUtility.Companion.getEncryptedRequest(bankTransferRequestModel))
-                .d(new g_2<DataModel.ApiResponse>() {
+                .d(new Callback<DataModel.ApiResponse>() {
                     @Override
-                    public void onFailure(d_2<DataModel.ApiResponse> call, Throwable t) {
+                    public void onFailure(Call<DataModel.ApiResponse> call, Throwable t) {
                         liveData.j(null);
                     }
 
                     @Override
-                    public void onResponse(d_2<DataModel.ApiResponse> call, j0<DataModel.ApiResponse> response) {
+                    public void onResponse(Call<DataModel.ApiResponse> call, Response<DataModel.ApiResponse> response) {
                         try {
                             if (response.c()) {
                                 final DataModel.ApiResponse apiResponse = (DataModel.ApiResponse) response.b;
@@ -428,7 +428,7 @@ public final class RedeemApiHelper {
                                     final EncryptionUtility.Companion companion = EncryptionUtility.Companion;
                                     String decrypt = companion.decrypt(apiResponse.getData());
                                     AppLog.Companion.printLog("commonResponseModel", decrypt);
-                                    final Object fromJson = new m_2().b(DataModel.CommonResponseModel.class, decrypt);
+                                    final Object fromJson = new Gson().b(DataModel.CommonResponseModel.class, decrypt);
                                     liveData.j((DataModel.CommonResponseModel) fromJson);
                                     return;
                                 } else {

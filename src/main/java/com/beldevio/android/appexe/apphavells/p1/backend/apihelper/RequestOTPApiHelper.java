@@ -10,12 +10,12 @@ import com.beldevio.android.appexe.apphavells.p1.utils.AppLog;
 import com.beldevio.android.appexe.apphavells.p1.utils.AppPreferences;
 import com.beldevio.android.appexe.apphavells.p1.utils.EncryptionUtility;
 
-import o7.m_2;
+import com.google.gson.Gson;
 
-import app.network.d_2;
-import app.network.g_2;
-import app.network.j0;
-import app.network.m0_2;
+import retrofit2.Call;
+import retrofit2.Callback;
+import retrofit2.Response;
+import retrofit2.Retrofit;
 
 import unnamed.ApiService;
 
@@ -33,15 +33,15 @@ public final class RequestOTPApiHelper {
         try {
             // The language falls back to "en" when no preference is stored.
             DataModel.OTPRequestModel otpRequestModel = new DataModel.OTPRequestModel(String.valueOf(AppPreferences.INSTANCE.getString("language_key", "en")), "Retailer", "MOV", "Android", String.valueOf(Build.VERSION.SDK_INT), mobileNo, type);
-            AppLog.Companion.printLog("otpRequestModel", new m_2().e(otpRequestModel));
-            m0_2 client = NetworkUtils.createLoyaltyService();
+            AppLog.Companion.printLog("otpRequestModel", new Gson().e(otpRequestModel));
+            Retrofit client = NetworkUtils.createLoyaltyService();
             NetworkUtils.checkNotNull(client);
             Object newInstance = client.b();
             NetworkUtils.checkNotNullNamed("ApiClient.client!!.creat\u2026piInterface::class.java))", newInstance);
-            ((ApiService) newInstance).getOtp(EncryptionUtility.Companion.getEncryptedRequest(otpRequestModel)).d(new g_2<DataModel.ApiResponse>() {
+            ((ApiService) newInstance).getOtp(EncryptionUtility.Companion.getEncryptedRequest(otpRequestModel)).d(new Callback<DataModel.ApiResponse>() {
 
                 @Override
-                public void onFailure(d_2<DataModel.ApiResponse> call, Throwable t) {
+                public void onFailure(Call<DataModel.ApiResponse> call, Throwable t) {
                     NetworkUtils.checkParameterNotNull("call", call);
                     NetworkUtils.checkParameterNotNull("t", t);
                     // Transport failures are reported to observers as null, not as an error value.
@@ -49,7 +49,7 @@ public final class RequestOTPApiHelper {
                 }
 
                 @Override
-                public void onResponse(d_2<DataModel.ApiResponse> call, j0<DataModel.ApiResponse> response) {
+                public void onResponse(Call<DataModel.ApiResponse> call, Response<DataModel.ApiResponse> response) {
                     NetworkUtils.checkParameterNotNull("call", call);
                     NetworkUtils.checkParameterNotNull("response", response);
                     try {
@@ -60,7 +60,7 @@ public final class RequestOTPApiHelper {
                             NetworkUtils.checkNotNull(response.b);
                             String decrypt = companion.decrypt(response.b.getData());
                             AppLog.Companion.printLog("commonResponseModel", decrypt);
-                            Object fromJson = new m_2().b(DataModel.CommonResponseModel.class, decrypt);
+                            Object fromJson = new Gson().b(DataModel.CommonResponseModel.class, decrypt);
                             NetworkUtils.checkNotNullNamed("Gson().fromJson(res, Dat\u2026esponseModel::class.java)", fromJson);
                             liveData.j(fromJson);
                             // Returns so that the null at the end of this block is set only when

@@ -7,11 +7,11 @@ import androidx.appcompat.app.e_2;
 import androidx.lifecycle.LiveData;
 import androidx.lifecycle.MutableLiveData;
 
-import app.network.Call;
-import app.network.Callback;
+import retrofit2.Call;
+import retrofit2.Callback;
 import retrofit2.Response;
 
-import app.network.m0_2;
+import retrofit2.Retrofit;
 
 import support.Checks;
 
@@ -49,7 +49,7 @@ public final class SchemeSelectionApiHelper {
          DataModel.DefaultSchemeRequestModel request = new DataModel.DefaultSchemeRequestModel(language, "Retailer", "MOV", "Android", String.valueOf(Build.VERSION.SDK_INT), mobileNo);
          // Logged before encryption, so the log shows the request JSON exactly as it was built.
          AppLog.Companion.printLog("defaultSchemeRequest", new Gson().toJson(request));
-         m0_2 client = Checks.createLoyaltyService();
+         Retrofit client = Checks.createLoyaltyService();
          Checks.checkNotNull(client);
          Object service = client.b();
          Checks.checkNotNullExpressionValue("ApiClient.client!!.creat…piInterface::class.java))", service);
@@ -126,7 +126,7 @@ public final class SchemeSelectionApiHelper {
          String language = String.valueOf(AppPreferences.INSTANCE.getString("language_key", "en"));
          DataModel.SchemeResultRequest request = new DataModel.SchemeResultRequest(language, "Retailer", "MOV", "Android", String.valueOf(Build.VERSION.SDK_INT), mobileNo);
          AppLog.Companion.printLog("schemeResultRequest", new Gson().toJson(request));
-         m0_2 client = Checks.createLoyaltyService();
+         Retrofit client = Checks.createLoyaltyService();
          Checks.checkNotNull(client);
          Object service = client.b();
          Checks.checkNotNullExpressionValue("ApiClient.client!!.creat…piInterface::class.java))", service);
@@ -196,7 +196,7 @@ public final class SchemeSelectionApiHelper {
          // sent as an empty string.
          DataModel.SchemeDetailsRequestModel request = new DataModel.SchemeDetailsRequestModel(language, "Retailer", "MOV", "Android", String.valueOf(Build.VERSION.SDK_INT), mobileNo, actionType, ruleCode, "");
          AppLog.Companion.printLog("schemeDetailsRequestModel", new Gson().toJson(request));
-         m0_2 client = Checks.createLoyaltyService();
+         Retrofit client = Checks.createLoyaltyService();
          Checks.checkNotNull(client);
          Object service = client.b();
          Checks.checkNotNullExpressionValue("ApiClient.client!!.creat…piInterface::class.java))", service);
@@ -267,7 +267,7 @@ public final class SchemeSelectionApiHelper {
          // as 2500.0.
          DataModel.SchemeGiftSlabRequestModel request = new DataModel.SchemeGiftSlabRequestModel(language, "Retailer", "MOV", "Android", String.valueOf(Build.VERSION.SDK_INT), mobileNo, actionType, ruleCode, amount);
          AppLog.Companion.printLog("giftSlab", new Gson().toJson(request));
-         m0_2 client = Checks.createLoyaltyService();
+         Retrofit client = Checks.createLoyaltyService();
          Checks.checkNotNull(client);
          Object service = client.b();
          Checks.checkNotNullExpressionValue("ApiClient.client!!.creat…piInterface::class.java))", service);
@@ -334,7 +334,7 @@ public final class SchemeSelectionApiHelper {
          String language = String.valueOf(AppPreferences.INSTANCE.getString("language_key", "en"));
          DataModel.DMSGiftSlabRequestModel model = new DataModel.DMSGiftSlabRequestModel(language, "Retailer", "MOV", "Android", String.valueOf(Build.VERSION.SDK_INT), mobileNo, ruleCode);
          AppLog.Companion.printLog("dmsGiftSlabModel", new Gson().toJson(model));
-         m0_2 client = Checks.createLoyaltyService();
+         Retrofit client = Checks.createLoyaltyService();
          Checks.checkNotNull(client);
          Object service = client.b();
          Checks.checkNotNullExpressionValue("ApiClient.client!!.creat…piInterface::class.java))", service);
@@ -403,7 +403,7 @@ public final class SchemeSelectionApiHelper {
          // This reuses the log tag of getDMSGiftSlab, so the two requests cannot be told apart by
          // tag in the log.
          AppLog.Companion.printLog("dmsGiftSlabModel", new Gson().toJson(request));
-         m0_2 client = Checks.createLoyaltyService();
+         Retrofit client = Checks.createLoyaltyService();
          Checks.checkNotNull(client);
          Object service = client.b();
          Checks.checkNotNullExpressionValue("ApiClient.client!!.creat…piInterface::class.java))", service);
@@ -477,7 +477,7 @@ public final class SchemeSelectionApiHelper {
          // single object.
          List param = ListUtils.singletonList(new DataModel.SubmitDMSSlabRequestModel(language, "Retailer", "MOV", "Android", String.valueOf(Build.VERSION.SDK_INT), mobileNo, ruleCode, category, productCode, itemQty, branchName));
          AppLog.Companion.printLog("submitDMSSlab", new Gson().toJson(param));
-         m0_2 client = Checks.createLoyaltyService();
+         Retrofit client = Checks.createLoyaltyService();
          Checks.checkNotNull(client);
          Object service = client.b();
          Checks.checkNotNullExpressionValue("ApiClient.client!!.creat…piInterface::class.java))", service);
@@ -548,7 +548,7 @@ public final class SchemeSelectionApiHelper {
          // amount.
          DataModel.SubmitSchemeGiftSlabRequestModel model = new DataModel.SubmitSchemeGiftSlabRequestModel(language, "Retailer", "MOV", "Android", String.valueOf(Build.VERSION.SDK_INT), mobileNo, actionType, ruleCode, slabId);
          AppLog.Companion.printLog("submitSlab", new Gson().toJson(model));
-         m0_2 client = Checks.createLoyaltyService();
+         Retrofit client = Checks.createLoyaltyService();
          Checks.checkNotNull(client);
          Object service = client.b();
          Checks.checkNotNullExpressionValue("ApiClient.client!!.creat…piInterface::class.java))", service);

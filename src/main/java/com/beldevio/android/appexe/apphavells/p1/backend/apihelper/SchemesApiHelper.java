@@ -12,12 +12,12 @@ import com.beldevio.android.appexe.apphavells.p1.utils.AppPreferences;
 import com.beldevio.android.appexe.apphavells.p1.utils.CommonUtility;
 import com.beldevio.android.appexe.apphavells.p1.utils.EncryptionUtility;
 
-import o7.m_2;
+import com.google.gson.Gson;
 
-import app.network.d_2;
-import app.network.g_2;
-import app.network.j0;
-import app.network.m0_2;
+import retrofit2.Call;
+import retrofit2.Callback;
+import retrofit2.Response;
+import retrofit2.Retrofit;
 
 import unnamed.ApiService;
 
@@ -38,25 +38,25 @@ public final class SchemesApiHelper {
             // The user code is sent inside the encrypted request. The language falls back to "en"
             // when none is stored.
             DataModel.SchemeRequestModel schemeRequestModel = new DataModel.SchemeRequestModel(String.valueOf(AppPreferences.INSTANCE.getString("language_key", "en")), "Retailer", "MOV", "Android", String.valueOf(Build.VERSION.SDK_INT), requestUserCode);
-            AppLog.Companion.printLog("schemeRequestModel", new m_2().e(schemeRequestModel));
-            m0_2 client = NetworkUtils.createLoyaltyService();
+            AppLog.Companion.printLog("schemeRequestModel", new Gson().e(schemeRequestModel));
+            Retrofit client = NetworkUtils.createLoyaltyService();
             NetworkUtils.checkNotNull(client);
             newInstance = client.b();
             NetworkUtils.checkNotNullNamed("ApiClient.client!!.creat\u2026piInterface::class.java))", newInstance);
-            d_2 scheme = ((ApiService) newInstance).getSchemeByUserCode(EncryptionUtility.Companion.getEncryptedRequest(schemeRequestModel));
+            Call scheme = ((ApiService) newInstance).getSchemeByUserCode(EncryptionUtility.Companion.getEncryptedRequest(schemeRequestModel));
             // Final copies so the anonymous callback can reach them.
             final Application callbackApplication = application;
             final MutableLiveData callbackLiveData = mutableLiveData;
-            scheme.d(new g_2<DataModel.ApiResponse>() {
+            scheme.d(new Callback<DataModel.ApiResponse>() {
                 @Override
-                public void onFailure(d_2<DataModel.ApiResponse> call, Throwable t) {
+                public void onFailure(Call<DataModel.ApiResponse> call, Throwable t) {
                     NetworkUtils.checkParameterNotNull("call", call);
                     NetworkUtils.checkParameterNotNull("t", t);
                     callbackLiveData.j(null);
                 }
 
                 @Override
-                public void onResponse(d_2<DataModel.ApiResponse> call, j0<DataModel.ApiResponse> response) {
+                public void onResponse(Call<DataModel.ApiResponse> call, Response<DataModel.ApiResponse> response) {
                     NetworkUtils.checkParameterNotNull("call", call);
                     NetworkUtils.checkParameterNotNull("response", response);
                     // A 401 logs the application out and sets no value, so observers of this
@@ -69,7 +69,7 @@ public final class SchemesApiHelper {
                             NetworkUtils.checkNotNull(apiresponse);
                             String decrypt = companion.decrypt(apiresponse.getData());
                             AppLog.Companion.printLog("schemeResponseModel", decrypt);
-                            Object fromJson = new m_2().b(DataModel.SchemeResponseModel.class, decrypt);
+                            Object fromJson = new Gson().b(DataModel.SchemeResponseModel.class, decrypt);
                             NetworkUtils.checkNotNullNamed("Gson().fromJson(res, Dat\u2026esponseModel::class.java)", fromJson);
                             callbackLiveData.j(fromJson);
                         } else {

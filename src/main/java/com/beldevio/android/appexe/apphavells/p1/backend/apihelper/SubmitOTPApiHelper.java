@@ -2,20 +2,20 @@ package com.beldevio.android.appexe.apphavells.p1.backend.apihelper;
 
 import android.os.Build;
 
-import androidx.lifecycle.b0_2;
-import androidx.lifecycle.e0_2;
+import androidx.lifecycle.LiveData;
+import androidx.lifecycle.MutableLiveData;
 
 import com.beldevio.android.appexe.apphavells.p1.models.DataModel;
 import com.beldevio.android.appexe.apphavells.p1.utils.AppLog;
 import com.beldevio.android.appexe.apphavells.p1.utils.AppPreferences;
 import com.beldevio.android.appexe.apphavells.p1.utils.EncryptionUtility;
 
-import o7.m_2;
+import com.google.gson.Gson;
 
-import app.network.m0_2;
+import retrofit2.Retrofit;
 
-import app.network.Call;
-import app.network.Callback;
+import retrofit2.Call;
+import retrofit2.Callback;
 import retrofit2.Response;
 
 import unnamed.ApiService;
@@ -46,10 +46,10 @@ public final class SubmitOTPApiHelper {
      * - LiveData that receives the decrypted OTPVerifyResponseModel,
      *   or null when the call fails or the response can't be read
      */
-    public final b0_2 submitOTP(String mobileNo, String otp, String otpType) {
+    public final LiveData submitOTP(String mobileNo, String otp, String otpType) {
         // The holder is returned before the call completes. Observers get the result only when
         // onResponse or onFailure posts to it.
-        final e0_2 responseData = new e0_2();
+        final MutableLiveData responseData = new MutableLiveData();
 
         // Step 1: Create request model with OTP and mobile number
         DataModel.OTPVerifyRequestModel otpRequestModel = new DataModel.OTPVerifyRequestModel(
@@ -64,10 +64,10 @@ public final class SubmitOTPApiHelper {
         );
 
         // Step 2: Log request for debugging
-        AppLog.Companion.printLog("otpToSubmit", new m_2().e(otpRequestModel));
+        AppLog.Companion.printLog("otpToSubmit", new Gson().e(otpRequestModel));
 
         // Step 3: Make API call
-        m0_2 retrofit = NetworkUtils.createLoyaltyService();
+        Retrofit retrofit = NetworkUtils.createLoyaltyService();
         Object apiInterface = retrofit.b();
         // The whole request model is encrypted before sending. The reply is a wrapper whose data
         // field is decrypted in onResponse.
@@ -87,7 +87,7 @@ public final class SubmitOTPApiHelper {
                     if (wrapper != null) {
                         String decryptedJson = EncryptionUtility.Companion.decrypt(((DataModel.ApiResponse) wrapper).getData());
                         AppLog.Companion.printLog("OTPVerifyResponseModel", decryptedJson);
-                        Object resultObject = new m_2().b(DataModel.OTPVerifyResponseModel.class, decryptedJson);
+                        Object resultObject = new Gson().b(DataModel.OTPVerifyResponseModel.class, decryptedJson);
                         DataModel.OTPVerifyResponseModel responseModel = (DataModel.OTPVerifyResponseModel) resultObject;
                         responseData.j(responseModel);
                     } else {

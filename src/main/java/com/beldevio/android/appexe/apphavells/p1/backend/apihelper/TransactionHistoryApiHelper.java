@@ -3,8 +3,8 @@ package com.beldevio.android.appexe.apphavells.p1.backend.apihelper;
 import android.app.Application;
 import android.os.Build;
 
-import androidx.lifecycle.b0_2;
-import androidx.lifecycle.e0_2;
+import androidx.lifecycle.LiveData;
+import androidx.lifecycle.MutableLiveData;
 
 import com.beldevio.android.appexe.apphavells.p1.models.DataModel;
 import com.beldevio.android.appexe.apphavells.p1.utils.AppLog;
@@ -12,12 +12,12 @@ import com.beldevio.android.appexe.apphavells.p1.utils.AppPreferences;
 import com.beldevio.android.appexe.apphavells.p1.utils.CommonUtility;
 import com.beldevio.android.appexe.apphavells.p1.utils.EncryptionUtility;
 
-import o7.m_2;
+import com.google.gson.Gson;
 
-import app.network.m0_2;
+import retrofit2.Retrofit;
 
-import app.network.Call;
-import app.network.Callback;
+import retrofit2.Call;
+import retrofit2.Callback;
 import retrofit2.Response;
 
 import unnamed.ApiService;
@@ -29,18 +29,18 @@ public final class TransactionHistoryApiHelper {
      * Makes one report request and returns the result holder at once; the value arrives later from
      * a callback. context is used only to log out on a 401.
      */
-    public final b0_2 getTransactionHistory(final Application context, String actionType, String mobileNo, String schemeCode, String fromDate, String toDate) {
-        final e0_2 responseData = new e0_2();
+    public final LiveData getTransactionHistory(final Application context, String actionType, String mobileNo, String schemeCode, String fromDate, String toDate) {
+        final MutableLiveData responseData = new MutableLiveData();
 
         // An exception while building, encrypting or enqueueing the request is caught below and
         // posts null before the holder is returned.
         try {
             DataModel.TransactionHistoryRequestModel transactionHistoryRequestMOdel = new DataModel.TransactionHistoryRequestModel(String.valueOf(AppPreferences.INSTANCE.getString("language_key", "en")), "Retailer", "MOV", "Android", String.valueOf(Build.VERSION.SDK_INT), actionType, mobileNo, schemeCode, fromDate, toDate);
 
-            AppLog.Companion.printLog("transactionHistoryRequestModel", new m_2().e(transactionHistoryRequestMOdel));
+            AppLog.Companion.printLog("transactionHistoryRequestModel", new Gson().e(transactionHistoryRequestMOdel));
 
 
-            m0_2 retrofit = NetworkUtils.createLoyaltyService();
+            Retrofit retrofit = NetworkUtils.createLoyaltyService();
             Object serviceCreated = retrofit.b();
 
             Call call =
@@ -64,7 +64,7 @@ public final class TransactionHistoryApiHelper {
                                 // A payload that does not decrypt or parse as
                                 // TransactionHistoryResponseModel throws, and the catch below
                                 // posts null.
-                                Object resultObject = new m_2().b(DataModel.TransactionHistoryResponseModel.class, decryptedresponse);
+                                Object resultObject = new Gson().b(DataModel.TransactionHistoryResponseModel.class, decryptedresponse);
                                 DataModel.TransactionHistoryResponseModel TransactionHistoryResponsemodel = (DataModel.TransactionHistoryResponseModel) resultObject;
 
                                 responseData.j(TransactionHistoryResponsemodel);

@@ -2,20 +2,20 @@ package com.beldevio.android.appexe.apphavells.p1.backend.apihelper;
 
 import android.os.Build;
 
-import androidx.lifecycle.b0_2;
-import androidx.lifecycle.e0_2;
+import androidx.lifecycle.LiveData;
+import androidx.lifecycle.MutableLiveData;
 
 import com.beldevio.android.appexe.apphavells.p1.models.DataModel;
 import com.beldevio.android.appexe.apphavells.p1.utils.AppLog;
 import com.beldevio.android.appexe.apphavells.p1.utils.AppPreferences;
 import com.beldevio.android.appexe.apphavells.p1.utils.EncryptionUtility;
 
-import o7.m_2;
+import com.google.gson.Gson;
 
-import app.network.m0_2;
+import retrofit2.Retrofit;
 
-import app.network.Call;
-import app.network.Callback;
+import retrofit2.Call;
+import retrofit2.Callback;
 import retrofit2.Response;
 
 import unnamed.ApiService;
@@ -35,8 +35,8 @@ public final class WalkThroughApiHelper {
      * Takes no arguments. The request carries only the common fields: language, the fixed role and
      * app strings, and the SDK level as text, for example 33 becomes "33".
      */
-    public final b0_2 getWalkThrough(){
-        final e0_2 responseData = new e0_2();
+    public final LiveData getWalkThrough(){
+        final MutableLiveData responseData = new MutableLiveData();
 
     try {
 
@@ -52,10 +52,10 @@ public final class WalkThroughApiHelper {
         );
 
         // Step 2: Log request for debugging
-        AppLog.Companion.printLog("walkThroughRequestModel", new m_2().e(commonRequestModel));
+        AppLog.Companion.printLog("walkThroughRequestModel", new Gson().e(commonRequestModel));
 
 
-        m0_2 retrofit = NetworkUtils.createLoyaltyService();
+        Retrofit retrofit = NetworkUtils.createLoyaltyService();
         Object serviceCreated = retrofit.b();
 
         Call callApi = ((ApiService)serviceCreated).getWalkthroughScreen(EncryptionUtility.Companion.getEncryptedRequest(commonRequestModel));
@@ -79,7 +79,7 @@ public final class WalkThroughApiHelper {
 
                         // Decryption or parse errors throw and are caught below, so a bad payload
                         // and a network failure both post null.
-                        Object resultObject = new m_2().b(DataModel.WalkThroughResponseModel.class, decryptedResponse);
+                        Object resultObject = new Gson().b(DataModel.WalkThroughResponseModel.class, decryptedResponse);
                         Object WalkThroughResponsemodel = (DataModel.WalkThroughResponseModel) resultObject;
 
                        responseData.j(WalkThroughResponsemodel);

@@ -8,7 +8,7 @@ import java.io.IOException;
 import java.nio.charset.Charset;
 import java.util.Arrays;
 
-import m9.a_2;
+import kotlin.text.Charsets;
 
 import okhttp3.Interceptor;
 import okhttp3.Request;
@@ -39,7 +39,7 @@ public final class HeaderInterceptor implements Interceptor {
                 // "VTE6VDk=", so the header is "Basic VTE6VDk=".
                 credentials = String.format("%s:%s", AppPreferences.INSTANCE.getString("user_code", ""), AppPreferences.INSTANCE.getString("auth_token", ""));
 
-                Charset charset = a_2.a;
+                Charset charset = Charsets.a;
                 byte[] credentialBytes = credentials.getBytes(charset);
                 // 2 = Base64.NO_WRAP
                 formatArgs[0] = Base64.encodeToString(credentialBytes, 2);

@@ -4,11 +4,9 @@ import android.content.Context;
 import android.database.Cursor;
 
 import androidx.appcompat.app.e_2;
-import androidx.room.g_2;
-import androidx.room.o_2;
-import androidx.room.v_2;
-import androidx.room.w_2;
-import androidx.room.x_2;
+import androidx.room.DatabaseConfiguration;
+import androidx.room.InvalidationTracker;
+import androidx.room.RoomOpenHelper;
 
 import com.beldevio.android.appexe.apphavells.p1.data.database.dao.AccumulateDao;
 import com.beldevio.android.appexe.apphavells.p1.data.database.dao.AccumulateDao_Impl;
@@ -33,11 +31,11 @@ import java.util.List;
 import java.util.Map;
 import java.util.Set;
 
-import s4.za;
+import androidx.room.migration.Migration;
 
-import w1.a_2;
-import w1.b_2;
-import w1.d_2;
+import androidx.sqlite.db.SupportSQLiteDatabase;
+import androidx.sqlite.db.SupportSQLiteOpenHelper;
+import androidx.room.util.TableInfo;
 
 /**
  * Room-style database with ten tables. The table list is repeated in createAllTables,
@@ -65,10 +63,10 @@ public final class AppDatabase_Impl extends AppDatabase {
   private volatile VoucherDao _voucherDao;
 
   @Override
-  public d_2 createOpenHelper(g_2 config) {
-    final x_2 _openCallback = new x_2(config, new v_2(2) {
+  public SupportSQLiteOpenHelper createOpenHelper(DatabaseConfiguration config) {
+    final RoomOpenHelper _openCallback = new RoomOpenHelper(config, new RoomOpenHelper.Delegate(2) {
       @Override
-      public void createAllTables(a_2 db) {
+      public void createAllTables(SupportSQLiteDatabase db) {
         // Every CREATE uses IF NOT EXISTS, so running this again on a file that already has some
         // of the tables does not fail.
         db.execSQL("CREATE TABLE IF NOT EXISTS `user` (`mobile_no` TEXT NOT NULL, `password` TEXT, `password_date` TEXT, PRIMARY KEY(`mobile_no`))");
@@ -90,7 +88,7 @@ public final class AppDatabase_Impl extends AppDatabase {
       }
 
       @Override
-      public void dropAllTables(a_2 db) {
+      public void dropAllTables(SupportSQLiteDatabase db) {
         // IF EXISTS lets this run on a partly created file without failing on a missing table.
         db.execSQL("DROP TABLE IF EXISTS `user`");
         db.execSQL("DROP TABLE IF EXISTS `scheme`");
@@ -109,7 +107,7 @@ public final class AppDatabase_Impl extends AppDatabase {
       }
 
       @Override
-      public void onCreate(a_2 db) {
+      public void onCreate(SupportSQLiteDatabase db) {
         if (mCallbacks != null && mCallbacks.size() > 0) {
           e_2.q(mCallbacks.get(0));
           throw null;
@@ -117,7 +115,7 @@ public final class AppDatabase_Impl extends AppDatabase {
       }
 
       @Override
-      public void onOpen(a_2 db) {
+      public void onOpen(SupportSQLiteDatabase db) {
         // The open handle is stored and tracking is set up before any registered callbacks are
         // reached.
         mDatabase = db;
@@ -129,7 +127,7 @@ public final class AppDatabase_Impl extends AppDatabase {
       }
 
       @Override
-      public void onPreMigrate(a_2 db) {
+      public void onPreMigrate(SupportSQLiteDatabase db) {
         // Drop any leftover FTS content sync triggers before migrating
         final ArrayList<String> _triggers = new ArrayList<String>();
         // All trigger names are read and the cursor is closed before any DROP runs, so the schema
@@ -152,192 +150,192 @@ public final class AppDatabase_Impl extends AppDatabase {
       }
 
       @Override
-      public void onPostMigrate(a_2 db) {
+      public void onPostMigrate(SupportSQLiteDatabase db) {
       }
 
       @Override
-      public w_2 onValidateSchema(a_2 db) {
+      public RoomOpenHelper.ValidationResult onValidateSchema(SupportSQLiteDatabase db) {
         // Expected columns are written out by hand and must match the CREATE statements above. The
         // map capacity equals the column count.
-        final HashMap<String, u1.a_2> _columnsUser = new HashMap<String, u1.a_2>(3);
+        final HashMap<String, TableInfo.Column> _columnsUser = new HashMap<String, TableInfo.Column>(3);
         // The boolean is true exactly where the column is NOT NULL. The int is the column's
         // position in the primary key, where 0 means not part of it. For example, mobile_no is
         // TEXT NOT NULL PRIMARY KEY, giving true and 1, while nullable password gives false and 0.
-        _columnsUser.put("mobile_no", new u1.a_2("mobile_no", "TEXT", true, 1, null, 1));
-        _columnsUser.put("password", new u1.a_2("password", "TEXT", false, 0, null, 1));
-        _columnsUser.put("password_date", new u1.a_2("password_date", "TEXT", false, 0, null, 1));
+        _columnsUser.put("mobile_no", new TableInfo.Column("mobile_no", "TEXT", true, 1, null, 1));
+        _columnsUser.put("password", new TableInfo.Column("password", "TEXT", false, 0, null, 1));
+        _columnsUser.put("password_date", new TableInfo.Column("password_date", "TEXT", false, 0, null, 1));
         // No table declares foreign keys or indices, so every one of these sets is empty. The file
         // must have none either, or the comparison fails.
         final HashSet _foreignKeysUser = new HashSet(0);
         final HashSet _indicesUser = new HashSet(0);
-        final u1.e_2 _infoUser = new u1.e_2("user", _columnsUser, _foreignKeysUser, _indicesUser);
+        final TableInfo _infoUser = new TableInfo("user", _columnsUser, _foreignKeysUser, _indicesUser);
         // Reads the table's actual definition from the open file, to be compared with the expected
         // one.
-        final u1.e_2 _existingUser = u1.e_2.a(db, "user");
+        final TableInfo _existingUser = TableInfo.a(db, "user");
         // Validation stops at the first table that differs. Tables after it are not checked. The
         // returned result carries false and a message naming the entity class with both the
         // expected and found definitions.
         if (!_infoUser.equals(_existingUser)) {
-          return new w_2("user(com.beldevio.android.appexe.apphavells.p1.data.database.entity.User).\n"
+          return new RoomOpenHelper.ValidationResult("user(com.beldevio.android.appexe.apphavells.p1.data.database.entity.User).\n"
                   + " Expected:\n" + _infoUser + "\n"
                   + " Found:\n" + _existingUser, false);
         }
-        final HashMap<String, u1.a_2> _columnsScheme = new HashMap<String, u1.a_2>(3);
-        _columnsScheme.put("schemePromName", new u1.a_2("schemePromName", "TEXT", true, 0, null, 1));
-        _columnsScheme.put("schemePromCode", new u1.a_2("schemePromCode", "TEXT", true, 1, null, 1));
-        _columnsScheme.put("balance", new u1.a_2("balance", "REAL", true, 0, null, 1));
+        final HashMap<String, TableInfo.Column> _columnsScheme = new HashMap<String, TableInfo.Column>(3);
+        _columnsScheme.put("schemePromName", new TableInfo.Column("schemePromName", "TEXT", true, 0, null, 1));
+        _columnsScheme.put("schemePromCode", new TableInfo.Column("schemePromCode", "TEXT", true, 1, null, 1));
+        _columnsScheme.put("balance", new TableInfo.Column("balance", "REAL", true, 0, null, 1));
         final HashSet _foreignKeysScheme = new HashSet(0);
         final HashSet _indicesScheme = new HashSet(0);
-        final u1.e_2 _infoScheme = new u1.e_2("scheme", _columnsScheme, _foreignKeysScheme, _indicesScheme);
-        final u1.e_2 _existingScheme = u1.e_2.a(db, "scheme");
+        final TableInfo _infoScheme = new TableInfo("scheme", _columnsScheme, _foreignKeysScheme, _indicesScheme);
+        final TableInfo _existingScheme = TableInfo.a(db, "scheme");
         if (!_infoScheme.equals(_existingScheme)) {
-          return new w_2("scheme(com.beldevio.android.appexe.apphavells.p1.data.database.entity.Scheme).\n"
+          return new RoomOpenHelper.ValidationResult("scheme(com.beldevio.android.appexe.apphavells.p1.data.database.entity.Scheme).\n"
                   + " Expected:\n" + _infoScheme + "\n"
                   + " Found:\n" + _existingScheme, false);
         }
-        final HashMap<String, u1.a_2> _columnsDealers = new HashMap<String, u1.a_2>(7);
-        _columnsDealers.put("RetailerSapCode", new u1.a_2("RetailerSapCode", "TEXT", true, 1, null, 1));
-        _columnsDealers.put("DivisionCode", new u1.a_2("DivisionCode", "TEXT", true, 0, null, 1));
-        _columnsDealers.put("FullName", new u1.a_2("FullName", "TEXT", true, 0, null, 1));
-        _columnsDealers.put("TotalCount", new u1.a_2("TotalCount", "INTEGER", true, 0, null, 1));
-        _columnsDealers.put("MobileNo", new u1.a_2("MobileNo", "TEXT", true, 0, null, 1));
-        _columnsDealers.put("OrderType", new u1.a_2("OrderType", "TEXT", true, 0, null, 1));
-        _columnsDealers.put("FinalMsg", new u1.a_2("FinalMsg", "TEXT", true, 0, null, 1));
+        final HashMap<String, TableInfo.Column> _columnsDealers = new HashMap<String, TableInfo.Column>(7);
+        _columnsDealers.put("RetailerSapCode", new TableInfo.Column("RetailerSapCode", "TEXT", true, 1, null, 1));
+        _columnsDealers.put("DivisionCode", new TableInfo.Column("DivisionCode", "TEXT", true, 0, null, 1));
+        _columnsDealers.put("FullName", new TableInfo.Column("FullName", "TEXT", true, 0, null, 1));
+        _columnsDealers.put("TotalCount", new TableInfo.Column("TotalCount", "INTEGER", true, 0, null, 1));
+        _columnsDealers.put("MobileNo", new TableInfo.Column("MobileNo", "TEXT", true, 0, null, 1));
+        _columnsDealers.put("OrderType", new TableInfo.Column("OrderType", "TEXT", true, 0, null, 1));
+        _columnsDealers.put("FinalMsg", new TableInfo.Column("FinalMsg", "TEXT", true, 0, null, 1));
         final HashSet _foreignKeysDealers = new HashSet(0);
         final HashSet _indicesDealers = new HashSet(0);
-        final u1.e_2 _infoDealers = new u1.e_2("dealers", _columnsDealers, _foreignKeysDealers, _indicesDealers);
-        final u1.e_2 _existingDealers = u1.e_2.a(db, "dealers");
+        final TableInfo _infoDealers = new TableInfo("dealers", _columnsDealers, _foreignKeysDealers, _indicesDealers);
+        final TableInfo _existingDealers = TableInfo.a(db, "dealers");
         if (!_infoDealers.equals(_existingDealers)) {
           // This table's entity sits in a models package, not entity. The class name in the
           // message must match wherever the class really lives.
-          return new w_2("dealers(com.beldevio.android.appexe.apphavells.p1.models.DataModel.DealerModel).\n"
+          return new RoomOpenHelper.ValidationResult("dealers(com.beldevio.android.appexe.apphavells.p1.models.DataModel.DealerModel).\n"
                   + " Expected:\n" + _infoDealers + "\n"
                   + " Found:\n" + _existingDealers, false);
         }
-        final HashMap<String, u1.a_2> _columnsProduct = new HashMap<String, u1.a_2>(12);
-        _columnsProduct.put("codes", new u1.a_2("codes", "TEXT", true, 1, null, 1));
-        _columnsProduct.put("names", new u1.a_2("names", "TEXT", true, 0, null, 1));
-        _columnsProduct.put("price", new u1.a_2("price", "REAL", true, 0, null, 1));
-        _columnsProduct.put("discount", new u1.a_2("discount", "TEXT", true, 0, null, 1));
-        _columnsProduct.put("unit", new u1.a_2("unit", "TEXT", false, 0, null, 1));
-        _columnsProduct.put("categoryCode", new u1.a_2("categoryCode", "TEXT", true, 0, null, 1));
-        _columnsProduct.put("categoryName", new u1.a_2("categoryName", "TEXT", true, 0, null, 1));
-        _columnsProduct.put("subCategoryCode", new u1.a_2("subCategoryCode", "TEXT", true, 0, null, 1));
-        _columnsProduct.put("subCategoryName", new u1.a_2("subCategoryName", "TEXT", true, 0, null, 1));
-        _columnsProduct.put("qty", new u1.a_2("qty", "INTEGER", true, 0, null, 1));
-        _columnsProduct.put("isAdded", new u1.a_2("isAdded", "INTEGER", true, 0, null, 1));
-        _columnsProduct.put("totalPrice", new u1.a_2("totalPrice", "REAL", true, 0, null, 1));
+        final HashMap<String, TableInfo.Column> _columnsProduct = new HashMap<String, TableInfo.Column>(12);
+        _columnsProduct.put("codes", new TableInfo.Column("codes", "TEXT", true, 1, null, 1));
+        _columnsProduct.put("names", new TableInfo.Column("names", "TEXT", true, 0, null, 1));
+        _columnsProduct.put("price", new TableInfo.Column("price", "REAL", true, 0, null, 1));
+        _columnsProduct.put("discount", new TableInfo.Column("discount", "TEXT", true, 0, null, 1));
+        _columnsProduct.put("unit", new TableInfo.Column("unit", "TEXT", false, 0, null, 1));
+        _columnsProduct.put("categoryCode", new TableInfo.Column("categoryCode", "TEXT", true, 0, null, 1));
+        _columnsProduct.put("categoryName", new TableInfo.Column("categoryName", "TEXT", true, 0, null, 1));
+        _columnsProduct.put("subCategoryCode", new TableInfo.Column("subCategoryCode", "TEXT", true, 0, null, 1));
+        _columnsProduct.put("subCategoryName", new TableInfo.Column("subCategoryName", "TEXT", true, 0, null, 1));
+        _columnsProduct.put("qty", new TableInfo.Column("qty", "INTEGER", true, 0, null, 1));
+        _columnsProduct.put("isAdded", new TableInfo.Column("isAdded", "INTEGER", true, 0, null, 1));
+        _columnsProduct.put("totalPrice", new TableInfo.Column("totalPrice", "REAL", true, 0, null, 1));
         final HashSet _foreignKeysProduct = new HashSet(0);
         final HashSet _indicesProduct = new HashSet(0);
-        final u1.e_2 _infoProduct = new u1.e_2("product", _columnsProduct, _foreignKeysProduct, _indicesProduct);
-        final u1.e_2 _existingProduct = u1.e_2.a(db, "product");
+        final TableInfo _infoProduct = new TableInfo("product", _columnsProduct, _foreignKeysProduct, _indicesProduct);
+        final TableInfo _existingProduct = TableInfo.a(db, "product");
         if (!_infoProduct.equals(_existingProduct)) {
-          return new w_2("product(com.beldevio.android.appexe.apphavells.p1.models.DataModel.ProductModel).\n"
+          return new RoomOpenHelper.ValidationResult("product(com.beldevio.android.appexe.apphavells.p1.models.DataModel.ProductModel).\n"
                   + " Expected:\n" + _infoProduct + "\n"
                   + " Found:\n" + _existingProduct, false);
         }
-        final HashMap<String, u1.a_2> _columnsDivision = new HashMap<String, u1.a_2>(2);
-        _columnsDivision.put("codes", new u1.a_2("codes", "TEXT", true, 1, null, 1));
-        _columnsDivision.put("names", new u1.a_2("names", "TEXT", true, 0, null, 1));
+        final HashMap<String, TableInfo.Column> _columnsDivision = new HashMap<String, TableInfo.Column>(2);
+        _columnsDivision.put("codes", new TableInfo.Column("codes", "TEXT", true, 1, null, 1));
+        _columnsDivision.put("names", new TableInfo.Column("names", "TEXT", true, 0, null, 1));
         final HashSet _foreignKeysDivision = new HashSet(0);
         final HashSet _indicesDivision = new HashSet(0);
-        final u1.e_2 _infoDivision = new u1.e_2("division", _columnsDivision, _foreignKeysDivision, _indicesDivision);
-        final u1.e_2 _existingDivision = u1.e_2.a(db, "division");
+        final TableInfo _infoDivision = new TableInfo("division", _columnsDivision, _foreignKeysDivision, _indicesDivision);
+        final TableInfo _existingDivision = TableInfo.a(db, "division");
         if (!_infoDivision.equals(_existingDivision)) {
-          return new w_2("division(com.beldevio.android.appexe.apphavells.p1.models.DataModel.DivisionModel).\n"
+          return new RoomOpenHelper.ValidationResult("division(com.beldevio.android.appexe.apphavells.p1.models.DataModel.DivisionModel).\n"
                   + " Expected:\n" + _infoDivision + "\n"
                   + " Found:\n" + _existingDivision, false);
         }
-        final HashMap<String, u1.a_2> _columnsOrderdivision = new HashMap<String, u1.a_2>(2);
-        _columnsOrderdivision.put("codes", new u1.a_2("codes", "TEXT", true, 1, null, 1));
-        _columnsOrderdivision.put("orderno", new u1.a_2("orderno", "TEXT", true, 0, null, 1));
+        final HashMap<String, TableInfo.Column> _columnsOrderdivision = new HashMap<String, TableInfo.Column>(2);
+        _columnsOrderdivision.put("codes", new TableInfo.Column("codes", "TEXT", true, 1, null, 1));
+        _columnsOrderdivision.put("orderno", new TableInfo.Column("orderno", "TEXT", true, 0, null, 1));
         final HashSet _foreignKeysOrderdivision = new HashSet(0);
         final HashSet _indicesOrderdivision = new HashSet(0);
-        final u1.e_2 _infoOrderdivision = new u1.e_2("orderdivision", _columnsOrderdivision, _foreignKeysOrderdivision, _indicesOrderdivision);
-        final u1.e_2 _existingOrderdivision = u1.e_2.a(db, "orderdivision");
+        final TableInfo _infoOrderdivision = new TableInfo("orderdivision", _columnsOrderdivision, _foreignKeysOrderdivision, _indicesOrderdivision);
+        final TableInfo _existingOrderdivision = TableInfo.a(db, "orderdivision");
         if (!_infoOrderdivision.equals(_existingOrderdivision)) {
-          return new w_2("orderdivision(com.beldevio.android.appexe.apphavells.p1.data.database.entity.OrderEntity).\n"
+          return new RoomOpenHelper.ValidationResult("orderdivision(com.beldevio.android.appexe.apphavells.p1.data.database.entity.OrderEntity).\n"
                   + " Expected:\n" + _infoOrderdivision + "\n"
                   + " Found:\n" + _existingOrderdivision, false);
         }
-        final HashMap<String, u1.a_2> _columnsDashboard = new HashMap<String, u1.a_2>(15);
-        _columnsDashboard.put("pk_AccRedID", new u1.a_2("pk_AccRedID", "TEXT", true, 1, null, 1));
-        _columnsDashboard.put("s_MobileNo", new u1.a_2("s_MobileNo", "TEXT", true, 0, null, 1));
-        _columnsDashboard.put("s_UserCode", new u1.a_2("s_UserCode", "TEXT", true, 0, null, 1));
-        _columnsDashboard.put("s_UserTypeCode", new u1.a_2("s_UserTypeCode", "TEXT", true, 0, null, 1));
-        _columnsDashboard.put("s_UserTypeName", new u1.a_2("s_UserTypeName", "TEXT", true, 0, null, 1));
-        _columnsDashboard.put("s_SchemePromCode", new u1.a_2("s_SchemePromCode", "TEXT", true, 0, null, 1));
-        _columnsDashboard.put("s_SchemePromName", new u1.a_2("s_SchemePromName", "TEXT", true, 0, null, 1));
-        _columnsDashboard.put("s_skuCategoryName", new u1.a_2("s_skuCategoryName", "TEXT", false, 0, null, 1));
-        _columnsDashboard.put("s_skuSubCategoryName", new u1.a_2("s_skuSubCategoryName", "TEXT", false, 0, null, 1));
-        _columnsDashboard.put("n_Count", new u1.a_2("n_Count", "INTEGER", true, 0, null, 1));
-        _columnsDashboard.put("d_Points", new u1.a_2("d_Points", "REAL", false, 0, null, 1));
-        _columnsDashboard.put("d_AccRedDate", new u1.a_2("d_AccRedDate", "TEXT", true, 0, null, 1));
-        _columnsDashboard.put("s_Type", new u1.a_2("s_Type", "TEXT", true, 0, null, 1));
-        _columnsDashboard.put("d_SalesValue", new u1.a_2("d_SalesValue", "REAL", false, 0, null, 1));
-        _columnsDashboard.put("s_TransType", new u1.a_2("s_TransType", "TEXT", true, 0, null, 1));
+        final HashMap<String, TableInfo.Column> _columnsDashboard = new HashMap<String, TableInfo.Column>(15);
+        _columnsDashboard.put("pk_AccRedID", new TableInfo.Column("pk_AccRedID", "TEXT", true, 1, null, 1));
+        _columnsDashboard.put("s_MobileNo", new TableInfo.Column("s_MobileNo", "TEXT", true, 0, null, 1));
+        _columnsDashboard.put("s_UserCode", new TableInfo.Column("s_UserCode", "TEXT", true, 0, null, 1));
+        _columnsDashboard.put("s_UserTypeCode", new TableInfo.Column("s_UserTypeCode", "TEXT", true, 0, null, 1));
+        _columnsDashboard.put("s_UserTypeName", new TableInfo.Column("s_UserTypeName", "TEXT", true, 0, null, 1));
+        _columnsDashboard.put("s_SchemePromCode", new TableInfo.Column("s_SchemePromCode", "TEXT", true, 0, null, 1));
+        _columnsDashboard.put("s_SchemePromName", new TableInfo.Column("s_SchemePromName", "TEXT", true, 0, null, 1));
+        _columnsDashboard.put("s_skuCategoryName", new TableInfo.Column("s_skuCategoryName", "TEXT", false, 0, null, 1));
+        _columnsDashboard.put("s_skuSubCategoryName", new TableInfo.Column("s_skuSubCategoryName", "TEXT", false, 0, null, 1));
+        _columnsDashboard.put("n_Count", new TableInfo.Column("n_Count", "INTEGER", true, 0, null, 1));
+        _columnsDashboard.put("d_Points", new TableInfo.Column("d_Points", "REAL", false, 0, null, 1));
+        _columnsDashboard.put("d_AccRedDate", new TableInfo.Column("d_AccRedDate", "TEXT", true, 0, null, 1));
+        _columnsDashboard.put("s_Type", new TableInfo.Column("s_Type", "TEXT", true, 0, null, 1));
+        _columnsDashboard.put("d_SalesValue", new TableInfo.Column("d_SalesValue", "REAL", false, 0, null, 1));
+        _columnsDashboard.put("s_TransType", new TableInfo.Column("s_TransType", "TEXT", true, 0, null, 1));
         final HashSet _foreignKeysDashboard = new HashSet(0);
         final HashSet _indicesDashboard = new HashSet(0);
-        final u1.e_2 _infoDashboard = new u1.e_2("dashboard", _columnsDashboard, _foreignKeysDashboard, _indicesDashboard);
-        final u1.e_2 _existingDashboard = u1.e_2.a(db, "dashboard");
+        final TableInfo _infoDashboard = new TableInfo("dashboard", _columnsDashboard, _foreignKeysDashboard, _indicesDashboard);
+        final TableInfo _existingDashboard = TableInfo.a(db, "dashboard");
         if (!_infoDashboard.equals(_existingDashboard)) {
-          return new w_2("dashboard(com.beldevio.android.appexe.apphavells.p1.data.database.entity.DashboardEntity).\n"
+          return new RoomOpenHelper.ValidationResult("dashboard(com.beldevio.android.appexe.apphavells.p1.data.database.entity.DashboardEntity).\n"
                   + " Expected:\n" + _infoDashboard + "\n"
                   + " Found:\n" + _existingDashboard, false);
         }
-        final HashMap<String, u1.a_2> _columnsDate = new HashMap<String, u1.a_2>(2);
-        _columnsDate.put("date", new u1.a_2("date", "TEXT", true, 1, null, 1));
-        _columnsDate.put("dcode", new u1.a_2("dcode", "TEXT", true, 0, null, 1));
+        final HashMap<String, TableInfo.Column> _columnsDate = new HashMap<String, TableInfo.Column>(2);
+        _columnsDate.put("date", new TableInfo.Column("date", "TEXT", true, 1, null, 1));
+        _columnsDate.put("dcode", new TableInfo.Column("dcode", "TEXT", true, 0, null, 1));
         final HashSet _foreignKeysDate = new HashSet(0);
         final HashSet _indicesDate = new HashSet(0);
-        final u1.e_2 _infoDate = new u1.e_2("date", _columnsDate, _foreignKeysDate, _indicesDate);
-        final u1.e_2 _existingDate = u1.e_2.a(db, "date");
+        final TableInfo _infoDate = new TableInfo("date", _columnsDate, _foreignKeysDate, _indicesDate);
+        final TableInfo _existingDate = TableInfo.a(db, "date");
         if (!_infoDate.equals(_existingDate)) {
-          return new w_2("date(com.beldevio.android.appexe.apphavells.p1.data.database.entity.DateEntity).\n"
+          return new RoomOpenHelper.ValidationResult("date(com.beldevio.android.appexe.apphavells.p1.data.database.entity.DateEntity).\n"
                   + " Expected:\n" + _infoDate + "\n"
                   + " Found:\n" + _existingDate, false);
         }
-        final HashMap<String, u1.a_2> _columnsAccumulate = new HashMap<String, u1.a_2>(6);
-        _columnsAccumulate.put("pinNo", new u1.a_2("pinNo", "TEXT", true, 1, null, 1));
-        _columnsAccumulate.put("retailerMobileNo", new u1.a_2("retailerMobileNo", "TEXT", true, 0, null, 1));
-        _columnsAccumulate.put("elecMobileNo", new u1.a_2("elecMobileNo", "TEXT", true, 0, null, 1));
-        _columnsAccumulate.put("schemeName", new u1.a_2("schemeName", "TEXT", true, 0, null, 1));
-        _columnsAccumulate.put("date", new u1.a_2("date", "TEXT", true, 0, null, 1));
-        _columnsAccumulate.put("sms", new u1.a_2("sms", "TEXT", true, 0, null, 1));
+        final HashMap<String, TableInfo.Column> _columnsAccumulate = new HashMap<String, TableInfo.Column>(6);
+        _columnsAccumulate.put("pinNo", new TableInfo.Column("pinNo", "TEXT", true, 1, null, 1));
+        _columnsAccumulate.put("retailerMobileNo", new TableInfo.Column("retailerMobileNo", "TEXT", true, 0, null, 1));
+        _columnsAccumulate.put("elecMobileNo", new TableInfo.Column("elecMobileNo", "TEXT", true, 0, null, 1));
+        _columnsAccumulate.put("schemeName", new TableInfo.Column("schemeName", "TEXT", true, 0, null, 1));
+        _columnsAccumulate.put("date", new TableInfo.Column("date", "TEXT", true, 0, null, 1));
+        _columnsAccumulate.put("sms", new TableInfo.Column("sms", "TEXT", true, 0, null, 1));
         final HashSet _foreignKeysAccumulate = new HashSet(0);
         final HashSet _indicesAccumulate = new HashSet(0);
-        final u1.e_2 _infoAccumulate = new u1.e_2("accumulate", _columnsAccumulate, _foreignKeysAccumulate, _indicesAccumulate);
-        final u1.e_2 _existingAccumulate = u1.e_2.a(db, "accumulate");
+        final TableInfo _infoAccumulate = new TableInfo("accumulate", _columnsAccumulate, _foreignKeysAccumulate, _indicesAccumulate);
+        final TableInfo _existingAccumulate = TableInfo.a(db, "accumulate");
         if (!_infoAccumulate.equals(_existingAccumulate)) {
-          return new w_2("accumulate(com.beldevio.android.appexe.apphavells.p1.data.database.entity.AccumulateEntity).\n"
+          return new RoomOpenHelper.ValidationResult("accumulate(com.beldevio.android.appexe.apphavells.p1.data.database.entity.AccumulateEntity).\n"
                   + " Expected:\n" + _infoAccumulate + "\n"
                   + " Found:\n" + _existingAccumulate, false);
         }
-        final HashMap<String, u1.a_2> _columnsVoucher = new HashMap<String, u1.a_2>(13);
-        _columnsVoucher.put("redProductCode", new u1.a_2("redProductCode", "TEXT", true, 1, null, 1));
-        _columnsVoucher.put("redProductID", new u1.a_2("redProductID", "INTEGER", true, 0, null, 1));
-        _columnsVoucher.put("parentCategoryCode", new u1.a_2("parentCategoryCode", "TEXT", true, 0, null, 1));
-        _columnsVoucher.put("parentCategory", new u1.a_2("parentCategory", "TEXT", true, 0, null, 1));
-        _columnsVoucher.put("subCategory", new u1.a_2("subCategory", "TEXT", true, 0, null, 1));
-        _columnsVoucher.put("redCatSubCatCode", new u1.a_2("redCatSubCatCode", "TEXT", true, 0, null, 1));
-        _columnsVoucher.put("redProductName", new u1.a_2("redProductName", "TEXT", true, 0, null, 1));
-        _columnsVoucher.put("redProductDescription", new u1.a_2("redProductDescription", "TEXT", true, 0, null, 1));
-        _columnsVoucher.put("productImage", new u1.a_2("productImage", "TEXT", true, 0, null, 1));
-        _columnsVoucher.put("points", new u1.a_2("points", "INTEGER", true, 0, null, 1));
-        _columnsVoucher.put("dealOfTheDay", new u1.a_2("dealOfTheDay", "TEXT", true, 0, null, 1));
-        _columnsVoucher.put("qty", new u1.a_2("qty", "INTEGER", true, 0, null, 1));
-        _columnsVoucher.put("totalPoints", new u1.a_2("totalPoints", "INTEGER", true, 0, null, 1));
+        final HashMap<String, TableInfo.Column> _columnsVoucher = new HashMap<String, TableInfo.Column>(13);
+        _columnsVoucher.put("redProductCode", new TableInfo.Column("redProductCode", "TEXT", true, 1, null, 1));
+        _columnsVoucher.put("redProductID", new TableInfo.Column("redProductID", "INTEGER", true, 0, null, 1));
+        _columnsVoucher.put("parentCategoryCode", new TableInfo.Column("parentCategoryCode", "TEXT", true, 0, null, 1));
+        _columnsVoucher.put("parentCategory", new TableInfo.Column("parentCategory", "TEXT", true, 0, null, 1));
+        _columnsVoucher.put("subCategory", new TableInfo.Column("subCategory", "TEXT", true, 0, null, 1));
+        _columnsVoucher.put("redCatSubCatCode", new TableInfo.Column("redCatSubCatCode", "TEXT", true, 0, null, 1));
+        _columnsVoucher.put("redProductName", new TableInfo.Column("redProductName", "TEXT", true, 0, null, 1));
+        _columnsVoucher.put("redProductDescription", new TableInfo.Column("redProductDescription", "TEXT", true, 0, null, 1));
+        _columnsVoucher.put("productImage", new TableInfo.Column("productImage", "TEXT", true, 0, null, 1));
+        _columnsVoucher.put("points", new TableInfo.Column("points", "INTEGER", true, 0, null, 1));
+        _columnsVoucher.put("dealOfTheDay", new TableInfo.Column("dealOfTheDay", "TEXT", true, 0, null, 1));
+        _columnsVoucher.put("qty", new TableInfo.Column("qty", "INTEGER", true, 0, null, 1));
+        _columnsVoucher.put("totalPoints", new TableInfo.Column("totalPoints", "INTEGER", true, 0, null, 1));
         final HashSet _foreignKeysVoucher = new HashSet(0);
         final HashSet _indicesVoucher = new HashSet(0);
-        final u1.e_2 _infoVoucher = new u1.e_2("voucher", _columnsVoucher, _foreignKeysVoucher, _indicesVoucher);
-        final u1.e_2 _existingVoucher = u1.e_2.a(db, "voucher");
+        final TableInfo _infoVoucher = new TableInfo("voucher", _columnsVoucher, _foreignKeysVoucher, _indicesVoucher);
+        final TableInfo _existingVoucher = TableInfo.a(db, "voucher");
         if (!_infoVoucher.equals(_existingVoucher)) {
-          return new w_2("voucher(com.beldevio.android.appexe.apphavells.p1.models.DataModel.VoucherModel).\n"
+          return new RoomOpenHelper.ValidationResult("voucher(com.beldevio.android.appexe.apphavells.p1.models.DataModel.VoucherModel).\n"
                   + " Expected:\n" + _infoVoucher + "\n"
                   + " Found:\n" + _existingVoucher, false);
         }
         // Reached only when all ten tables matched their expected definitions.
-        return new w_2(null, true);
+        return new RoomOpenHelper.ValidationResult(null, true);
       }
     });
     // A missing context is rejected here, before any helper is built.
@@ -345,19 +343,19 @@ public final class AppDatabase_Impl extends AppDatabase {
     if (_context == null) {
       throw new IllegalArgumentException("Must set a non-null context to create the configuration.");
     }
-    final b_2 _sqliteConfig = new b_2(_context, config.c, _openCallback, false);
-    final d_2 _helper = config.a.create(_sqliteConfig);
+    final SupportSQLiteOpenHelper.Configuration _sqliteConfig = new SupportSQLiteOpenHelper.Configuration(_context, config.c, _openCallback, false);
+    final SupportSQLiteOpenHelper _helper = config.a.create(_sqliteConfig);
     return _helper;
   }
 
   @Override
-  public o_2 createInvalidationTracker() {
+  public InvalidationTracker createInvalidationTracker() {
     // No shadow tables and no views are declared, so both maps are empty.
     final HashMap<String, String> _shadowTablesMap = new HashMap<String, String>(0);
     final HashMap<String, Set<String>> _viewTables = new HashMap<String, Set<String>>(0);
     // These names must be exactly the tables created above. A table left out here is never tracked
     // for changes.
-    return new o_2(this, _shadowTablesMap, _viewTables, "user","scheme","dealers","product","division","orderdivision","dashboard","date","accumulate","voucher");
+    return new InvalidationTracker(this, _shadowTablesMap, _viewTables, "user","scheme","dealers","product","division","orderdivision","dashboard","date","accumulate","voucher");
   }
 
   @Override
@@ -365,7 +363,7 @@ public final class AppDatabase_Impl extends AppDatabase {
     // Clearing runs a full delete plus VACUUM, which can take a long time. It must not be called
     // from the main thread.
     super.assertNotMainThread();
-    final a_2 _db = super.getOpenHelper().getWritableDatabase();
+    final SupportSQLiteDatabase _db = super.getOpenHelper().getWritableDatabase();
     try {
       // All deletes share one transaction, so either every table is emptied or none is. No table
       // has foreign keys, so the order of deletes does not matter.
@@ -417,10 +415,10 @@ public final class AppDatabase_Impl extends AppDatabase {
   }
 
   @Override
-  public List<za> getAutoMigrations(
+  public List<Migration> getAutoMigrations(
       final Map<Class<Object>, Object> autoMigrationSpecs) {
     // Arrays.asList over an empty array gives a fixed-size empty list. Callers cannot add to it.
-    final List<za> _autoMigrations = Arrays.asList(new za[0]);
+    final List<Migration> _autoMigrations = Arrays.asList(new Migration[0]);
     return _autoMigrations;
   }
 

@@ -19,9 +19,6 @@ import java.util.List;
 
 import s4.hb;
 
-import v5.d_2;
-import v5.f_2;
-import v5.g_2;
 
 public final class CustomerServiceActivity extends BaseActivity {
     private ActivityCustomerServiceBinding binding;
@@ -42,20 +39,20 @@ public final class CustomerServiceActivity extends BaseActivity {
         }
         ViewPager viewPager = this.binding.viewpager;
         TabLayout tabLayout = this.binding.tabs;
-        viewPager.addOnPageChangeListener(new g_2(tabLayout));
+        viewPager.addOnPageChangeListener(new TabLayout.TabLayoutOnPageChangeListener(tabLayout));
         // Taps on a tab move the pager; the listener above handles swipes on the pager.
-        this.binding.tabs.a(new d_2() {
+        this.binding.tabs.a(new TabLayout.OnTabSelectedListener() {
             @Override
-            public void onTabReselected(f_2 tab) {
+            public void onTabReselected(TabLayout.Tab tab) {
             }
 
             @Override
-            public void onTabSelected(f_2 tab) {
+            public void onTabSelected(TabLayout.Tab tab) {
                 CustomerServiceActivity.this.binding.viewpager.setCurrentItem(tab.d);
             }
 
             @Override
-            public void onTabUnselected(f_2 tab) {
+            public void onTabUnselected(TabLayout.Tab tab) {
             }
         });
         String[] strArr = new String[2];
@@ -66,7 +63,7 @@ public final class CustomerServiceActivity extends BaseActivity {
         // match this title order.
         for (String title : (List<String>) tabTitles) {
             TabLayout tabLayout2 = this.binding.tabs;
-            f_2 newTab = tabLayout2.h();
+            TabLayout.Tab newTab = tabLayout2.h();
             newTab.b(title);
             tabLayout2.b(newTab, tabLayout2.s.isEmpty());
         }

@@ -15,7 +15,7 @@ import com.beldevio.android.appexe.apphavells.p1.models.DataModel
 import com.beldevio.android.appexe.apphavells.p1.ui.base.BaseFragment
 import com.beldevio.android.appexe.apphavells.p1.ui.customerservice.adapter.ServiceStatusAdapter
 import com.beldevio.android.appexe.apphavells.p1.ui.customerservice.viewmodel.ServiceViewModel
-import w7.a_2
+import androidx.lifecycle.ViewModelProvider
 
 /**
  * Looks up service status either by mobile number or by job id, as chosen in the radio group, and
@@ -44,7 +44,7 @@ class ServiceStatusFragment : BaseFragment() {
             savedInstanceState: Bundle?
     ): View {
         _binding = FragmentServiceStatusBinding.inflate(inflater, container, false)
-        viewModel =  a_2(requireActivity(), ViewModelFactory(requireActivity().application)).c(ServiceViewModel::class.java)
+        viewModel =  ViewModelProvider(requireActivity(), ViewModelFactory(requireActivity().application)).c(ServiceViewModel::class.java)
         binding.radioGroup.setOnCheckedChangeListener { _, checkedId ->
             when(checkedId){
                 R.id.mobileNoradioButton -> {

@@ -6,7 +6,7 @@ import android.graphics.drawable.ColorDrawable;
 import android.os.Bundle;
 import android.view.Window;
 
-import androidx.appcompat.app.f0_2;
+import androidx.appcompat.app.AppCompatDialog;
 import androidx.core.content.ContextCompat;
 
 import com.beldevio.android.appexe.apphavells.p1.R;
@@ -18,7 +18,7 @@ import java.util.Objects;
 /**
  * A borderless loading dialog that shows an AppLoaderView on a transparent window.
  */
-public final class AppLoader extends f0_2 {
+public final class AppLoader extends AppCompatDialog {
     private DialogLoaderBinding binding;
 
     public AppLoader(Context context, boolean cancelable, DialogInterface.OnCancelListener onCancelListener) {

@@ -12,8 +12,8 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.view.Window;
 
-import androidx.appcompat.app.f0_2;
-import androidx.appcompat.widget.d0_2;
+import androidx.appcompat.app.AppCompatDialog;
+import androidx.appcompat.widget.AppCompatImageView;
 import androidx.fragment.app.DialogFragment;
 import androidx.fragment.app.FragmentManager;
 
@@ -62,7 +62,7 @@ public final class ZoomImageDialog extends DialogFragment {
         setCancelable(true);
         String imageUrl = this.imageUrl;
         if (this.isBitmap) {
-            d0_2 imgZoom = getBinding().imgZoom;
+            AppCompatImageView imgZoom = getBinding().imgZoom;
             Bitmap bitmap = this.bitmapImage;
             imgZoom.setImageBitmap(bitmap);
             getBinding().imageClose.setVisibility(View.VISIBLE);
@@ -146,7 +146,7 @@ public final class ZoomImageDialog extends DialogFragment {
         Dialog dialog = this.appLoader;
         if (dialog != null) {
             if (dialog.isShowing()) {
-                f0_2 loader = this.appLoader;
+                AppCompatDialog loader = this.appLoader;
                 loader.dismiss();
                 this.appLoader = null;
             }
@@ -167,7 +167,7 @@ public final class ZoomImageDialog extends DialogFragment {
     }
 
     public final void stopLoader() {
-        f0_2 loader = this.appLoader;
+        AppCompatDialog loader = this.appLoader;
         // Does nothing when no loader is tracked. Clearing the field lets the next showLoader
         // start fresh.
         if (loader != null) {

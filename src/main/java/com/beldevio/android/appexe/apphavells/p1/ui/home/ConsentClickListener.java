@@ -8,13 +8,13 @@ import androidx.fragment.app.Fragment;
 import com.beldevio.android.appexe.apphavells.p1.models.DataModel;
 import com.beldevio.android.appexe.apphavells.p1.ui.dialogs.MyDialog;
 
-import holder.ValueHolder;
+import kotlin.jvm.internal.Ref;
 
 import java.io.Serializable;
 
 /**
  * Fields are loosely typed because two callers share this class. Cases 0 to 2 expect a
- * HomeFragment, a ConsentModel and a Dialog. The default case expects a MyDialog with ValueHolder
+ * HomeFragment, a ConsentModel and a Dialog. The default case expects a MyDialog with Ref.ObjectRef
  * objects in both model and dialog.
  */
 public final class ConsentClickListener implements View.OnClickListener {
@@ -48,7 +48,7 @@ public final class ConsentClickListener implements View.OnClickListener {
                     (Dialog) dialog, view);
             return;
          default:
-            MyDialog.submitUserType((MyDialog) fragment, (ValueHolder) model, (ValueHolder) dialog,
+            MyDialog.submitUserType((MyDialog) fragment, (Ref.ObjectRef) model, (Ref.ObjectRef) dialog,
                     view);
       }
    }

@@ -30,7 +30,7 @@ import com.beldevio.android.appexe.apphavells.p1.utils.AppPreferences;
 
 import java.util.ArrayList;
 
-import w7.a_2;
+import androidx.lifecycle.ViewModelProvider;
 
 /**
  * Lets the user pick a language from a server-supplied list. It then moves on to the home screen
@@ -66,7 +66,7 @@ public final class ChooseLanguageActivity extends BaseActivity {
         binding = ActivityChooseLanguageBinding.inflate(getLayoutInflater());
         setContentView(binding.getRoot());
         Application application = getApplication();
-        viewModel = (LanguageViewModel) new a_2(this, new ViewModelFactory(application)).c(LanguageViewModel.class);
+        viewModel = (LanguageViewModel) new ViewModelProvider(this, new ViewModelFactory(application)).c(LanguageViewModel.class);
         View view = findViewById(R.id.toolbar);
         Toolbar toolbar = (Toolbar) view;
         setSupportActionBar(toolbar);

@@ -29,6 +29,7 @@ import java.math.RoundingMode;
 import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.Objects;
+import androidx.lifecycle.ViewModelProvider;
 
 /**
  * Cart screen. orderList stays empty until handleCartList receives a non-empty list, and both
@@ -295,7 +296,7 @@ public final class ProductCartActivity extends BaseActivity {
         this.binding = activityProductCartBinding;
         setContentView(activityProductCartBinding.getRoot());
         Application application = getApplication();
-        this.viewModel = (OrderViewModel) new w7.a_2(this, new ViewModelFactory(application)).c(OrderViewModel.class);
+        this.viewModel = (OrderViewModel) new ViewModelProvider(this, new ViewModelFactory(application)).c(OrderViewModel.class);
         View findViewById = findViewById(R.id.toolbar);
         setSupportActionBar((Toolbar) findViewById);
         ActionBar supportActionBar = getSupportActionBar();

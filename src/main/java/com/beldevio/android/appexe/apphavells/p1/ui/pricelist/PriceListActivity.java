@@ -21,7 +21,8 @@ import com.beldevio.android.appexe.apphavells.p1.ui.pricelist.viewmodel.PriceLis
 import java.util.ArrayList;
 import java.util.Objects;
 
-import w7.a_2;
+import androidx.lifecycle.ViewModelProvider;
+import androidx.appcompat.app.ActionBar;
 
 /**
  * Screen listing price list brochures grouped by brand, loaded once in onCreate when a network is
@@ -41,14 +42,14 @@ public final class PriceListActivity extends BaseActivity {
         Application application = getApplication();
         ViewModelFactory viewModelFactory = new ViewModelFactory(application);
         // The view model comes from the app's ViewModelFactory, which needs the Application.
-        this.viewModel = (PriceListViewModel) new a_2(this, viewModelFactory).c(PriceListViewModel.class);
+        this.viewModel = (PriceListViewModel) new ViewModelProvider(this, viewModelFactory).c(PriceListViewModel.class);
         View toolbar = findViewById(R.id.toolbar);
         setSupportActionBar((Toolbar) toolbar);
-        androidx.appcompat.app.b_2 supportActionBar = getSupportActionBar();
+        ActionBar supportActionBar = getSupportActionBar();
         if (supportActionBar != null) {
             supportActionBar.o("Price List/Brochure");
         }
-        androidx.appcompat.app.b_2 supportActionBar2 = getSupportActionBar();
+        ActionBar supportActionBar2 = getSupportActionBar();
         if (supportActionBar2 != null) {
             supportActionBar2.m(true);
         }

@@ -34,9 +34,9 @@ import java.math.BigDecimal;
 import java.util.ArrayList;
 import java.util.Locale;
 
-import text.CharCaseKt;
+import kotlin.text.CharsKt;
 
-import viewmodel.ViewModelResolver;
+import androidx.lifecycle.ViewModelProvider;
 
 /**
  * Lists the redeem options and shows the scheme and total balance; tapping an option opens the
@@ -228,8 +228,8 @@ public final class RedeemActivity extends BaseActivity {
       this.setContentView(binding.getRoot());
       Application application = this.getApplication();
       ViewModelFactory factory = new ViewModelFactory(application);
-      this.viewModel = (RedeemViewModel)(new ViewModelResolver(this, factory)).get(RedeemViewModel.class);
-      this.schemeViewModel = (SelectSchemeViewModel)(new ViewModelResolver(this, factory)).get(SelectSchemeViewModel.class);
+      this.viewModel = (RedeemViewModel)(new ViewModelProvider(this, factory)).get(RedeemViewModel.class);
+      this.schemeViewModel = (SelectSchemeViewModel)(new ViewModelProvider(this, factory)).get(SelectSchemeViewModel.class);
       View toolbar = this.findViewById(R.id.toolbar);
       // The toolbar must be installed as the action bar before getSupportActionBar can return it.
       this.setSupportActionBar((Toolbar)toolbar);
@@ -256,7 +256,7 @@ public final class RedeemActivity extends BaseActivity {
          String firstLetter;
          if (Character.isLowerCase(firstChar)) {
             Locale locale = Locale.ROOT;
-            firstLetter = CharCaseKt.titlecase(firstChar, locale);
+            firstLetter = CharsKt.titlecase(firstChar, locale);
          } else {
             firstLetter = String.valueOf(firstChar);
          }

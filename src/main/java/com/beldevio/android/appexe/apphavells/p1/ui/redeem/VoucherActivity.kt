@@ -30,10 +30,8 @@ import com.beldevio.android.appexe.apphavells.p1.utils.AppPreferences
 import com.beldevio.android.appexe.apphavells.p1.utils.CommonUtility
 import java.math.BigDecimal
 import java.util.Locale
-import v5.d_2
-import v5.f_2
-import v5.g_2
-import w7.a_2
+import com.google.android.material.tabs.TabLayout
+import androidx.lifecycle.ViewModelProvider
 
 class VoucherActivity : BaseActivity() {
     private var voucherList: ArrayList<VoucherModel> = ArrayList()
@@ -52,8 +50,8 @@ class VoucherActivity : BaseActivity() {
         binding = ActivityVoucherBinding.inflate(layoutInflater)
         setContentView(binding.root)
         val viewFactory = ViewModelFactory(this.application)
-        viewModel = a_2(this, viewFactory).c(VoucherViewModel::class.java)
-        schemeViewModel = a_2(this, viewFactory)
+        viewModel = ViewModelProvider(this, viewFactory).c(VoucherViewModel::class.java)
+        schemeViewModel = ViewModelProvider(this, viewFactory)
             .c(SelectSchemeViewModel::class.java)
         val toolbar = findViewById<Toolbar>(R.id.toolbar)
         setSupportActionBar(toolbar)
@@ -99,16 +97,16 @@ class VoucherActivity : BaseActivity() {
             }
         })
         // tabLayout and viewPager
-        binding.viewpager.addOnPageChangeListener(g_2(binding.tabs))
-        binding.tabs.a(object : d_2{
-            override fun onTabSelected(tab: f_2) {
+        binding.viewpager.addOnPageChangeListener(TabLayout.TabLayoutOnPageChangeListener(binding.tabs))
+        binding.tabs.a(object : TabLayout.OnTabSelectedListener{
+            override fun onTabSelected(tab: TabLayout.Tab) {
                 binding.viewpager.setCurrentItem(tab.d)
             }
 
-            override fun onTabUnselected(tab: f_2) {
+            override fun onTabUnselected(tab: TabLayout.Tab) {
             }
 
-            override fun onTabReselected(tab: f_2) {
+            override fun onTabReselected(tab: TabLayout.Tab) {
             }
         })
 

@@ -39,7 +39,7 @@ import java.util.ArrayList;
 import java.util.Locale;
 import java.util.Objects;
 
-import text.CharCaseKt;
+import kotlin.text.CharsKt;
 
 public final class VoucherCartActivity extends BaseActivity {
     private ActivityVouchersCartBinding binding;
@@ -89,7 +89,7 @@ public final class VoucherCartActivity extends BaseActivity {
                 // Locale.ROOT keeps the capitalisation of the first letter the same on every
                 // device locale.
                 Locale locale = Locale.ROOT;
-                first = CharCaseKt.toUpperCase(charAt, locale);
+                first = CharsKt.toUpperCase(charAt, locale);
             } else {
                 first = String.valueOf(charAt);
             }

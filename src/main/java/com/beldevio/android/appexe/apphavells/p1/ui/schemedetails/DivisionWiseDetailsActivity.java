@@ -19,7 +19,7 @@ import com.beldevio.android.appexe.apphavells.p1.ui.schemedetails.adapter.Divisi
 import com.beldevio.android.appexe.apphavells.p1.ui.schemedetails.viewmodel.SchemeViewModel;
 import com.beldevio.android.appexe.apphavells.p1.utils.AppPreferences;
 
-import lifecycle.ViewModelResolver;
+import androidx.lifecycle.ViewModelProvider;
 
 import observers.HelpDetailsObserver;
 
@@ -42,7 +42,7 @@ public final class DivisionWiseDetailsActivity extends BaseActivity {
         this.setContentView(binding.getRoot());
         Application application = this.getApplication();
         ViewModelFactory viewModelFactory = new ViewModelFactory(application);
-        this.viewModel = (SchemeViewModel) (new ViewModelResolver(this, viewModelFactory)).get(SchemeViewModel.class);
+        this.viewModel = (SchemeViewModel) (new ViewModelProvider(this, viewModelFactory)).get(SchemeViewModel.class);
         // This is null when the launching intent carries no ruleName extra.
         String ruleName = this.getIntent().getStringExtra("ruleName");
         Toolbar toolbar = (Toolbar) this.findViewById(R.id.toolbar);

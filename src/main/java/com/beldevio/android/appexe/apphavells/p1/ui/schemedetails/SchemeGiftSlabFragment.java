@@ -31,9 +31,9 @@ import com.beldevio.android.appexe.apphavells.p1.utils.AppLog;
 import com.beldevio.android.appexe.apphavells.p1.utils.AppPreferences;
 import com.beldevio.android.appexe.apphavells.p1.utils.CommonUtility;
 
-import e9.l_2;
+import kotlin.jvm.functions.Function1;
 
-import f9.n_2;
+import kotlin.jvm.internal.Ref;
 
 import java.util.ArrayList;
 import java.util.Collections;
@@ -42,9 +42,9 @@ import java.util.List;
 import java.util.Objects;
 import java.util.Set;
 
-import result.h_2;
+import kotlin.Unit;
 
-import w7.a_2;
+import androidx.lifecycle.ViewModelProvider;
 
 public final class SchemeGiftSlabFragment extends BaseFragment {
     public static final Companion Companion = new Companion();
@@ -90,7 +90,7 @@ public final class SchemeGiftSlabFragment extends BaseFragment {
         this._binding = FragmentSchemeGiftSlabBinding.inflate(inflater, container, false);
         ViewModelFactory factory = new ViewModelFactory(requireActivity().getApplication());
         FragmentActivity requireActivity = requireActivity();
-        this.viewModel = (SchemeViewModel) new a_2(requireActivity, factory).c(SchemeViewModel.class);
+        this.viewModel = (SchemeViewModel) new ViewModelProvider(requireActivity, factory).c(SchemeViewModel.class);
 
         // The note and the scheme title are filled only outside login display mode.
         if(isLoginDisplay){
@@ -602,11 +602,11 @@ public final class SchemeGiftSlabFragment extends BaseFragment {
                 if (this$0.isLoginDisplay) {
                     // In login display mode, confirming opens HomeActivity and finishes the
                     // current activity. Otherwise, confirming only finishes the activity.
-                    this$0.showAlertDialog(response.getResponseMessage(), new l_2() {
+                    this$0.showAlertDialog(response.getResponseMessage(), new Function1() {
                         @Override
                         public Object invoke(Object o) {
                             invoke((View) o);
-                            return h_2.a;
+                            return Unit.a;
                         }
 
                         public final void invoke(View it) {
@@ -620,11 +620,11 @@ public final class SchemeGiftSlabFragment extends BaseFragment {
                     });
                 } else {
                     String string = this$0.getString(R.string.gift_selection_has_been_submitted);
-                    this$0.showAlertDialog(string, new l_2() {
+                    this$0.showAlertDialog(string, new Function1() {
                         @Override
                         public Object invoke(Object o) {
                             invoke((View) o);
-                            return h_2.a;
+                            return Unit.a;
                         }
 
                         public final void invoke(View it) {
@@ -653,8 +653,8 @@ public final class SchemeGiftSlabFragment extends BaseFragment {
      * The dialog is dismissed before the action runs. The action is skipped when the fragment has
      * no view at that moment.
      */
-    public final void showAlertDialog(String message, final l_2 action) {
-        final n_2 dialog = new n_2();
+    public final void showAlertDialog(String message, final Function1 action) {
+        final Ref.ObjectRef dialog = new Ref.ObjectRef();
         dialog.s = new MyDialog(false);
         String string = getString(R.string.app_name);
         ((MyDialog) dialog.s).setTitle(string);

@@ -35,6 +35,7 @@ import schemeselect.SelectSchemeClickListener;
 import schemeselect.SelectSchemeDataObserver;
 
 import strings.TextJoiner;
+import androidx.lifecycle.ViewModelProvider;
 
 /**
  * Lets the user pick a scheme, then forwards to Accumulate or Redeem according to the "isFrom"
@@ -300,7 +301,7 @@ public final class SelectSchemeActivity extends BaseActivity {
         setContentView(getBinding().getRoot());
         Application application = getApplication();
         NetworkUtils.checkNotNullNamed("application", application);
-        setViewModel((SelectSchemeViewModel) new w7.a_2(this, new ViewModelFactory(application)).c(SelectSchemeViewModel.class));
+        setViewModel((SelectSchemeViewModel) new ViewModelProvider(this, new ViewModelFactory(application)).c(SelectSchemeViewModel.class));
         // A missing extra becomes the text "null", which matches neither route in launchIntent.
         this.isFrom = String.valueOf(getIntent().getStringExtra("isFrom"));
         // The list starts empty so that opening the dropdown before any load shows nothing instead

@@ -31,9 +31,9 @@ import java.util.ArrayList;
 import java.util.Locale;
 import java.util.Objects;
 
-import lifecycle.ViewModelResolver;
+import androidx.lifecycle.ViewModelProvider;
 
-import text.CharCaseKt;
+import kotlin.text.CharsKt;
 
 /**
  * Multi-step sign-up screen. It shows one page for each mandatory registration category the server
@@ -75,7 +75,7 @@ public final class SignupActivity extends BaseActivity {
 
         Application application = getApplication();
         ViewModelFactory viewModelFactory = new ViewModelFactory(application);
-        this.viewModel = (SignUpViewModel) new ViewModelResolver(this, viewModelFactory).get(SignUpViewModel.class);
+        this.viewModel = (SignUpViewModel) new ViewModelProvider(this, viewModelFactory).get(SignUpViewModel.class);
         this.moduleList = new ArrayList<>();
         // Clears every field the steps fill in. The model is static, so without this a new sign-up
         // would start with the values from the previous one.
@@ -148,7 +148,7 @@ public final class SignupActivity extends BaseActivity {
             if (Character.isLowerCase(firstChar)) {
                 // Locale.ROOT keeps the capitalisation the same whatever the device language is.
                 Locale locale = Locale.ROOT;
-                first = CharCaseKt.toTitleCase(firstChar, locale);
+                first = CharsKt.toTitleCase(firstChar, locale);
             } else {
                 first = String.valueOf(firstChar);
             }

@@ -5,14 +5,14 @@ import android.content.Context;
 import androidx.appcompat.app.e_2;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
-import androidx.fragment.app.a1_2;
+import androidx.fragment.app.FragmentStatePagerAdapter;
 
 import java.util.ArrayList;
 
 /**
  * Serves the sign-up pages straight from the activity's fragment list, in list order.
  */
-public final class SignupPagerAdapter extends a1_2 {
+public final class SignupPagerAdapter extends FragmentStatePagerAdapter {
     private final Context context;
     private final ArrayList<Fragment> fragmentList;
 

@@ -34,6 +34,7 @@ import java.util.Date;
 import java.util.List;
 
 import s4.hb;
+import androidx.lifecycle.ViewModelProvider;
 
 public final class TransactionHistoryActivity extends BaseActivity {
 
@@ -57,8 +58,8 @@ public final class TransactionHistoryActivity extends BaseActivity {
 
         Application application = getApplication();
         ViewModelFactory viewModelFactory = new ViewModelFactory(application);
-        viewModel = (TransactionHistoryViewModel) new w7.a_2(this, viewModelFactory).c(TransactionHistoryViewModel.class);
-        schemeViewModel = (SelectSchemeViewModel) new w7.a_2(this, viewModelFactory).c(SelectSchemeViewModel.class);
+        viewModel = (TransactionHistoryViewModel) new ViewModelProvider(this, viewModelFactory).c(TransactionHistoryViewModel.class);
+        schemeViewModel = (SelectSchemeViewModel) new ViewModelProvider(this, viewModelFactory).c(SelectSchemeViewModel.class);
         View findViewById = findViewById(R.id.toolbar);
         setSupportActionBar((Toolbar) findViewById);
         ActionBar supportActionBar = getSupportActionBar();

@@ -10,9 +10,9 @@ import com.beldevio.android.appexe.apphavells.core.data.database.entity.Accumula
 
 import java.util.List;
 
-import result.h_2;
+import kotlin.Unit;
 
-import w8.e_2;
+import kotlin.coroutines.Continuation;
 
 @Dao
 public interface AccumulateDao {
@@ -22,26 +22,26 @@ public interface AccumulateDao {
      * updates it.
      */
     @Insert(onConflict = OnConflictStrategy.REPLACE)
-    Object insertPinList(List<AccumulateEntity> pinlist, e_2<? super h_2> continuation);
+    Object insertPinList(List<AccumulateEntity> pinlist, Continuation<? super Unit> continuation);
 
     /**
      * Deletes by pinNo only.
      */
     @Delete
-    Object deletePin(AccumulateEntity pin, e_2<? super h_2> continuation);
+    Object deletePin(AccumulateEntity pin, Continuation<? super Unit> continuation);
 
     /**
      * Null arguments match no rows, because `= NULL` is never true in SQL.
      */
     @Query("DELETE FROM accumulate where retailerMobileNo = :mobileNo and schemeName = :schemeName")
-    Object deleteAllPins(String mobileNo, String schemeName, e_2<? super h_2> continuation);
+    Object deleteAllPins(String mobileNo, String schemeName, Continuation<? super Unit> continuation);
 
     @Query("SELECT * FROM accumulate where retailerMobileNo = :mobileNo and schemeName = :schemeName")
-    Object getPinList(String mobileNo, String schemeName, e_2<? super List<AccumulateEntity>> continuation);
+    Object getPinList(String mobileNo, String schemeName, Continuation<? super List<AccumulateEntity>> continuation);
 
     /**
      * Removes every row, for all retailers and schemes.
      */
     @Query("DELETE FROM accumulate")
-    Object clearAccumulateTable(e_2<? super h_2> continuation);
+    Object clearAccumulateTable(Continuation<? super Unit> continuation);
 }

@@ -20,11 +20,11 @@ import okio.x_2;
 
 import u.m_2;
 
-import result.h_2;
+import kotlin.Unit;
 
-import w1.g_2;
+import androidx.sqlite.db.SupportSQLiteStatement;
 
-import w8.e_2;
+import kotlin.coroutines.Continuation;
 
 /**
  * Room-style implementation. Every write runs in its own transaction, and the shared statements
@@ -52,7 +52,7 @@ public final class AccumulateDao_Impl implements AccumulateDao {
       }
 
       @Override
-      public void bind(g_2 stmt, AccumulateEntity value) {
+      public void bind(SupportSQLiteStatement stmt, AccumulateEntity value) {
         // Null fields are bound as SQL NULL instead of being skipped, so every placeholder gets a
         // value.
         if (value.getPinNo() == null) {
@@ -96,7 +96,7 @@ public final class AccumulateDao_Impl implements AccumulateDao {
       }
 
       @Override
-      public void bind(g_2 stmt, AccumulateEntity value) {
+      public void bind(SupportSQLiteStatement stmt, AccumulateEntity value) {
         if (value.getPinNo() == null) {
           stmt.bindNull(1);
         } else {
@@ -122,10 +122,10 @@ public final class AccumulateDao_Impl implements AccumulateDao {
 
   @Override
   public Object insertPinList(final List<AccumulateEntity> pinlist,
-      e_2<? super h_2> arg1) {
-    return x_2.g(__db, new Callable<h_2>() {
+      Continuation<? super Unit> arg1) {
+    return x_2.g(__db, new Callable<Unit>() {
       @Override
-      public h_2 call() throws Exception {
+      public Unit call() throws Exception {
         // The whole list goes in under one transaction, so a failure partway through leaves none
         // of it stored.
         __db.beginTransaction();
@@ -134,7 +134,7 @@ public final class AccumulateDao_Impl implements AccumulateDao {
           // endTransaction() commits only if this was reached; if insert throws, the transaction
           // is rolled back.
           __db.setTransactionSuccessful();
-          return h_2.a;
+          return Unit.a;
         } finally {
           __db.endTransaction();
         }
@@ -143,15 +143,15 @@ public final class AccumulateDao_Impl implements AccumulateDao {
   }
 
   @Override
-  public Object deletePin(final AccumulateEntity pin, e_2<? super h_2> arg1) {
-    return x_2.g(__db, new Callable<h_2>() {
+  public Object deletePin(final AccumulateEntity pin, Continuation<? super Unit> arg1) {
+    return x_2.g(__db, new Callable<Unit>() {
       @Override
-      public h_2 call() throws Exception {
+      public Unit call() throws Exception {
         __db.beginTransaction();
         try {
           __deletionAdapterOfAccumulateEntity.handle(pin);
           __db.setTransactionSuccessful();
-          return h_2.a;
+          return Unit.a;
         } finally {
           __db.endTransaction();
         }
@@ -161,12 +161,12 @@ public final class AccumulateDao_Impl implements AccumulateDao {
 
   @Override
   public Object deleteAllPins(final String mobileNo, final String schemeName,
-      e_2<? super h_2> arg2) {
-    return x_2.g(__db, new Callable<h_2>() {
+      Continuation<? super Unit> arg2) {
+    return x_2.g(__db, new Callable<Unit>() {
       @Override
-      public h_2 call() throws Exception {
+      public Unit call() throws Exception {
         // The statement is acquired and bound before the transaction starts.
-        final g_2 _stmt = __preparedStmtOfDeleteAllPins.acquire();
+        final SupportSQLiteStatement _stmt = __preparedStmtOfDeleteAllPins.acquire();
         int _argIndex = 1;
         if (mobileNo == null) {
           _stmt.bindNull(_argIndex);
@@ -183,7 +183,7 @@ public final class AccumulateDao_Impl implements AccumulateDao {
         try {
           _stmt.executeUpdateDelete();
           __db.setTransactionSuccessful();
-          return h_2.a;
+          return Unit.a;
         } finally {
           __db.endTransaction();
           // Released in finally after endTransaction(), so the shared statement is returned even
@@ -195,16 +195,16 @@ public final class AccumulateDao_Impl implements AccumulateDao {
   }
 
   @Override
-  public Object clearAccumulateTable(e_2<? super h_2> arg0) {
-    return x_2.g(__db, new Callable<h_2>() {
+  public Object clearAccumulateTable(Continuation<? super Unit> arg0) {
+    return x_2.g(__db, new Callable<Unit>() {
       @Override
-      public h_2 call() throws Exception {
-        final g_2 _stmt = __preparedStmtOfClearAccumulateTable.acquire();
+      public Unit call() throws Exception {
+        final SupportSQLiteStatement _stmt = __preparedStmtOfClearAccumulateTable.acquire();
         __db.beginTransaction();
         try {
           _stmt.executeUpdateDelete();
           __db.setTransactionSuccessful();
-          return h_2.a;
+          return Unit.a;
         } finally {
           __db.endTransaction();
           __preparedStmtOfClearAccumulateTable.release(_stmt);
@@ -215,7 +215,7 @@ public final class AccumulateDao_Impl implements AccumulateDao {
 
   @Override
   public Object getPinList(final String mobileNo, final String schemeName,
-      e_2<? super List<AccumulateEntity>> arg2) {
+      Continuation<? super List<AccumulateEntity>> arg2) {
     final String _sql = "SELECT * FROM accumulate where retailerMobileNo = ? and schemeName = ?";
     // 2 is the number of placeholders bound below.
     final RoomSQLiteQuery _statement = RoomSQLiteQuery.d(2, _sql);

@@ -5,44 +5,44 @@ import com.beldevio.android.appexe.apphavells.p1.models.DataModel;
 
 import java.util.List;
 
-import result.h_2;
+import kotlin.Unit;
 
-import w8.e_2;
+import kotlin.coroutines.Continuation;
 
 /**
  * Dashboard data is looked up by retailer mobile number. Point lookups return a single Double, and
  * summary lookups return lists.
  */
 public interface DashboardDao {
-    Object insertDashboardData(List<DashboardEntity> list, e_2<? super h_2> continuation);
+    Object insertDashboardData(List<DashboardEntity> list, Continuation<? super Unit> continuation);
 
-    Object getAccumulationPoints(String retailerMobile, e_2<? super Double> continuation);
+    Object getAccumulationPoints(String retailerMobile, Continuation<? super Double> continuation);
 
-    Object getRedeemptionPoints(String retailerMobile, e_2<? super Double> continuation);
+    Object getRedeemptionPoints(String retailerMobile, Continuation<? super Double> continuation);
 
-    Object getSalesPoints(String retailerMobile, e_2<? super Double> continuation);
+    Object getSalesPoints(String retailerMobile, Continuation<? super Double> continuation);
 
     /**
      * The month-wise variants narrow the same totals by a month String, which has to match the
      * month format in the stored rows.
      */
-    Object getAccumulationPointsMonthWise(String retailerMobile, String month, e_2<? super Double> continuation);
+    Object getAccumulationPointsMonthWise(String retailerMobile, String month, Continuation<? super Double> continuation);
 
-    Object getRedeemptionPointsMonthWise(String retailerMobile, String month, e_2<? super Double> continuation);
+    Object getRedeemptionPointsMonthWise(String retailerMobile, String month, Continuation<? super Double> continuation);
 
-    Object getSalesPointsMonthWise(String retailerMobile, String month, e_2<? super Double> continuation);
+    Object getSalesPointsMonthWise(String retailerMobile, String month, Continuation<? super Double> continuation);
 
-    Object getAccumulationSalesDivisionSummary(String retailermobileNo, String isLoss, String category, String searchText, e_2<? super List<DashboardEntity>> continuation);
+    Object getAccumulationSalesDivisionSummary(String retailermobileNo, String isLoss, String category, String searchText, Continuation<? super List<DashboardEntity>> continuation);
 
     /**
      * Returns DataModel.AccumulationSalesSummaryModel rows instead of DashboardEntity, so callers
      * get shaped summaries and not raw table rows.
      */
-    Object getSalesSummaryList(String retailerMobileNo, String status, e_2<? super List<DataModel.AccumulationSalesSummaryModel>> continuation);
+    Object getSalesSummaryList(String retailerMobileNo, String status, Continuation<? super List<DataModel.AccumulationSalesSummaryModel>> continuation);
 
-    Object getAccumulationSummaryList(String retailerMobileNo, String status, e_2<? super List<DataModel.AccumulationSalesSummaryModel>> continuation);
+    Object getAccumulationSummaryList(String retailerMobileNo, String status, Continuation<? super List<DataModel.AccumulationSalesSummaryModel>> continuation);
 
-    Object getRedemptionSummaryList(String retailerMobileNo, String Type, e_2<? super List<DashboardEntity>> continuation);
+    Object getRedemptionSummaryList(String retailerMobileNo, String Type, Continuation<? super List<DashboardEntity>> continuation);
 
-    Object clearDashBoardTable(e_2<? super h_2> continuation);
+    Object clearDashBoardTable(Continuation<? super Unit> continuation);
 }

@@ -18,13 +18,13 @@ import java.util.concurrent.Callable;
 
 import okio.x_2;
 
-import util.CursorUtil;
+import androidx.room.util.CursorUtil;
 
-import result.Unit;
+import kotlin.Unit;
 
-import sqlite.SupportSQLiteStatement;
+import androidx.sqlite.db.SupportSQLiteStatement;
 
-import coroutine.Continuation;
+import kotlin.coroutines.Continuation;
 
 /**
  * Room data-access implementation for the dashboard table. Each method builds its SQL and bindings

@@ -4,9 +4,9 @@ import com.beldevio.android.appexe.apphavells.core.data.database.entity.DateEnti
 
 import java.util.List;
 
-import result.Unit;
+import kotlin.Unit;
 
-import coroutine.Continuation;
+import kotlin.coroutines.Continuation;
 
 /**
  * Each method takes a Continuation last and returns Object, like DashboardDao's methods.

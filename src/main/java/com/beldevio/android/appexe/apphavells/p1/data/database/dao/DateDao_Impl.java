@@ -17,11 +17,11 @@ import java.util.concurrent.Callable;
 
 import okio.x_2;
 
-import result.h_2;
+import kotlin.Unit;
 
-import w1.g_2;
+import androidx.sqlite.db.SupportSQLiteStatement;
 
-import w8.e_2;
+import kotlin.coroutines.Continuation;
 
 /**
  * Room DAO for the `date` table. Every write runs inside a transaction, so a failure part-way
@@ -45,7 +45,7 @@ public final class DateDao_Impl implements DateDao {
       }
 
       @Override
-      public void bind(g_2 stmt, DateEntity value) {
+      public void bind(SupportSQLiteStatement stmt, DateEntity value) {
         // A null field is bound as SQL NULL rather than passed to bindString.
         if (value.getDate() == null) {
           stmt.bindNull(1);
@@ -69,17 +69,17 @@ public final class DateDao_Impl implements DateDao {
   }
 
   @Override
-  public Object insertLastSyncDate(final DateEntity[] date, final e_2<? super h_2> continuation) {
-    return x_2.g(db, new Callable<h_2>() {
+  public Object insertLastSyncDate(final DateEntity[] date, final Continuation<? super Unit> continuation) {
+    return x_2.g(db, new Callable<Unit>() {
       @Override
-      public h_2 call() throws Exception {
+      public Unit call() throws Exception {
         // The whole array goes in as one transaction. If any row aborts, setTransactionSuccessful
         // is skipped and endTransaction rolls back the rows already inserted.
         db.beginTransaction();
         try {
           insertionAdapterOfDateEntity.insert(date);
           db.setTransactionSuccessful();
-          return h_2.a;
+          return Unit.a;
         } finally {
           db.endTransaction();
         }
@@ -88,18 +88,18 @@ public final class DateDao_Impl implements DateDao {
   }
 
   @Override
-  public Object clearDateTable(final e_2<? super h_2> continuation) {
-    return x_2.g(db, new Callable<h_2>() {
+  public Object clearDateTable(final Continuation<? super Unit> continuation) {
+    return x_2.g(db, new Callable<Unit>() {
       @Override
-      public h_2 call() throws Exception {
+      public Unit call() throws Exception {
         // Acquired before the try and released after endTransaction in finally, so the shared
         // statement is handed back even when the delete throws.
-        final g_2 _stmt = preparedStmtOfClearDateTable.acquire();
+        final SupportSQLiteStatement _stmt = preparedStmtOfClearDateTable.acquire();
         db.beginTransaction();
         try {
           _stmt.executeUpdateDelete();
           db.setTransactionSuccessful();
-          return h_2.a;
+          return Unit.a;
         } finally {
           db.endTransaction();
           preparedStmtOfClearDateTable.release(_stmt);
@@ -109,7 +109,7 @@ public final class DateDao_Impl implements DateDao {
   }
 
   @Override
-  public Object getLastSyncDate(final e_2<? super List<String>> continuation) {
+  public Object getLastSyncDate(final Continuation<? super List<String>> continuation) {
     // There is no ORDER BY, so row order is whatever SQLite returns; callers cannot take the last
     // element as the newest date.
     final String _sql = "SELECT date FROM date";

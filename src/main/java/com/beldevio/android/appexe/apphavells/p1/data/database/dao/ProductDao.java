@@ -5,56 +5,56 @@ import com.beldevio.android.appexe.apphavells.p1.models.DataModel;
 
 import java.util.List;
 
-import result.h_2;
+import kotlin.Unit;
 
-import w8.e_2;
+import kotlin.coroutines.Continuation;
 
 /**
  * Every method takes a continuation as its last parameter and returns Object. The value delivered
- * has the continuation's type argument, with h_2 used by the write operations.
+ * has the continuation's type argument, with Unit used by the write operations.
  */
 public interface ProductDao {
-    Object getProductList(e_2<? super List<DataModel.ProductModel>> continuation);
+    Object getProductList(Continuation<? super List<DataModel.ProductModel>> continuation);
 
-    Object getDivisionName(String divisionCode, e_2<? super String> continuation);
+    Object getDivisionName(String divisionCode, Continuation<? super String> continuation);
 
     /**
      * Overload of getProductList that also takes a division code.
      */
-    Object getProductList(String divisionCode, e_2<? super List<DataModel.ProductModel>> continuation);
+    Object getProductList(String divisionCode, Continuation<? super List<DataModel.ProductModel>> continuation);
 
-    Object getProductCount(e_2<? super Integer> continuation);
+    Object getProductCount(Continuation<? super Integer> continuation);
 
-    Object getDealerList(String divisionCode, e_2<? super List<DataModel.DealerModel>> continuation);
+    Object getDealerList(String divisionCode, Continuation<? super List<DataModel.DealerModel>> continuation);
 
-    Object getDealer(String dealerCode, e_2<? super DataModel.DealerModel> continuation);
+    Object getDealer(String dealerCode, Continuation<? super DataModel.DealerModel> continuation);
 
     /**
      * Insert, update and delete take arrays, so one call can cover several products.
      */
-    Object insertProduct(DataModel.ProductModel[] product, e_2<? super h_2> continuation);
+    Object insertProduct(DataModel.ProductModel[] product, Continuation<? super Unit> continuation);
 
-    Object insertDealer(DataModel.DealerModel dealer, e_2<? super h_2> continuation);
+    Object insertDealer(DataModel.DealerModel dealer, Continuation<? super Unit> continuation);
 
-    Object updateProduct(DataModel.ProductModel[] product, e_2<? super h_2> continuation);
+    Object updateProduct(DataModel.ProductModel[] product, Continuation<? super Unit> continuation);
 
-    Object deleteProduct(DataModel.ProductModel[] product, e_2<? super h_2> continuation);
+    Object deleteProduct(DataModel.ProductModel[] product, Continuation<? super Unit> continuation);
 
-    Object insertDivisions(List<DataModel.DivisionModel> division, e_2<? super h_2> continuation);
+    Object insertDivisions(List<DataModel.DivisionModel> division, Continuation<? super Unit> continuation);
 
-    Object deleteDivisions(String divisionCode, e_2<? super h_2> continuation);
+    Object deleteDivisions(String divisionCode, Continuation<? super Unit> continuation);
 
-    Object clearProductTable(e_2<? super h_2> continuation);
+    Object clearProductTable(Continuation<? super Unit> continuation);
 
-    Object clearDivisionTable(e_2<? super h_2> continuation);
+    Object clearDivisionTable(Continuation<? super Unit> continuation);
 
-    Object clearDealersTable(e_2<? super h_2> continuation);
+    Object clearDealersTable(Continuation<? super Unit> continuation);
 
-    Object clearOrderDivisionTable(e_2<? super h_2> continuation);
+    Object clearOrderDivisionTable(Continuation<? super Unit> continuation);
 
-    Object insertOrderDivision(OrderEntity[] data, e_2<? super h_2> continuation);
+    Object insertOrderDivision(OrderEntity[] data, Continuation<? super Unit> continuation);
 
-    Object getOrderDivisionList(e_2<? super List<OrderEntity>> continuation);
+    Object getOrderDivisionList(Continuation<? super List<OrderEntity>> continuation);
 
-    Object deleteOrderDivision(String divisionCode, e_2<? super h_2> continuation);
+    Object deleteOrderDivision(String divisionCode, Continuation<? super Unit> continuation);
 }

@@ -19,13 +19,13 @@ import java.util.concurrent.Callable;
 
 import okio.x_2;
 
-import util.CursorUtil;
+import androidx.room.util.CursorUtil;
 
-import result.Unit;
+import kotlin.Unit;
 
-import sqlite.SupportSQLiteStatement;
+import androidx.sqlite.db.SupportSQLiteStatement;
 
-import coroutines.Continuation;
+import kotlin.coroutines.Continuation;
 
 /**
  * Implements ProductDao over four tables: product, dealers, division and orderdivision. Every

@@ -4,24 +4,24 @@ import com.beldevio.android.appexe.apphavells.core.data.database.entity.Scheme;
 
 import java.util.List;
 
-import result.h_2;
+import kotlin.Unit;
 
-import w8.e_2;
+import kotlin.coroutines.Continuation;
 
 public interface SchemeDao {
-    Object insertAllScheme(List<Scheme> schemePrName, e_2<? super h_2> continuation);
+    Object insertAllScheme(List<Scheme> schemePrName, Continuation<? super Unit> continuation);
 
-    Object clearTable(e_2<? super h_2> continuation);
+    Object clearTable(Continuation<? super Unit> continuation);
 
-    Object getAllScheme(e_2<? super List<Scheme>> continuation);
+    Object getAllScheme(Continuation<? super List<Scheme>> continuation);
 
-    Object getSchemeCode(String schemePromName, e_2<? super String> continuation);
+    Object getSchemeCode(String schemePromName, Continuation<? super String> continuation);
 
     /**
      * Delivers a boxed Double, so null is possible. The implementation gives null for an empty
      * table.
      */
-    Object getTotalBalance(e_2<? super Double> continuation);
+    Object getTotalBalance(Continuation<? super Double> continuation);
 
-    Object getSchemeBalance(String schemePromName, e_2<? super Double> continuation);
+    Object getSchemeBalance(String schemePromName, Continuation<? super Double> continuation);
 }

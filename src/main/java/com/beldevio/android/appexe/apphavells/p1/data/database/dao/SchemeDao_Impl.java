@@ -19,11 +19,11 @@ import okio.x_2;
 
 import u.m_2;
 
-import result.h_2;
+import kotlin.Unit;
 
-import w1.g_2;
+import androidx.sqlite.db.SupportSQLiteStatement;
 
-import w8.e_2;
+import kotlin.coroutines.Continuation;
 
 /**
  * Room DAO for `scheme`. Writes run in transactions; reads give null or an empty list rather than
@@ -47,7 +47,7 @@ public final class SchemeDao_Impl implements SchemeDao {
       }
 
       @Override
-      public void bind(g_2 stmt, Scheme value) {
+      public void bind(SupportSQLiteStatement stmt, Scheme value) {
         if (value.getSchemePromName() == null) {
           stmt.bindNull(1);
         } else {
@@ -72,17 +72,17 @@ public final class SchemeDao_Impl implements SchemeDao {
   }
 
   @Override
-  public Object insertAllScheme(final List<Scheme> schemePrName, final e_2<? super h_2> continuation) {
-    return x_2.g(db, new Callable<h_2>() {
+  public Object insertAllScheme(final List<Scheme> schemePrName, final Continuation<? super Unit> continuation) {
+    return x_2.g(db, new Callable<Unit>() {
       @Override
-      public h_2 call() throws Exception {
+      public Unit call() throws Exception {
         // The whole list is inserted in one transaction. An exception on any element leaves none
         // of the list stored.
         db.beginTransaction();
         try {
           insertionAdapterOfScheme.insert(schemePrName);
           db.setTransactionSuccessful();
-          return h_2.a;
+          return Unit.a;
         } finally {
           db.endTransaction();
         }
@@ -91,18 +91,18 @@ public final class SchemeDao_Impl implements SchemeDao {
   }
 
   @Override
-  public Object clearTable(final e_2<? super h_2> continuation) {
-    return x_2.g(db, new Callable<h_2>() {
+  public Object clearTable(final Continuation<? super Unit> continuation) {
+    return x_2.g(db, new Callable<Unit>() {
       @Override
-      public h_2 call() throws Exception {
+      public Unit call() throws Exception {
         // Acquired before the try and released after endTransaction in finally, so the shared
         // statement is returned even if the delete fails.
-        final g_2 _stmt = preparedStmtOfClearTable.acquire();
+        final SupportSQLiteStatement _stmt = preparedStmtOfClearTable.acquire();
         db.beginTransaction();
         try {
           _stmt.executeUpdateDelete();
           db.setTransactionSuccessful();
-          return h_2.a;
+          return Unit.a;
         } finally {
           db.endTransaction();
           preparedStmtOfClearTable.release(_stmt);
@@ -112,7 +112,7 @@ public final class SchemeDao_Impl implements SchemeDao {
   }
 
   @Override
-  public Object getAllScheme(final e_2<? super List<Scheme>> continuation) {
+  public Object getAllScheme(final Continuation<? super List<Scheme>> continuation) {
     final String _sql = "SELECT * FROM scheme";
     final RoomSQLiteQuery _statement = RoomSQLiteQuery.d(0, _sql);
     final CancellationSignal _cancellationSignal = new CancellationSignal();
@@ -156,7 +156,7 @@ public final class SchemeDao_Impl implements SchemeDao {
   }
 
   @Override
-  public Object getSchemeCode(final String schemePromName, final e_2<? super String> continuation) {
+  public Object getSchemeCode(final String schemePromName, final Continuation<? super String> continuation) {
     // A null argument makes the query compare with NULL, which never matches in SQL, so a null
     // name always delivers null.
     final String _sql = "SELECT schemePromCode FROM scheme where schemePromName = ?";
@@ -195,7 +195,7 @@ public final class SchemeDao_Impl implements SchemeDao {
   }
 
   @Override
-  public Object getTotalBalance(final e_2<? super Double> continuation) {
+  public Object getTotalBalance(final Continuation<? super Double> continuation) {
     // SQLite's sum() returns NULL over zero rows (or all-NULL values), so an empty table delivers
     // null rather than 0.0.
     final String _sql = "SELECT sum(balance) FROM scheme";
@@ -226,7 +226,7 @@ public final class SchemeDao_Impl implements SchemeDao {
   }
 
   @Override
-  public Object getSchemeBalance(final String schemePromName, final e_2<? super Double> continuation) {
+  public Object getSchemeBalance(final String schemePromName, final Continuation<? super Double> continuation) {
     // Delivers null both when no row matches and when schemePromName is null, so callers must
     // handle null before unboxing.
     final String _sql = "SELECT balance FROM scheme where schemePromName = ?";

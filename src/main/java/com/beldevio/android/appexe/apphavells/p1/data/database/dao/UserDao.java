@@ -2,17 +2,17 @@ package com.beldevio.android.appexe.apphavells.p1.data.database.dao;
 
 import com.beldevio.android.appexe.apphavells.core.data.database.entity.User;
 
-import result.h_2;
+import kotlin.Unit;
 
-import w8.e_2;
+import kotlin.coroutines.Continuation;
 
 public interface UserDao {
-    Object insertUser(User user, e_2<? super h_2> continuation);
+    Object insertUser(User user, Continuation<? super Unit> continuation);
 
-    Object clearTable(e_2<? super h_2> continuation);
+    Object clearTable(Continuation<? super Unit> continuation);
 
     /**
      * Delivers null when no user has that mobile number.
      */
-    Object getUser(String mobileNo, e_2<? super User> continuation);
+    Object getUser(String mobileNo, Continuation<? super User> continuation);
 }

@@ -18,11 +18,11 @@ import okio.x_2;
 
 import u.m_2;
 
-import result.h_2;
+import kotlin.Unit;
 
-import w1.g_2;
+import androidx.sqlite.db.SupportSQLiteStatement;
 
-import w8.e_2;
+import kotlin.coroutines.Continuation;
 
 /**
  * Room DAO for `user`. Writes run in transactions, and lookups deliver null when nothing matches.
@@ -45,7 +45,7 @@ public final class UserDao_Impl implements UserDao {
       }
 
       @Override
-      public void bind(g_2 stmt, User value) {
+      public void bind(SupportSQLiteStatement stmt, User value) {
         // Null fields are bound as SQL NULL rather than passed to bindString.
         if (value.getMobileNo() == null) {
           stmt.bindNull(1);
@@ -74,17 +74,17 @@ public final class UserDao_Impl implements UserDao {
   }
 
   @Override
-  public Object insertUser(final User user, final e_2<? super h_2> continuation) {
-    return x_2.g(db, new Callable<h_2>() {
+  public Object insertUser(final User user, final Continuation<? super Unit> continuation) {
+    return x_2.g(db, new Callable<Unit>() {
       @Override
-      public h_2 call() throws Exception {
+      public Unit call() throws Exception {
         // Even a single-row insert is wrapped, so a failure rolls back and leaves the table
         // unchanged.
         db.beginTransaction();
         try {
           insertionAdapterOfUser.insert(user);
           db.setTransactionSuccessful();
-          return h_2.a;
+          return Unit.a;
         } finally {
           db.endTransaction();
         }
@@ -93,18 +93,18 @@ public final class UserDao_Impl implements UserDao {
   }
 
   @Override
-  public Object clearTable(final e_2<? super h_2> continuation) {
-    return x_2.g(db, new Callable<h_2>() {
+  public Object clearTable(final Continuation<? super Unit> continuation) {
+    return x_2.g(db, new Callable<Unit>() {
       @Override
-      public h_2 call() throws Exception {
+      public Unit call() throws Exception {
         // Acquired outside the try and released in finally after endTransaction, so the shared
         // statement is returned on failure too.
-        final g_2 _stmt = preparedStmtOfClearTable.acquire();
+        final SupportSQLiteStatement _stmt = preparedStmtOfClearTable.acquire();
         db.beginTransaction();
         try {
           _stmt.executeUpdateDelete();
           db.setTransactionSuccessful();
-          return h_2.a;
+          return Unit.a;
         } finally {
           db.endTransaction();
           preparedStmtOfClearTable.release(_stmt);
@@ -114,7 +114,7 @@ public final class UserDao_Impl implements UserDao {
   }
 
   @Override
-  public Object getUser(final String mobileNo, final e_2<? super User> continuation) {
+  public Object getUser(final String mobileNo, final Continuation<? super User> continuation) {
     // A null mobileNo binds NULL, and `= NULL` never matches, so it always delivers null.
     final String _sql = "select * from user where mobile_no = ?";
     final RoomSQLiteQuery _statement = RoomSQLiteQuery.d(1, _sql);

@@ -20,11 +20,11 @@ import okio.x_2;
 
 import u.m_2;
 
-import result.h_2;
+import kotlin.Unit;
 
-import w1.g_2;
+import androidx.sqlite.db.SupportSQLiteStatement;
 
-import w8.e_2;
+import kotlin.coroutines.Continuation;
 
 public final class VoucherDao_Impl implements VoucherDao {
   private final RoomDatabase __db;
@@ -48,7 +48,7 @@ public final class VoucherDao_Impl implements VoucherDao {
       }
 
       @Override
-      public void bind(final g_2 statement,
+      public void bind(final SupportSQLiteStatement statement,
           final VoucherModel entity) {
         // Each ? position must follow the column list above, 1 through 13; adding or reordering a
         // column means changing both the query and these binds.
@@ -114,7 +114,7 @@ public final class VoucherDao_Impl implements VoucherDao {
       }
 
       @Override
-      public void bind(final g_2 statement,
+      public void bind(final SupportSQLiteStatement statement,
           final VoucherModel entity) {
         if (entity.getRedProductCode() == null) {
           statement.bindNull(1);
@@ -132,7 +132,7 @@ public final class VoucherDao_Impl implements VoucherDao {
       }
 
       @Override
-      public void bind(final g_2 statement,
+      public void bind(final SupportSQLiteStatement statement,
           final VoucherModel entity) {
         if (entity.getRedProductCode() == null) {
           statement.bindNull(1);
@@ -203,18 +203,18 @@ public final class VoucherDao_Impl implements VoucherDao {
 
   @Override
   public Object insertVoucher(final VoucherModel[] voucher,
-      final e_2<? super h_2> continuation) {
+      final Continuation<? super Unit> continuation) {
     // The whole array runs in one transaction, so either every voucher is written or, on an
     // exception, none are.
-    return x_2.g(__db, new Callable<h_2>() {
+    return x_2.g(__db, new Callable<Unit>() {
       @Override
-      public h_2 call() throws Exception {
+      public Unit call() throws Exception {
         __db.beginTransaction();
         try {
           __insertionAdapterOfVoucherModel.insert(voucher);
           // Reached only if every insert succeeded; if it is skipped, endTransaction rolls back.
           __db.setTransactionSuccessful();
-          return h_2.a;
+          return Unit.a;
         } finally {
           __db.endTransaction();
         }
@@ -224,17 +224,17 @@ public final class VoucherDao_Impl implements VoucherDao {
 
   @Override
   public Object deleteVoucher(final VoucherModel[] voucher,
-      final e_2<? super h_2> continuation) {
+      final Continuation<? super Unit> continuation) {
     // All deletes commit together or roll back together; vouchers with no matching row are skipped
     // without an error.
-    return x_2.g(__db, new Callable<h_2>() {
+    return x_2.g(__db, new Callable<Unit>() {
       @Override
-      public h_2 call() throws Exception {
+      public Unit call() throws Exception {
         __db.beginTransaction();
         try {
           __deletionAdapterOfVoucherModel.handleMultiple(voucher);
           __db.setTransactionSuccessful();
-          return h_2.a;
+          return Unit.a;
         } finally {
           __db.endTransaction();
         }
@@ -244,17 +244,17 @@ public final class VoucherDao_Impl implements VoucherDao {
 
   @Override
   public Object updateVoucher(final VoucherModel[] voucher,
-      final e_2<? super h_2> continuation) {
+      final Continuation<? super Unit> continuation) {
     // With UPDATE OR ABORT, a constraint violation on one voucher throws, skips
     // setTransactionSuccessful and rolls back the whole batch.
-    return x_2.g(__db, new Callable<h_2>() {
+    return x_2.g(__db, new Callable<Unit>() {
       @Override
-      public h_2 call() throws Exception {
+      public Unit call() throws Exception {
         __db.beginTransaction();
         try {
           __updateAdapterOfVoucherModel.handleMultiple(voucher);
           __db.setTransactionSuccessful();
-          return h_2.a;
+          return Unit.a;
         } finally {
           __db.endTransaction();
         }
@@ -263,18 +263,18 @@ public final class VoucherDao_Impl implements VoucherDao {
   }
 
   @Override
-  public Object clearVoucherTable(final e_2<? super h_2> continuation) {
-    return x_2.g(__db, new Callable<h_2>() {
+  public Object clearVoucherTable(final Continuation<? super Unit> continuation) {
+    return x_2.g(__db, new Callable<Unit>() {
       @Override
-      public h_2 call() throws Exception {
+      public Unit call() throws Exception {
         // The shared statement is acquired before the transaction opens and released in the
         // finally block, so it is handed back even when the delete throws.
-        final g_2 _stmt = __preparedStmtOfClearVoucherTable.acquire();
+        final SupportSQLiteStatement _stmt = __preparedStmtOfClearVoucherTable.acquire();
         __db.beginTransaction();
         try {
           _stmt.executeUpdateDelete();
           __db.setTransactionSuccessful();
-          return h_2.a;
+          return Unit.a;
         } finally {
           __db.endTransaction();
           // Release comes after endTransaction so the statement is not handed to another caller
@@ -286,7 +286,7 @@ public final class VoucherDao_Impl implements VoucherDao {
   }
 
   @Override
-  public Object getVoucherCount(final e_2<? super Integer> continuation) {
+  public Object getVoucherCount(final Continuation<? super Integer> continuation) {
     // COUNT(*) always returns exactly one row, so the null branches below only guard against an
     // unexpected cursor; an empty table gives 0, not null.
     final String _sql = "SELECT COUNT(*) FROM voucher";
@@ -322,7 +322,7 @@ public final class VoucherDao_Impl implements VoucherDao {
 
   @Override
   public Object getVoucher(final String redProductCode,
-      final e_2<? super VoucherModel> continuation) {
+      final Continuation<? super VoucherModel> continuation) {
     // A null code is bound as SQL NULL, and `redProductCode = NULL` matches no row, so the result
     // is then null.
     final String _sql = "SELECT * FROM voucher where redProductCode = ?";
@@ -438,7 +438,7 @@ public final class VoucherDao_Impl implements VoucherDao {
   }
 
   @Override
-  public Object getVoucherList(final e_2<? super List<VoucherModel>> continuation) {
+  public Object getVoucherList(final Continuation<? super List<VoucherModel>> continuation) {
     final String _sql = "SELECT * FROM voucher";
     final RoomSQLiteQuery _statement = RoomSQLiteQuery.d(0, _sql);
     final CancellationSignal _cancellationSignal = new CancellationSignal();

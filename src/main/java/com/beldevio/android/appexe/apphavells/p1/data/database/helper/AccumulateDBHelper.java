@@ -4,9 +4,9 @@ import com.beldevio.android.appexe.apphavells.core.data.database.entity.Accumula
 
 import java.util.List;
 
-import result.h_2;
+import kotlin.Unit;
 
-import w8.e_2;
+import kotlin.coroutines.Continuation;
 
 /**
  * Every method takes the continuation last and returns Object, so a result may come back through
@@ -14,18 +14,18 @@ import w8.e_2;
  */
 public interface AccumulateDBHelper {
 
-    Object deleteAllPins(String dealerCode, String pin, e_2<? super h_2> continuation);
+    Object deleteAllPins(String dealerCode, String pin, Continuation<? super Unit> continuation);
 
-    Object insertPinList(List<AccumulateEntity> pinModelList, e_2<? super h_2> continuation);
+    Object insertPinList(List<AccumulateEntity> pinModelList, Continuation<? super Unit> continuation);
 
     /**
      * Takes pin before dealerCode, the reverse of deleteAllPins; both are String, so swapped
      * arguments still compile.
      */
-    Object getPinList(String pin, String dealerCode, e_2<? super List<AccumulateEntity>> continuation);
+    Object getPinList(String pin, String dealerCode, Continuation<? super List<AccumulateEntity>> continuation);
 
-    Object deletePin(AccumulateEntity accumulatedPinEntity, e_2<? super h_2> continuation);
+    Object deletePin(AccumulateEntity accumulatedPinEntity, Continuation<? super Unit> continuation);
 
-    Object clearAccumulateTable(e_2<? super h_2> continuation);
+    Object clearAccumulateTable(Continuation<? super Unit> continuation);
 
 }

@@ -5,9 +5,9 @@ import com.beldevio.android.appexe.apphavells.p1.models.DataModel;
 
 import java.util.List;
 
-import result.h_2;
+import kotlin.Unit;
 
-import w8.e_2;
+import kotlin.coroutines.Continuation;
 
 /**
  * All point getters produce a boxed Double through continuation, not a primitive, so the caller
@@ -15,39 +15,39 @@ import w8.e_2;
  */
 public interface DashboardDBHelper {
 
-    Object getAccumulationPoints(String dealerCode, e_2<? super Double> continuation);
+    Object getAccumulationPoints(String dealerCode, Continuation<? super Double> continuation);
 
-    Object getRedeemptionPoints(String dealerCode, e_2<? super Double> continuation);
+    Object getRedeemptionPoints(String dealerCode, Continuation<? super Double> continuation);
 
-    Object getSalesPoints(String dealerCode, e_2<? super Double> continuation);
+    Object getSalesPoints(String dealerCode, Continuation<? super Double> continuation);
 
     /**
      * fromDate and toDate are plain Strings passed through unparsed; this interface checks neither
      * their format nor their order.
      */
-    Object getAccumulationSalesDivisionSummary(String dealerCode, String fromDate, String toDate, String divisionName, e_2<? super List<DashboardEntity>> continuation);
+    Object getAccumulationSalesDivisionSummary(String dealerCode, String fromDate, String toDate, String divisionName, Continuation<? super List<DashboardEntity>> continuation);
 
-    Object getRedemptionSummaryList(String dealerCode, String divisionName, e_2<? super List<DashboardEntity>> continuation);
+    Object getRedemptionSummaryList(String dealerCode, String divisionName, Continuation<? super List<DashboardEntity>> continuation);
 
     /**
      * The MonthWise getters narrow by monthYear, which is forwarded exactly as given.
      */
-    Object getAccumulationPointsMonthWise(String dealerCode, String monthYear, e_2<? super Double> continuation);
+    Object getAccumulationPointsMonthWise(String dealerCode, String monthYear, Continuation<? super Double> continuation);
 
-    Object getRedeemptionPointsMonthWise(String dealerCode, String monthYear, e_2<? super Double> continuation);
+    Object getRedeemptionPointsMonthWise(String dealerCode, String monthYear, Continuation<? super Double> continuation);
 
-    Object getSalesPointsMonthWise(String dealerCode, String monthYear, e_2<? super Double> continuation);
+    Object getSalesPointsMonthWise(String dealerCode, String monthYear, Continuation<? super Double> continuation);
 
     /**
      * Produces DataModel.AccumulationSalesSummaryModel rows, unlike getRedemptionSummaryList,
      * which yields DashboardEntity.
      */
-    Object getAccumulationSummaryList(String dealerCode, String division_name, e_2<? super List<DataModel.AccumulationSalesSummaryModel>> continuation);
+    Object getAccumulationSummaryList(String dealerCode, String division_name, Continuation<? super List<DataModel.AccumulationSalesSummaryModel>> continuation);
 
-    Object getSalesSummaryList(String dealerCode, String division_name, e_2<? super List<DataModel.AccumulationSalesSummaryModel>> continuation);
+    Object getSalesSummaryList(String dealerCode, String division_name, Continuation<? super List<DataModel.AccumulationSalesSummaryModel>> continuation);
 
-    Object insertDashboardData(List<DashboardEntity> data, e_2<? super h_2> continuation);
+    Object insertDashboardData(List<DashboardEntity> data, Continuation<? super Unit> continuation);
 
-    Object clearDashboardTable(e_2<? super h_2> continuation);
+    Object clearDashboardTable(Continuation<? super Unit> continuation);
 
 }

@@ -4,19 +4,19 @@ import com.beldevio.android.appexe.apphavells.core.data.database.entity.DateEnti
 
 import java.util.List;
 
-import result.h_2;
+import kotlin.Unit;
 
-import w8.e_2;
+import kotlin.coroutines.Continuation;
 
 public interface DateDBHelper {
 
-    Object insertLastSyncDate(DateEntity dateEntity, e_2<? super h_2> continuation);
+    Object insertLastSyncDate(DateEntity dateEntity, Continuation<? super Unit> continuation);
 
     /**
      * Produces a List of String rather than one date; the caller chooses which entry to use.
      */
-    Object getLastSyncDate(e_2<? super List<String>> continuation);
+    Object getLastSyncDate(Continuation<? super List<String>> continuation);
 
-    Object clearDateTable(e_2<? super h_2> continuation);
+    Object clearDateTable(Continuation<? super Unit> continuation);
 
 }

@@ -5,11 +5,11 @@ import com.beldevio.android.appexe.apphavells.core.data.database.entity.DateEnti
 
 import java.util.List;
 
-import result.h_2;
+import kotlin.Unit;
 
-import w8.e_2;
+import kotlin.coroutines.Continuation;
 
-import x8.a_2;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
 /**
  * Delegates to appDatabase.dateDaoMethod() and keeps no state besides appDatabase.
@@ -24,29 +24,29 @@ public final class DateDBHelperImpl implements DateDBHelper {
     }
 
     @Override
-    public Object clearDateTable(e_2<? super h_2> continuation) {
+    public Object clearDateTable(Continuation<? super Unit> continuation) {
         Object clearTable = this.appDatabase.dateDaoMethod().clearDateTable(continuation);
-        if (clearTable == a_2.COROUTINE_SUSPENDED) {
+        if (clearTable == CoroutineSingletons.COROUTINE_SUSPENDED) {
             return clearTable;
         }
-        return h_2.a;
+        return Unit.a;
     }
 
     @Override
-    public Object getLastSyncDate(e_2<? super List<String>> continuation) {
+    public Object getLastSyncDate(Continuation<? super List<String>> continuation) {
         // Returned unchanged, so a suspended call resolves through continuation with the list.
         return this.appDatabase.dateDaoMethod().getLastSyncDate(continuation);
     }
 
     @Override
-    public Object insertLastSyncDate(DateEntity dateEntity, e_2<? super h_2> continuation) {
+    public Object insertLastSyncDate(DateEntity dateEntity, Continuation<? super Unit> continuation) {
         // The DAO takes an array, so the one entity is wrapped in a new one-element array on every
         // call.
         Object insertLastSyncDate = this.appDatabase.dateDaoMethod().insertLastSyncDate(new DateEntity[]{dateEntity}, continuation);
-        // The marker goes back untouched; otherwise the DAO result is dropped and h_2.a returned.
-        if (insertLastSyncDate == a_2.COROUTINE_SUSPENDED) {
+        // The marker goes back untouched; otherwise the DAO result is dropped and Unit.a returned.
+        if (insertLastSyncDate == CoroutineSingletons.COROUTINE_SUSPENDED) {
             return insertLastSyncDate;
         }
-        return h_2.a;
+        return Unit.a;
     }
 }

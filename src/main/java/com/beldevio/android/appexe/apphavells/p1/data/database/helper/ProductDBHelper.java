@@ -5,69 +5,69 @@ import com.beldevio.android.appexe.apphavells.p1.models.DataModel;
 
 import java.util.List;
 
-import result.h_2;
+import kotlin.Unit;
 
-import w8.e_2;
+import kotlin.coroutines.Continuation;
 
 /**
  * Covers products, dealers, divisions and order divisions, all served by the same product DAO.
  */
 public interface ProductDBHelper {
 
-    Object insertProduct(DataModel.ProductModel productModel, e_2<? super h_2> continuation);
+    Object insertProduct(DataModel.ProductModel productModel, Continuation<? super Unit> continuation);
 
-    Object updateProduct(DataModel.ProductModel productModel, e_2<? super h_2> continuation);
+    Object updateProduct(DataModel.ProductModel productModel, Continuation<? super Unit> continuation);
 
-    Object getProductCount(e_2<? super Integer> continuation);
+    Object getProductCount(Continuation<? super Integer> continuation);
 
-    Object deleteProduct(DataModel.ProductModel productModel, e_2<? super h_2> continuation);
+    Object deleteProduct(DataModel.ProductModel productModel, Continuation<? super Unit> continuation);
 
-    Object clearProductTable(e_2<? super h_2> continuation);
+    Object clearProductTable(Continuation<? super Unit> continuation);
 
-    Object insertDealer(DataModel.DealerModel dealerModel, e_2<? super h_2> continuation);
+    Object insertDealer(DataModel.DealerModel dealerModel, Continuation<? super Unit> continuation);
 
-    Object clearDealerTable(e_2<? super h_2> continuation);
+    Object clearDealerTable(Continuation<? super Unit> continuation);
 
     /**
      * Overloaded: this form filters by divisionCode, while the no-argument getProductList returns
      * the unfiltered list.
      */
-    Object getProductList(String divisionCode, e_2<? super List<DataModel.ProductModel>> continuation);
+    Object getProductList(String divisionCode, Continuation<? super List<DataModel.ProductModel>> continuation);
 
 
 
-    Object insertDivisions(List<DataModel.DivisionModel> list, e_2<? super h_2> continuation);
+    Object insertDivisions(List<DataModel.DivisionModel> list, Continuation<? super Unit> continuation);
 
-    Object deleteDivisions(String divisionCode,e_2<? super h_2> continuation);
+    Object deleteDivisions(String divisionCode,Continuation<? super Unit> continuation);
 
     /**
      * The order division table and the division table are cleared separately; clearing one leaves
      * the other as it is.
      */
-    Object clearOrderDivisionTable(e_2<? super h_2> continuation);
+    Object clearOrderDivisionTable(Continuation<? super Unit> continuation);
 
-    Object getDealer(String region, e_2<? super DataModel.DealerModel> continuation);
+    Object getDealer(String region, Continuation<? super DataModel.DealerModel> continuation);
 
-    Object getProductList(e_2<? super List<DataModel.ProductModel>> continuation);
+    Object getProductList(Continuation<? super List<DataModel.ProductModel>> continuation);
 
     /**
      * Backed by the DAO's getOrderDivisionList, despite the different name here.
      */
-    Object getOrderVisionList(e_2<? super List<OrderEntity>> continuation);
+    Object getOrderVisionList(Continuation<? super List<OrderEntity>> continuation);
 
-    Object getDivisionName(String str, e_2<? super String> continuation);
+    Object getDivisionName(String str, Continuation<? super String> continuation);
 
-    Object insertOrderDivision(OrderEntity orderDivisionEntity, e_2<? super h_2> continuation);
+    Object insertOrderDivision(OrderEntity orderDivisionEntity, Continuation<? super Unit> continuation);
 
-    Object clearDivisionTable(e_2<? super h_2> continuation);
+    Object clearDivisionTable(Continuation<? super Unit> continuation);
 
     /**
      * getDealer yields one DealerModel for a region; getDealerList yields a list for its String
      * key.
      */
-    Object getDealerList(String str, e_2<? super List<DataModel.DealerModel>> continuation);
+    Object getDealerList(String str, Continuation<? super List<DataModel.DealerModel>> continuation);
 
-    Object deleteOrderDivision(String str, e_2<? super h_2> continuation);
+    Object deleteOrderDivision(String str, Continuation<? super Unit> continuation);
 
 
 }

@@ -6,11 +6,11 @@ import com.beldevio.android.appexe.apphavells.p1.models.DataModel;
 
 import java.util.List;
 
-import result.h_2;
+import kotlin.Unit;
 
-import w8.e_2;
+import kotlin.coroutines.Continuation;
 
-import x8.a_2;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
 /**
  * Forwards everything to appDatabase.productDaoMethod() and keeps no state besides appDatabase.
@@ -23,162 +23,162 @@ public final class ProductDBHelperImpl implements ProductDBHelper {
     }
 
     @Override
-    public Object insertProduct(DataModel.ProductModel productModel, e_2<? super h_2> continuation) {
+    public Object insertProduct(DataModel.ProductModel productModel, Continuation<? super Unit> continuation) {
         // The DAO takes an array, so the single model is wrapped in a one-element array;
         // updateProduct and deleteProduct do the same.
         Object insertProduct = this.appDatabase.productDaoMethod().insertProduct(new DataModel.ProductModel[]{productModel}, continuation);
         // Passing COROUTINE_SUSPENDED back leaves completion to continuation; any other DAO result
-        // is replaced by h_2.a.
-        if (insertProduct == a_2.COROUTINE_SUSPENDED) {
+        // is replaced by Unit.a.
+        if (insertProduct == CoroutineSingletons.COROUTINE_SUSPENDED) {
             return insertProduct;
         }
-        return h_2.a;
+        return Unit.a;
     }
 
     @Override
-    public Object updateProduct(DataModel.ProductModel productModel, e_2<? super h_2> continuation) {
+    public Object updateProduct(DataModel.ProductModel productModel, Continuation<? super Unit> continuation) {
         Object updateProduct = this.appDatabase.productDaoMethod().updateProduct(new DataModel.ProductModel[]{productModel}, continuation);
-        if (updateProduct == a_2.COROUTINE_SUSPENDED) {
+        if (updateProduct == CoroutineSingletons.COROUTINE_SUSPENDED) {
             return updateProduct;
         }
-        return h_2.a;
+        return Unit.a;
     }
 
     @Override
-    public Object getProductCount(e_2<? super Integer> continuation) {
+    public Object getProductCount(Continuation<? super Integer> continuation) {
         // The Integer count is returned unchanged, as is the suspension marker when the DAO
         // suspends.
         return this.appDatabase.productDaoMethod().getProductCount(continuation);
     }
 
     @Override
-    public Object deleteProduct(DataModel.ProductModel productModel, e_2<? super h_2> continuation) {
+    public Object deleteProduct(DataModel.ProductModel productModel, Continuation<? super Unit> continuation) {
         Object deleteProduct = this.appDatabase.productDaoMethod().deleteProduct(new DataModel.ProductModel[]{productModel}, continuation);
-        if (deleteProduct == a_2.COROUTINE_SUSPENDED) {
+        if (deleteProduct == CoroutineSingletons.COROUTINE_SUSPENDED) {
             return deleteProduct;
         }
-        return h_2.a;
+        return Unit.a;
     }
 
     @Override
-    public Object clearProductTable(e_2<? super h_2> continuation) {
+    public Object clearProductTable(Continuation<? super Unit> continuation) {
         Object clearProductTable = this.appDatabase.productDaoMethod().clearProductTable(continuation);
-        if (clearProductTable == a_2.COROUTINE_SUSPENDED) {
+        if (clearProductTable == CoroutineSingletons.COROUTINE_SUSPENDED) {
             return clearProductTable;
         }
-        return h_2.a;
+        return Unit.a;
     }
 
     @Override
-    public Object insertDealer(DataModel.DealerModel dealerModel, e_2<? super h_2> continuation) {
+    public Object insertDealer(DataModel.DealerModel dealerModel, Continuation<? super Unit> continuation) {
         // Unlike products, the dealer goes to the DAO as a single object, not wrapped in an array.
         Object insertDealer = this.appDatabase.productDaoMethod().insertDealer(dealerModel, continuation);
-        if (insertDealer == a_2.COROUTINE_SUSPENDED) {
+        if (insertDealer == CoroutineSingletons.COROUTINE_SUSPENDED) {
             return insertDealer;
         }
-        return h_2.a;
+        return Unit.a;
     }
 
     @Override
-    public Object clearDealerTable(e_2<? super h_2> continuation) {
+    public Object clearDealerTable(Continuation<? super Unit> continuation) {
         // Calls the DAO's clearDealersTable; the plural name differs from this method's name.
         Object clearDealersTable = this.appDatabase.productDaoMethod().clearDealersTable(continuation);
-        if (clearDealersTable == a_2.COROUTINE_SUSPENDED) {
+        if (clearDealersTable == CoroutineSingletons.COROUTINE_SUSPENDED) {
             return clearDealersTable;
         }
-        return h_2.a;
+        return Unit.a;
     }
 
     @Override
-    public Object getProductList(String divisionCode, e_2<? super List<DataModel.ProductModel>> continuation) {
+    public Object getProductList(String divisionCode, Continuation<? super List<DataModel.ProductModel>> continuation) {
         // Overload with a divisionCode filter; the no-argument overload below calls the DAO's
         // unfiltered getProductList.
         return this.appDatabase.productDaoMethod().getProductList(divisionCode, continuation);
     }
 
     @Override
-    public Object insertDivisions(List<DataModel.DivisionModel> list, e_2<? super h_2> continuation) {
+    public Object insertDivisions(List<DataModel.DivisionModel> list, Continuation<? super Unit> continuation) {
         // The list goes to the DAO as given; an empty list is passed on without a check.
         Object insertDivisions = this.appDatabase.productDaoMethod().insertDivisions(list, continuation);
-        if (insertDivisions == a_2.COROUTINE_SUSPENDED) {
+        if (insertDivisions == CoroutineSingletons.COROUTINE_SUSPENDED) {
             return insertDivisions;
         }
-        return h_2.a;
+        return Unit.a;
     }
 
     @Override
-    public Object deleteDivisions(String divisionCode, e_2<? super h_2> continuation) {
+    public Object deleteDivisions(String divisionCode, Continuation<? super Unit> continuation) {
         // divisionCode is forwarded unchanged to choose which divisions the DAO deletes.
         Object deleteDivisions = this.appDatabase.productDaoMethod().deleteDivisions(divisionCode, continuation);
-        if (deleteDivisions == a_2.COROUTINE_SUSPENDED) {
+        if (deleteDivisions == CoroutineSingletons.COROUTINE_SUSPENDED) {
             return deleteDivisions;
         }
-        return h_2.a;
+        return Unit.a;
     }
 
     @Override
-    public Object clearOrderDivisionTable(e_2<? super h_2> continuation) {
+    public Object clearOrderDivisionTable(Continuation<? super Unit> continuation) {
         // Clears order divisions only; clearDivisionTable below goes through a different DAO
         // method.
         Object clearOrderDivisionTable = this.appDatabase.productDaoMethod().clearOrderDivisionTable(continuation);
-        if (clearOrderDivisionTable == a_2.COROUTINE_SUSPENDED) {
+        if (clearOrderDivisionTable == CoroutineSingletons.COROUTINE_SUSPENDED) {
             return clearOrderDivisionTable;
         }
-        return h_2.a;
+        return Unit.a;
     }
 
     @Override
-    public Object getDealer(String region, e_2<? super DataModel.DealerModel> continuation) {
+    public Object getDealer(String region, Continuation<? super DataModel.DealerModel> continuation) {
         return this.appDatabase.productDaoMethod().getDealer(region, continuation);
     }
 
     @Override
-    public Object getProductList(e_2<? super List<DataModel.ProductModel>> continuation) {
+    public Object getProductList(Continuation<? super List<DataModel.ProductModel>> continuation) {
         return this.appDatabase.productDaoMethod().getProductList(continuation);
     }
 
     @Override
-    public Object getOrderVisionList(e_2<? super List<OrderEntity>> continuation) {
+    public Object getOrderVisionList(Continuation<? super List<OrderEntity>> continuation) {
         // Maps getOrderVisionList onto the DAO's getOrderDivisionList.
         return this.appDatabase.productDaoMethod().getOrderDivisionList(continuation);
     }
 
     @Override
-    public Object getDivisionName(String str, e_2<? super String> continuation) {
+    public Object getDivisionName(String str, Continuation<? super String> continuation) {
         return this.appDatabase.productDaoMethod().getDivisionName(str, continuation);
     }
 
     @Override
-    public Object insertOrderDivision(OrderEntity orderDivisionEntity, e_2<? super h_2> continuation) {
+    public Object insertOrderDivision(OrderEntity orderDivisionEntity, Continuation<? super Unit> continuation) {
         // Wrapped in a one-element array because the DAO insert takes an array of OrderEntity.
         Object insertOrderDivision = this.appDatabase.productDaoMethod().insertOrderDivision(new OrderEntity[]{orderDivisionEntity}, continuation);
-        if (insertOrderDivision == a_2.COROUTINE_SUSPENDED) {
+        if (insertOrderDivision == CoroutineSingletons.COROUTINE_SUSPENDED) {
             return insertOrderDivision;
         }
-        return h_2.a;
+        return Unit.a;
     }
 
     @Override
-    public Object clearDivisionTable(e_2<? super h_2> continuation) {
+    public Object clearDivisionTable(Continuation<? super Unit> continuation) {
         Object clearDivisionTable = this.appDatabase.productDaoMethod().clearDivisionTable(continuation);
-        if (clearDivisionTable == a_2.COROUTINE_SUSPENDED) {
+        if (clearDivisionTable == CoroutineSingletons.COROUTINE_SUSPENDED) {
             return clearDivisionTable;
         }
-        return h_2.a;
+        return Unit.a;
     }
 
     @Override
-    public Object getDealerList(String str, e_2<? super List<DataModel.DealerModel>> continuation) {
+    public Object getDealerList(String str, Continuation<? super List<DataModel.DealerModel>> continuation) {
         return this.appDatabase.productDaoMethod().getDealerList(str, continuation);
     }
 
     @Override
-    public Object deleteOrderDivision(String str, e_2<? super h_2> continuation) {
+    public Object deleteOrderDivision(String str, Continuation<? super Unit> continuation) {
         // The String key is forwarded unchanged to the DAO's deleteOrderDivision.
         Object deleteOrderDivision = this.appDatabase.productDaoMethod().deleteOrderDivision(str, continuation);
-        if (deleteOrderDivision == a_2.COROUTINE_SUSPENDED) {
+        if (deleteOrderDivision == CoroutineSingletons.COROUTINE_SUSPENDED) {
             return deleteOrderDivision;
         }
-        return h_2.a;
+        return Unit.a;
     }
 }

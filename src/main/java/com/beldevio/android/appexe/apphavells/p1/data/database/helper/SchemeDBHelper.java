@@ -4,29 +4,29 @@ import com.beldevio.android.appexe.apphavells.core.data.database.entity.Scheme;
 
 import java.util.List;
 
-import result.h_2;
+import kotlin.Unit;
 
-import w8.e_2;
+import kotlin.coroutines.Continuation;
 
 /**
- * Balance getters produce a boxed Double through continuation; insert and clear report h_2.a when
+ * Balance getters produce a boxed Double through continuation; insert and clear report Unit.a when
  * they finish.
  */
 public interface SchemeDBHelper {
 
-    Object insertSchemes(List<Scheme> list, e_2<? super h_2> continuation);
+    Object insertSchemes(List<Scheme> list, Continuation<? super Unit> continuation);
 
-    Object getSchemeCode(String str, e_2<? super String> continuation);
+    Object getSchemeCode(String str, Continuation<? super String> continuation);
 
-    Object getAllSchemes(e_2<? super List<Scheme>> continuation);
+    Object getAllSchemes(Continuation<? super List<Scheme>> continuation);
 
-    Object clearSchemeTable(e_2<? super h_2> continuation);
+    Object clearSchemeTable(Continuation<? super Unit> continuation);
 
     /**
      * Balance for one schemeCode, while getTotalBalance takes no filter.
      */
-    Object getSchemeBalance(String schemeCode, e_2<? super Double> continuation);
+    Object getSchemeBalance(String schemeCode, Continuation<? super Double> continuation);
 
-    Object getTotalBalance(e_2<? super Double> continuation);
+    Object getTotalBalance(Continuation<? super Double> continuation);
 
 }

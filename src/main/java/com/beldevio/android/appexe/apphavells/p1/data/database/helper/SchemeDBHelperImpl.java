@@ -5,11 +5,11 @@ import com.beldevio.android.appexe.apphavells.core.data.database.entity.Scheme;
 
 import java.util.List;
 
-import result.h_2;
+import kotlin.Unit;
 
-import w8.e_2;
+import kotlin.coroutines.Continuation;
 
-import x8.a_2;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
 /**
  * Delegates to appDatabase.schemeDaoMethod(); several method names differ from the DAO names they
@@ -25,46 +25,46 @@ public final class SchemeDBHelperImpl implements SchemeDBHelper {
     }
 
     @Override
-    public Object insertSchemes(List<Scheme> list, e_2<? super h_2> continuation) {
+    public Object insertSchemes(List<Scheme> list, Continuation<? super Unit> continuation) {
         // The list goes straight to the DAO's insertAllScheme; nothing is copied or filtered here.
         Object insertAllScheme = this.appDatabase.schemeDaoMethod().insertAllScheme(list, continuation);
         // The marker is returned so the caller waits on continuation; any other DAO result is
-        // discarded in favor of h_2.a.
-        if (insertAllScheme == a_2.COROUTINE_SUSPENDED) {
+        // discarded in favor of Unit.a.
+        if (insertAllScheme == CoroutineSingletons.COROUTINE_SUSPENDED) {
             return insertAllScheme;
         }
-        return h_2.a;
+        return Unit.a;
     }
 
     @Override
-    public Object getSchemeCode(String str, e_2<? super String> continuation) {
+    public Object getSchemeCode(String str, Continuation<? super String> continuation) {
         return this.appDatabase.schemeDaoMethod().getSchemeCode(str, continuation);
     }
 
     @Override
-    public Object getAllSchemes(e_2<? super List<Scheme>> continuation) {
+    public Object getAllSchemes(Continuation<? super List<Scheme>> continuation) {
         // Backed by the DAO's singular getAllScheme, returned unchanged.
         return this.appDatabase.schemeDaoMethod().getAllScheme(continuation);
     }
 
     @Override
-    public Object clearSchemeTable(e_2<? super h_2> continuation) {
+    public Object clearSchemeTable(Continuation<? super Unit> continuation) {
         // Clears through the DAO's clearTable; the name here adds Scheme.
         Object clearTable = this.appDatabase.schemeDaoMethod().clearTable(continuation);
-        if (clearTable == a_2.COROUTINE_SUSPENDED) {
+        if (clearTable == CoroutineSingletons.COROUTINE_SUSPENDED) {
             return clearTable;
         }
-        return h_2.a;
+        return Unit.a;
     }
 
     @Override
-    public Object getSchemeBalance(String schemeCode, e_2<? super Double> continuation) {
+    public Object getSchemeBalance(String schemeCode, Continuation<? super Double> continuation) {
         // The Double result or the suspension marker is passed straight back.
         return this.appDatabase.schemeDaoMethod().getSchemeBalance(schemeCode, continuation);
     }
 
     @Override
-    public Object getTotalBalance(e_2<? super Double> continuation) {
+    public Object getTotalBalance(Continuation<? super Double> continuation) {
         return this.appDatabase.schemeDaoMethod().getTotalBalance(continuation);
     }
 }

@@ -2,19 +2,19 @@ package com.beldevio.android.appexe.apphavells.p1.data.database.helper;
 
 import com.beldevio.android.appexe.apphavells.core.data.database.entity.User;
 
-import result.h_2;
+import kotlin.Unit;
 
-import w8.e_2;
+import kotlin.coroutines.Continuation;
 
 /**
  * deleteUser takes no key, so it cannot target a single user.
  */
 public interface UserDBHelper {
 
-    Object insertUser(User user, e_2<? super h_2> continuation);
+    Object insertUser(User user, Continuation<? super Unit> continuation);
 
-    Object deleteUser(e_2<? super h_2> continuation);
+    Object deleteUser(Continuation<? super Unit> continuation);
 
-    Object getUser(String str, e_2<? super User> continuation);
+    Object getUser(String str, Continuation<? super User> continuation);
 
 }

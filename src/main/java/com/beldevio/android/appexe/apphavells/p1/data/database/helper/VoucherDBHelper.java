@@ -4,33 +4,33 @@ import com.beldevio.android.appexe.apphavells.p1.models.DataModel;
 
 import java.util.List;
 
-import result.h_2;
+import kotlin.Unit;
 
-import w8.e_2;
+import kotlin.coroutines.Continuation;
 
 /**
- * Reads yield DataModel.VoucherModel values, and writes report h_2.a when finished.
+ * Reads yield DataModel.VoucherModel values, and writes report Unit.a when finished.
  */
 public interface VoucherDBHelper {
 
-    Object getVoucherList(e_2<? super List<DataModel.VoucherModel>> continuation);
+    Object getVoucherList(Continuation<? super List<DataModel.VoucherModel>> continuation);
 
     /**
      * The count is a boxed Integer passed through continuation.
      */
-    Object getVoucherCount(e_2<? super Integer> continuation);
+    Object getVoucherCount(Continuation<? super Integer> continuation);
 
     /**
      * Looks up one voucher by its String key.
      */
-    Object getVoucher(String str, e_2<? super DataModel.VoucherModel> continuation);
+    Object getVoucher(String str, Continuation<? super DataModel.VoucherModel> continuation);
 
-    Object insertVoucher(DataModel.VoucherModel voucherModel, e_2<? super h_2> continuation);
+    Object insertVoucher(DataModel.VoucherModel voucherModel, Continuation<? super Unit> continuation);
 
-    Object updateVoucher(DataModel.VoucherModel voucherModel, e_2<? super h_2> continuation);
+    Object updateVoucher(DataModel.VoucherModel voucherModel, Continuation<? super Unit> continuation);
 
-    Object deleteVoucher(DataModel.VoucherModel voucherModel, e_2<? super h_2> continuation);
+    Object deleteVoucher(DataModel.VoucherModel voucherModel, Continuation<? super Unit> continuation);
 
-    Object clearVoucherTable(e_2<? super h_2> continuation);
+    Object clearVoucherTable(Continuation<? super Unit> continuation);
 
 }

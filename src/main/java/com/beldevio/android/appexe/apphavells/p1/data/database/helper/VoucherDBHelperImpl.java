@@ -7,11 +7,11 @@ import util.ParameterChecks;
 
 import java.util.List;
 
-import result.VoidResult;
+import kotlin.Unit;
 
-import coroutines.Completion;
+import kotlin.coroutines.Continuation;
 
-import intrinsics.CoroutineIntrinsics;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
 /**
  * Passes each voucher operation to the DAO from appDatabase. Every method takes a completion and
@@ -27,46 +27,46 @@ public final class VoucherDBHelperImpl implements VoucherDBHelper {
     }
 
     @Override
-    public Object clearVoucherTable(Completion<? super VoidResult> $completion) {
+    public Object clearVoucherTable(Continuation<? super Unit> $completion) {
         Object clearVoucherTable = this.appDatabase.voucherDaoMethod().clearVoucherTable($completion);
         // A suspended call hands back the marker; otherwise the work is already done.
-        return clearVoucherTable == CoroutineIntrinsics.COROUTINE_SUSPENDED ? clearVoucherTable : VoidResult.INSTANCE;
+        return clearVoucherTable == CoroutineSingletons.COROUTINE_SUSPENDED ? clearVoucherTable : Unit.INSTANCE;
     }
 
     @Override
-    public Object deleteVoucher(DataModel.VoucherModel voucher, Completion<? super VoidResult> $completion) {
+    public Object deleteVoucher(DataModel.VoucherModel voucher, Continuation<? super Unit> $completion) {
         // The DAO takes an array, so the single voucher is wrapped in a one-element array. Insert
         // and update do the same.
         Object deleteVoucher = this.appDatabase.voucherDaoMethod().deleteVoucher(new DataModel.VoucherModel[]{voucher}, $completion);
-        return deleteVoucher == CoroutineIntrinsics.COROUTINE_SUSPENDED ? deleteVoucher : VoidResult.INSTANCE;
+        return deleteVoucher == CoroutineSingletons.COROUTINE_SUSPENDED ? deleteVoucher : Unit.INSTANCE;
     }
 
     @Override
-    public Object getVoucher(String id, Completion<? super DataModel.VoucherModel> $completion) {
+    public Object getVoucher(String id, Continuation<? super DataModel.VoucherModel> $completion) {
         // The DAO result is returned unchanged, so a suspended call still yields the marker and a
         // finished one yields the value.
         return this.appDatabase.voucherDaoMethod().getVoucher(id, $completion);
     }
 
     @Override
-    public Object getVoucherCount(Completion<? super Integer> $completion) {
+    public Object getVoucherCount(Continuation<? super Integer> $completion) {
         return this.appDatabase.voucherDaoMethod().getVoucherCount($completion);
     }
 
     @Override
-    public Object getVoucherList(Completion<? super List<DataModel.VoucherModel>> $completion) {
+    public Object getVoucherList(Continuation<? super List<DataModel.VoucherModel>> $completion) {
         return this.appDatabase.voucherDaoMethod().getVoucherList($completion);
     }
 
     @Override
-    public Object insertVoucher(DataModel.VoucherModel voucher, Completion<? super VoidResult> $completion) {
+    public Object insertVoucher(DataModel.VoucherModel voucher, Continuation<? super Unit> $completion) {
         Object insertVoucher = this.appDatabase.voucherDaoMethod().insertVoucher(new DataModel.VoucherModel[]{voucher}, $completion);
-        return insertVoucher == CoroutineIntrinsics.COROUTINE_SUSPENDED ? insertVoucher : VoidResult.INSTANCE;
+        return insertVoucher == CoroutineSingletons.COROUTINE_SUSPENDED ? insertVoucher : Unit.INSTANCE;
     }
 
     @Override
-    public Object updateVoucher(DataModel.VoucherModel voucher, Completion<? super VoidResult> $completion) {
+    public Object updateVoucher(DataModel.VoucherModel voucher, Continuation<? super Unit> $completion) {
         Object updateVoucher = this.appDatabase.voucherDaoMethod().updateVoucher(new DataModel.VoucherModel[]{voucher}, $completion);
-        return updateVoucher == CoroutineIntrinsics.COROUTINE_SUSPENDED ? updateVoucher : VoidResult.INSTANCE;
+        return updateVoucher == CoroutineSingletons.COROUTINE_SUSPENDED ? updateVoucher : Unit.INSTANCE;
     }
 }

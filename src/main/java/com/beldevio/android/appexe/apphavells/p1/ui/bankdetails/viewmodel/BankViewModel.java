@@ -3,7 +3,7 @@ package com.beldevio.android.appexe.apphavells.p1.ui.bankdetails.viewmodel;
 import android.app.Application;
 
 import androidx.lifecycle.ViewModel;
-import androidx.lifecycle.b0_2;
+import androidx.lifecycle.LiveData;
 
 import com.beldevio.android.appexe.apphavells.p1.backend.apihelper.AppCredentialApiHelper;
 import com.beldevio.android.appexe.apphavells.p1.backend.apihelper.BankApiHelper;
@@ -19,15 +19,15 @@ public final class BankViewModel extends ViewModel {
         this.context = context;
     }
 
-    public final b0_2 addBankDetails(String bankAccNo, String IFSCCode, String bankName, String bankAddress, String nameOfAccHolder, String userCode) {
+    public final LiveData addBankDetails(String bankAccNo, String IFSCCode, String bankName, String bankAddress, String nameOfAccHolder, String userCode) {
         return new BankApiHelper().addBankDetails(this.context, bankAccNo, IFSCCode, bankName, bankAddress, nameOfAccHolder, userCode);
     }
 
-    public final b0_2 getAppCredential(String mobileNo, String actionType, String password, String imei, String authToken) {
+    public final LiveData getAppCredential(String mobileNo, String actionType, String password, String imei, String authToken) {
         return new AppCredentialApiHelper().getAppCredentail(this.context, mobileNo, actionType, password, imei, authToken);
     }
 
-    public final b0_2 getBankDetails(String userCode) {
+    public final LiveData getBankDetails(String userCode) {
         return new BankApiHelper().getBankDetails(this.context, userCode);
     }
 }

@@ -2,7 +2,7 @@ package com.beldevio.android.appexe.apphavells.p1.ui.customerservice.adapter;
 
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
-import androidx.fragment.app.a1_2;
+import androidx.fragment.app.FragmentStatePagerAdapter;
 
 import com.beldevio.android.appexe.apphavells.p1.ui.customerservice.RaiseRequestFragment;
 import com.beldevio.android.appexe.apphavells.p1.ui.customerservice.ServiceStatusFragment;
@@ -10,7 +10,7 @@ import com.beldevio.android.appexe.apphavells.p1.ui.customerservice.ServiceStatu
 /**
  * Tab pager with two fixed pages: position 0 raises a request and position 1 shows service status.
  */
-public final class CustomerServiceTabAdapter extends a1_2 {
+public final class CustomerServiceTabAdapter extends FragmentStatePagerAdapter {
 
     private final int numOfTabs;
 

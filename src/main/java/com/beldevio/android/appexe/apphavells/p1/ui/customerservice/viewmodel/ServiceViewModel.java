@@ -3,7 +3,7 @@ package com.beldevio.android.appexe.apphavells.p1.ui.customerservice.viewmodel;
 import android.app.Application;
 
 import androidx.lifecycle.ViewModel;
-import androidx.lifecycle.b0_2;
+import androidx.lifecycle.LiveData;
 
 import com.beldevio.android.appexe.apphavells.p1.backend.apihelper.CustomerServiceApiHelper;
 
@@ -27,48 +27,48 @@ public final class ServiceViewModel extends ViewModel {
      * Arguments are forwarded unchanged and in the same order, so their order must match the
      * helper's parameters.
      */
-    public final b0_2 addServiceAddress(String adddressLine1, String adddressLine2, String adddressLine3, String addressTypeEnum, String customerGuid, String pinCodeGuid) {
+    public final LiveData addServiceAddress(String adddressLine1, String adddressLine2, String adddressLine3, String addressTypeEnum, String customerGuid, String pinCodeGuid) {
         return new CustomerServiceApiHelper().addServiceAddress(this.context, adddressLine1, adddressLine2, adddressLine3, addressTypeEnum, customerGuid, pinCodeGuid);
     }
 
-    public final b0_2 checkRegisteredConsumer(String mobileNumber, String sourceOfCreation) {
+    public final LiveData checkRegisteredConsumer(String mobileNumber, String sourceOfCreation) {
         return new CustomerServiceApiHelper().checkRegisteredConsumer(this.context, mobileNumber, sourceOfCreation);
     }
 
-    public final b0_2 getAccessToken(String userCode) {
+    public final LiveData getAccessToken(String userCode) {
         return new CustomerServiceApiHelper().getAccessToken(this.context, userCode);
     }
 
-    public final b0_2 getComplaintNature(String productSubCategoryId) {
+    public final LiveData getComplaintNature(String productSubCategoryId) {
         return new CustomerServiceApiHelper().getComplaintNature(this.context, productSubCategoryId);
     }
 
-    public final b0_2 getProductHierarchy() {
+    public final LiveData getProductHierarchy() {
         CustomerServiceApiHelper customerServiceMasterApiHelper = new CustomerServiceApiHelper();
         return customerServiceMasterApiHelper.getProductHierachy(this.context);
     }
 
-    public final b0_2 getRegisteredProducts(String customerGuid) {
+    public final LiveData getRegisteredProducts(String customerGuid) {
         return new CustomerServiceApiHelper().getRegisteredProducts(this.context, customerGuid);
     }
 
-    public final b0_2 getServiceAddressList(String customerGuid) {
+    public final LiveData getServiceAddressList(String customerGuid) {
         return new CustomerServiceApiHelper().getServiceAddressList(this.context, customerGuid);
     }
 
-    public final b0_2 registerConsumer(String mobileNumber, String email, String firstName, String sourceOfCreation) {
+    public final LiveData registerConsumer(String mobileNumber, String email, String firstName, String sourceOfCreation) {
         return new CustomerServiceApiHelper().registerConsumer(this.context, mobileNumber, email, firstName, sourceOfCreation);
     }
 
-    public final b0_2 serviceStatusByJobID(String jobID) {
+    public final LiveData serviceStatusByJobID(String jobID) {
         return new CustomerServiceApiHelper().serviceStatusByJobID(this.context, jobID);
     }
 
-    public final b0_2 serviceStatusByMobile(String mobileNumber) {
+    public final LiveData serviceStatusByMobile(String mobileNumber) {
         return new CustomerServiceApiHelper().serviceStatusByMobile(this.context, mobileNumber);
     }
 
-    public final b0_2 validateServicePincode(String pincode) {
+    public final LiveData validateServicePincode(String pincode) {
         return new CustomerServiceApiHelper().validateServicePincode(this.context, pincode);
     }
 

@@ -3,7 +3,7 @@ package com.beldevio.android.appexe.apphavells.p1.ui.feedback.viewmodel;
 import android.app.Application;
 
 import androidx.lifecycle.ViewModel;
-import androidx.lifecycle.b0_2;
+import androidx.lifecycle.LiveData;
 
 import com.beldevio.android.appexe.apphavells.p1.backend.apihelper.FeedbackApiHelper;
 
@@ -25,12 +25,12 @@ public final class FeedbackViewModel extends ViewModel {
      * Each call builds a new FeedbackApiHelper and returns whatever its call returns; nothing is
      * cached between calls.
      */
-    public final b0_2 getFeedbackCategory() {
+    public final LiveData getFeedbackCategory() {
         FeedbackApiHelper apiHelper = new FeedbackApiHelper();
         return apiHelper.getFeedbackCategory(context);
     }
 
-    public final b0_2 saveFeedback(String userCode, String feedback, String feedbackCateID, String fileAttachment, String fileExtn) {
+    public final LiveData saveFeedback(String userCode, String feedback, String feedbackCateID, String fileAttachment, String fileExtn) {
         FeedbackApiHelper apiHelper = new FeedbackApiHelper();
         return apiHelper.saveFeedback(context, userCode, feedback, feedbackCateID, fileAttachment, fileExtn);
     }

@@ -3,7 +3,7 @@ package com.beldevio.android.appexe.apphavells.p1.ui.gallery.viewmodel;
 import android.app.Application;
 
 import androidx.lifecycle.ViewModel;
-import androidx.lifecycle.b0_2;
+import androidx.lifecycle.LiveData;
 
 import com.beldevio.android.appexe.apphavells.p1.backend.apihelper.GalleryApiHelper;
 
@@ -26,7 +26,7 @@ public final class GalleryViewModel extends ViewModel {
      * All three arguments are strings, pageNumber included. Each call builds a fresh
      * GalleryApiHelper and returns its result directly, so nothing is cached here.
      */
-    public final b0_2 getGalleryItems(String userTypeCode, String type, String pageNumber) {
+    public final LiveData getGalleryItems(String userTypeCode, String type, String pageNumber) {
         NetworkUtils.checkParameterNotNull("userTypeCode", userTypeCode);
         NetworkUtils.checkParameterNotNull("type", type);
         NetworkUtils.checkParameterNotNull("pageNumber", pageNumber);

@@ -3,7 +3,7 @@ package com.beldevio.android.appexe.apphavells.p1.ui.help.viewmodel;
 import android.app.Application;
 
 import androidx.lifecycle.ViewModel;
-import androidx.lifecycle.b0_2;
+import androidx.lifecycle.LiveData;
 
 import com.beldevio.android.appexe.apphavells.p1.backend.apihelper.HelpApiHelper;
 
@@ -22,7 +22,7 @@ public final class HelpViewModel extends ViewModel {
      * userCode is checked for null before any helper is created. Each call builds a new
      * HelpApiHelper and passes its result straight back.
      */
-    public final b0_2 getHelpDetails(String userCode) {
+    public final LiveData getHelpDetails(String userCode) {
         NetworkUtils.checkParameterNotNull("userCode", userCode);
         return new HelpApiHelper().getHelpDetails(this.context, userCode);
     }

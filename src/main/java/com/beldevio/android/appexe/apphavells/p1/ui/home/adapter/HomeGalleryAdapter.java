@@ -21,7 +21,7 @@ import app.util.NetworkUtils;
 
 import java.util.List;
 
-import text.StringEqualityKt;
+import kotlin.text.StringsKt;
 
 /**
  * Home gallery preview rows. Image attachments open in a zoom dialog, and every other type hands
@@ -69,7 +69,7 @@ public final class HomeGalleryAdapter extends RecyclerView.Adapter<HomeGalleryAd
         // A null or empty URL makes the tap do nothing.
         if ((this.galleryList.get(i).getFileAttachmentUrl() != null) && (!NetworkUtils.areEqual(this.galleryList.get(i).getFileAttachmentUrl(), ""))) {
             // The type match ignores case, so "image" and "IMAGE" both take the zoom path.
-            if (StringEqualityKt.equals(this.galleryList.get(i).getAttachmentType(), "Image", true)) {
+            if (StringsKt.equals(this.galleryList.get(i).getAttachmentType(), "Image", true)) {
                 final ZoomImageDialog zoomImageDialog = new ZoomImageDialog(this.galleryList.get(i).getFileAttachmentUrl(), false, null);
                 zoomImageDialog.openZoomImageDialog(this.supportFragmentManager, ImagesAdapter.class.getName(), new ZoomImageDialog.ZoomImageCallback() {
 
@@ -111,16 +111,16 @@ public final class HomeGalleryAdapter extends RecyclerView.Adapter<HomeGalleryAd
         homeGalleryViewHolder.getBinding().dateText.setText(this.galleryList.get(i).getFromDate());
         // Image and Video share galleryImage, and Glide loads the attachment URL as the preview
         // for both. Type matching ignores case, as in openGalleryItem.
-        if ((StringEqualityKt.equals(this.galleryList.get(i).getAttachmentType(), "Image", true)) || (StringEqualityKt.equals(this.galleryList.get(i).getAttachmentType(), "Video", true))) {
+        if ((StringsKt.equals(this.galleryList.get(i).getAttachmentType(), "Image", true)) || (StringsKt.equals(this.galleryList.get(i).getAttachmentType(), "Video", true))) {
             homeGalleryViewHolder.getBinding().galleryImage.setVisibility(View.VISIBLE);
             homeGalleryViewHolder.getBinding().audioCard.setVisibility(View.GONE);
             homeGalleryViewHolder.getBinding().documentImage.setVisibility(View.GONE);
             Glide.with(this.context).load(this.galleryList.get(i).getFileAttachmentUrl()).into(homeGalleryViewHolder.getBinding().galleryImage);
-        } else if (StringEqualityKt.equals(this.galleryList.get(i).getAttachmentType(), "Document", true)) {
+        } else if (StringsKt.equals(this.galleryList.get(i).getAttachmentType(), "Document", true)) {
             homeGalleryViewHolder.getBinding().galleryImage.setVisibility(View.GONE);
             homeGalleryViewHolder.getBinding().audioCard.setVisibility(View.GONE);
             homeGalleryViewHolder.getBinding().documentImage.setVisibility(View.VISIBLE);
-        } else if (StringEqualityKt.equals(this.galleryList.get(i).getAttachmentType(), "Audio", true)) {
+        } else if (StringsKt.equals(this.galleryList.get(i).getAttachmentType(), "Audio", true)) {
             homeGalleryViewHolder.getBinding().galleryImage.setVisibility(View.GONE);
             homeGalleryViewHolder.getBinding().audioCard.setVisibility(View.VISIBLE);
             homeGalleryViewHolder.getBinding().documentImage.setVisibility(View.GONE);

@@ -3,7 +3,7 @@ package com.beldevio.android.appexe.apphavells.p1.ui.notifications.viewmodel;
 import android.app.Application;
 
 import androidx.lifecycle.ViewModel;
-import androidx.lifecycle.b0_2;
+import androidx.lifecycle.LiveData;
 
 import com.beldevio.android.appexe.apphavells.p1.backend.apihelper.NotificationApiHelper;
 
@@ -19,15 +19,15 @@ public final class NotificationViewModel extends ViewModel {
         this.context = application;
     }
 
-    public final b0_2 getFlashMessages(String str) {
+    public final LiveData getFlashMessages(String str) {
         return new NotificationApiHelper().getFlashMessages(this.context, str);
     }
 
-    public final b0_2 getNotificationCount(String str, String str2) {
+    public final LiveData getNotificationCount(String str, String str2) {
         return new NotificationApiHelper().getNotificationCount(this.context, str, str2);
     }
 
-    public final b0_2 getNotifications(String str, String str2, int i) {
+    public final LiveData getNotifications(String str, String str2, int i) {
         return new NotificationApiHelper().getNotifications(this.context, str, str2, i);
     }
 

@@ -7,12 +7,10 @@ import android.view.View;
 import android.view.ViewGroup;
 
 import androidx.recyclerview.widget.GridLayoutManager;
-import androidx.recyclerview.widget.d0_2;
-import androidx.recyclerview.widget.e1_2;
-import androidx.recyclerview.widget.j_2;
-import androidx.recyclerview.widget.u0_2;
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.recyclerview.widget.DefaultItemAnimator;
 
-import com.bumptech.glide.i_2;
+import com.bumptech.glide.RequestBuilder;
 import com.beldevio.android.appexe.apphavells.p1.R;
 import com.beldevio.android.appexe.apphavells.p1.databinding.LayoutPriceListRowItemBinding;
 import com.beldevio.android.appexe.apphavells.p1.models.DataModel;
@@ -20,24 +18,25 @@ import com.beldevio.android.appexe.apphavells.p1.models.DataModel;
 import java.util.ArrayList;
 import java.util.Objects;
 
-import q2.h_2;
+import com.bumptech.glide.load.resource.bitmap.CenterCrop;
 
 import s0.c_2;
+import com.bumptech.glide.Glide;
 
 /**
  * Outer list of brands. Each row holds a two-column grid of that brand's brochures, which opens
  * and closes on tap.
  */
-public final class PriceListAdapter extends d0_2 {
+public final class PriceListAdapter extends RecyclerView.Adapter {
     private final Context context;
     private ArrayList<DataModel.PriceListModel> list;
     /**
      * One pool is shared by all the inner grids so brochure item views can be reused across brand
      * rows.
      */
-    private final u0_2 viewPool;
+    private final RecyclerView.RecycledViewPool viewPool;
 
-    public final class MyViewHolder extends e1_2 {
+    public final class MyViewHolder extends RecyclerView.ViewHolder {
         private final LayoutPriceListRowItemBinding binding;
 
         public MyViewHolder(LayoutPriceListRowItemBinding layoutPriceListRowItemBinding) {
@@ -53,7 +52,7 @@ public final class PriceListAdapter extends d0_2 {
     public PriceListAdapter(Context context, ArrayList<DataModel.PriceListModel> arrayList) {
         this.context = context;
         this.list = arrayList;
-        this.viewPool = new u0_2();
+        this.viewPool = new RecyclerView.RecycledViewPool();
     }
 
     // Expands or collapses the brochure list of the clicked row.
@@ -90,14 +89,14 @@ public final class PriceListAdapter extends d0_2 {
     }
 
     @Override
-    public void onBindViewHolder(e1_2 holder, int i) {
+    public void onBindViewHolder(RecyclerView.ViewHolder holder, int i) {
         // Holders here always come from onCreateViewHolder, so the cast to MyViewHolder holds.
         onBindViewHolder((MyViewHolder) holder, i);
     }
 
     @SuppressLint({"SetTextI18n", "UseCompatLoadingForDrawables"})
     public void onBindViewHolder(MyViewHolder myViewHolder, int i) {
-        ((i_2) com.bumptech.glide.c_2.g(this.context).load(this.list.get(i).getBrandImage()).transform(new h_2())).into(myViewHolder.getBinding().brandImage);
+        ((RequestBuilder) Glide.g(this.context).load(this.list.get(i).getBrandImage()).transform(new CenterCrop())).into(myViewHolder.getBinding().brandImage);
         myViewHolder.getBinding().brandNameText.setText(this.list.get(i).getBrandName());
         ArrayList<DataModel.BrochureModel> brandPriceListBroucher = this.list.get(i).getBrandPriceListBroucher();
         PriceListChildAdapter priceListChildAdapter = null;
@@ -108,7 +107,7 @@ public final class PriceListAdapter extends d0_2 {
         GridLayoutManager gridLayoutManager = new GridLayoutManager(2);
         myViewHolder.getBinding().recyclerView.setLayoutManager(gridLayoutManager);
         myViewHolder.getBinding().recyclerView.setHasFixedSize(true);
-        myViewHolder.getBinding().recyclerView.setItemAnimator(new j_2());
+        myViewHolder.getBinding().recyclerView.setItemAnimator(new DefaultItemAnimator());
         myViewHolder.getBinding().recyclerView.setAdapter(priceListChildAdapter);
         // The shared pool from the constructor is given to every row's grid.
         myViewHolder.getBinding().recyclerView.setRecycledViewPool(this.viewPool);

@@ -9,10 +9,9 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
-import androidx.recyclerview.widget.d0_2;
-import androidx.recyclerview.widget.e1_2;
+import androidx.recyclerview.widget.RecyclerView;
 
-import com.bumptech.glide.c_2;
+import com.bumptech.glide.Glide;
 import com.beldevio.android.appexe.apphavells.p1.databinding.LayoutPriceListChildRowItemBinding;
 import com.beldevio.android.appexe.apphavells.p1.models.DataModel;
 import com.beldevio.android.appexe.apphavells.p1.ui.gallery.adapter.AdapterClickRouter;
@@ -25,11 +24,11 @@ import java.util.Objects;
  * Grid of one brand's brochures. Each tile shows the title in upper case and a thumbnail, and a
  * tap opens the brochure link.
  */
-public final class PriceListChildAdapter extends d0_2 {
+public final class PriceListChildAdapter extends RecyclerView.Adapter {
     private final Context context;
     private ArrayList<DataModel.BrochureModel> list;
 
-    public final class MyViewHolder extends e1_2 {
+    public final class MyViewHolder extends RecyclerView.ViewHolder {
         private final LayoutPriceListChildRowItemBinding binding;
 
         public MyViewHolder(LayoutPriceListChildRowItemBinding layoutPriceListChildRowItemBinding) {
@@ -66,7 +65,7 @@ public final class PriceListChildAdapter extends d0_2 {
     }
 
     @Override
-    public void onBindViewHolder(e1_2 holder, int i) {
+    public void onBindViewHolder(RecyclerView.ViewHolder holder, int i) {
         onBindViewHolder((MyViewHolder) holder, i);
     }
 
@@ -79,7 +78,7 @@ public final class PriceListChildAdapter extends d0_2 {
         // throws here.
         String upperCase = priceListBroucherTitle.toUpperCase(locale);
         textView.setText(upperCase);
-        c_2.g(this.context).load(this.list.get(i).getPriceListBroucherThumb()).into(myViewHolder.getBinding().imageView);
+        Glide.g(this.context).load(this.list.get(i).getPriceListBroucherThumb()).into(myViewHolder.getBinding().imageView);
         myViewHolder.getBinding().imageView.setOnClickListener(new AdapterClickRouter(i, 13, this));
     }
 

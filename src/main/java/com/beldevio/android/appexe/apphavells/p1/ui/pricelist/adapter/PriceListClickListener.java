@@ -2,8 +2,7 @@ package com.beldevio.android.appexe.apphavells.p1.ui.pricelist.adapter;
 
 import android.view.View;
 
-import androidx.recyclerview.widget.d0_2;
-import androidx.recyclerview.widget.e1_2;
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.beldevio.android.appexe.apphavells.p1.ui.sampark.adapter.AccumulationStatusAdapter;
 import com.beldevio.android.appexe.apphavells.p1.ui.sampark.adapter.AccumulationSummaryAdapter;
@@ -16,9 +15,9 @@ public final class PriceListClickListener implements View.OnClickListener {
      * ClassCastException.
      */
     public final int listenerType;
-    public final d0_2 adapter;
+    public final RecyclerView.Adapter adapter;
     public final int position;
-    public final e1_2 holder;
+    public final RecyclerView.ViewHolder holder;
 
     @Override
     public final void onClick(View view) {
@@ -45,7 +44,7 @@ public final class PriceListClickListener implements View.OnClickListener {
     /**
      * Position and holder are fixed at bind time; they are not looked up again on click.
      */
-    public PriceListClickListener(d0_2 adapter, int position, e1_2 holder, int listenerType) {
+    public PriceListClickListener(RecyclerView.Adapter adapter, int position, RecyclerView.ViewHolder holder, int listenerType) {
         this.listenerType = listenerType;
         this.adapter = adapter;
         this.position = position;

@@ -5,7 +5,7 @@ import android.content.Context;
 import androidx.appcompat.app.e_2;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
-import androidx.fragment.app.a1_2;
+import androidx.fragment.app.FragmentStatePagerAdapter;
 
 import java.util.ArrayList;
 
@@ -13,7 +13,7 @@ import java.util.ArrayList;
  * Pages are the fragments of the given list in list order. The list is held by reference, so the
  * page count follows later changes to it.
  */
-public final class ProfilePagerAdapter extends a1_2 {
+public final class ProfilePagerAdapter extends FragmentStatePagerAdapter {
     private final Context context;
     private final ArrayList<Fragment> fragmentList;
 

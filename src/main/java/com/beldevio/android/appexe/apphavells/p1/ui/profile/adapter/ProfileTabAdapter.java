@@ -2,7 +2,7 @@ package com.beldevio.android.appexe.apphavells.p1.ui.profile.adapter;
 
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
-import androidx.fragment.app.a1_2;
+import androidx.fragment.app.FragmentStatePagerAdapter;
 
 import com.beldevio.android.appexe.apphavells.main.ui.profile.MyProfileFragment;
 import com.beldevio.android.appexe.apphavells.main.ui.profile.RDDMFragment;
@@ -11,7 +11,7 @@ import com.beldevio.android.appexe.apphavells.main.ui.profile.RDDMFragment;
  * Builds profile tabs on demand instead of holding fragment instances. The count is whatever the
  * caller passes.
  */
-public final class ProfileTabAdapter extends a1_2 {
+public final class ProfileTabAdapter extends FragmentStatePagerAdapter {
     private final int numOfTabs;
 
     public ProfileTabAdapter(FragmentManager fragmentManager, int numOfTabs) {

@@ -16,12 +16,12 @@ import com.beldevio.android.appexe.apphavells.p1.databinding.LayoutUploadRowItem
 import com.beldevio.android.appexe.apphavells.p1.interface_.OnUploadImageClick;
 import com.beldevio.android.appexe.apphavells.p1.models.DataModel;
 
-import j2.p_2;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
 
 import java.util.List;
 
-import y2.c_2;
-import z2.b_2;
+import com.bumptech.glide.request.target.CustomTarget;
+import com.bumptech.glide.request.transition.Transition;
 
 /**
  * One row per upload document. Tapping the button or the image reports the row position to the
@@ -87,14 +87,14 @@ public final class ProfileUploadAdapter extends RecyclerView.Adapter {
         } else if (!"".equals(this.uploadModuleList.get(position).getFileName())) {
             // Loads the file name as a bitmap without using the memory cache. The result is stored
             // on the model, so later binds of this row take the branch above.
-            RequestBuilder skipMemoryCache = Glide.with(this.context).asBitmap().load(this.uploadModuleList.get(position).getFileName()).diskCacheStrategy(p_2.a).skipMemoryCache(true);
-            skipMemoryCache.into(new c_2() {
+            RequestBuilder skipMemoryCache = Glide.with(this.context).asBitmap().load(this.uploadModuleList.get(position).getFileName()).diskCacheStrategy(DiskCacheStrategy.a).skipMemoryCache(true);
+            skipMemoryCache.into(new CustomTarget() {
                 @Override
-                public void onResourceReady(Object resource, b_2 transition) {
+                public void onResourceReady(Object resource, Transition transition) {
                     onResourceReady((Bitmap) resource, transition);
                 }
 
-                public void onResourceReady(Bitmap bitmap, b_2 transition) {
+                public void onResourceReady(Bitmap bitmap, Transition transition) {
                     ((DataModel.ProfileUploadDocumentModel) ProfileUploadAdapter.this.uploadModuleList.get(position)).setBitmap(bitmap);
                     uploadViewHolder.getBinding().uploadImage.setImageBitmap(((DataModel.ProfileUploadDocumentModel) ProfileUploadAdapter.this.uploadModuleList.get(position)).getBitmap());
                     uploadViewHolder.getBinding().uploadButton.setVisibility(8);

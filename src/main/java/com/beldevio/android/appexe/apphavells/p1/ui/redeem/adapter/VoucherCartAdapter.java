@@ -16,7 +16,7 @@ import com.beldevio.android.appexe.apphavells.p1.ui.redeem.viewmodel.VoucherView
 
 import java.util.ArrayList;
 
-import q2.h_2;
+import com.bumptech.glide.load.resource.bitmap.CenterCrop;
 
 /**
  * Cart rows with quantity controls. Edits change the VoucherModel objects in vouchersList in place
@@ -111,7 +111,7 @@ public final class VoucherCartAdapter extends RecyclerView.Adapter<VoucherCartAd
     @Override
     @SuppressLint({"SetTextI18n", "NotifyDataSetChanged"})
     public void onBindViewHolder(VoucherCartViewHolder voucherCartViewHolder, int i) {
-        Glide.with(this.context).load(this.vouchersList.get(i).getProductImage()).transform(new h_2()).into(voucherCartViewHolder.getBinding().image);
+        Glide.with(this.context).load(this.vouchersList.get(i).getProductImage()).transform(new CenterCrop()).into(voucherCartViewHolder.getBinding().image);
         voucherCartViewHolder.getBinding().titleText.setText(this.vouchersList.get(i).getRedProductDescription());
         voucherCartViewHolder.getBinding().pointsText.setText("POINTS: " + this.vouchersList.get(i).getPoints());
         voucherCartViewHolder.getBinding().qtyText.setText(String.valueOf(this.vouchersList.get(i).getQty()));

@@ -4,13 +4,13 @@ import android.os.Bundle;
 
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
-import androidx.fragment.app.a1_2;
+import androidx.fragment.app.FragmentStatePagerAdapter;
 
 import com.beldevio.android.appexe.apphavells.p1.ui.redeem.VoucherFragment;
 
 import java.util.List;
 
-public final class VoucherTabFragmentAdapter extends a1_2 {
+public final class VoucherTabFragmentAdapter extends FragmentStatePagerAdapter {
     private final List<String> tablist;
 
     public VoucherTabFragmentAdapter(FragmentManager fragmentManager, List<String> list) {

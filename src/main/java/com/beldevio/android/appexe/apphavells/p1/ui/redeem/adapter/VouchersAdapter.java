@@ -16,7 +16,7 @@ import com.beldevio.android.appexe.apphavells.p1.ui.gallery.adapter.AdapterClick
 
 import java.util.List;
 
-import q2.h_2;
+import com.bumptech.glide.load.resource.bitmap.CenterCrop;
 
 /**
  * Lists vouchers with an add button. A click only reports the row position to onVoucherAddClick.
@@ -58,7 +58,7 @@ public final class VouchersAdapter extends RecyclerView.Adapter<VouchersAdapter.
     @SuppressLint({"SetTextI18n"})
     public void onBindViewHolder(VoucherViewHolder voucherViewHolder, int i) {
         // Image, title and points are set on every bind because view holders are reused.
-        Glide.with(this.context).load(this.vouchersList.get(i).getProductImage()).transform(new h_2()).into(voucherViewHolder.getBinding().image);
+        Glide.with(this.context).load(this.vouchersList.get(i).getProductImage()).transform(new CenterCrop()).into(voucherViewHolder.getBinding().image);
         voucherViewHolder.getBinding().titleText.setText(this.vouchersList.get(i).getRedProductDescription());
         // The "POINTS: " label is fixed text, which is why SetTextI18n is suppressed.
         voucherViewHolder.getBinding().pointsText.setText("POINTS: " + this.vouchersList.get(i).getPoints());

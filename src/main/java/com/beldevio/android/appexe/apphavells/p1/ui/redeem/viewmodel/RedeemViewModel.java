@@ -3,7 +3,7 @@ package com.beldevio.android.appexe.apphavells.p1.ui.redeem.viewmodel;
 import android.app.Application;
 
 import androidx.lifecycle.ViewModel;
-import androidx.lifecycle.b0_2;
+import androidx.lifecycle.LiveData;
 
 import com.beldevio.android.appexe.apphavells.p1.backend.apihelper.AppCredentialApiHelper;
 import com.beldevio.android.appexe.apphavells.p1.backend.apihelper.RedeemApiHelper;
@@ -31,7 +31,7 @@ public final class RedeemViewModel extends ViewModel {
     /**
      * Get redeem options.
      */
-    public final b0_2 getRedeemOptions(String mobileNo) {
+    public final LiveData getRedeemOptions(String mobileNo) {
         // Each call builds a new helper and returns a new observable result, so a repeated call
         // issues a separate request instead of reusing an earlier one.
         return new RedeemApiHelper().getRedeemOptions(context, mobileNo);
@@ -40,14 +40,14 @@ public final class RedeemViewModel extends ViewModel {
     /**
      * Get mobile operator list.
      */
-    public final b0_2 getMobileOperators() {
+    public final LiveData getMobileOperators() {
         return new RedeemApiHelper().getMobileOperator(context);
     }
 
     /**
      * Get OTP.
      */
-    public final b0_2 getOTP(String mobileNo, String otpType) {
+    public final LiveData getOTP(String mobileNo, String otpType) {
         // The only request here that is made without the application context.
         return new RequestOTPApiHelper().requestOTP(mobileNo, otpType);
     }
@@ -55,28 +55,28 @@ public final class RedeemViewModel extends ViewModel {
     /**
      * Redeem as mobile top-up.
      */
-    public final b0_2 getTopUp(String mobileNo, String redeemType, String rechargeType, String operatorName, String schemeCode, String redeemValue) {
+    public final LiveData getTopUp(String mobileNo, String redeemType, String rechargeType, String operatorName, String schemeCode, String redeemValue) {
         return new RedeemApiHelper().getTopUp(context, mobileNo, redeemType, rechargeType, operatorName, schemeCode, redeemValue);
     }
 
     /**
      * Redeem PayTm.
      */
-    public final b0_2 getPayTmTransfer(String mobileNo, String redeemType, String schemeCode, String beneficiaryName, String beneficiaryMobileNo, String otp, String redeemValue) {
+    public final LiveData getPayTmTransfer(String mobileNo, String redeemType, String schemeCode, String beneficiaryName, String beneficiaryMobileNo, String otp, String redeemValue) {
         return new RedeemApiHelper().payTmTransfer(context, mobileNo, redeemType, schemeCode, beneficiaryName, beneficiaryMobileNo, otp, redeemValue);
     }
 
     /**
      * Redeem Bank Transfer.
      */
-    public final b0_2 getBankTransfer(String mobileNo, String redeemType, String schemeCode, String otp, String redeemValue, String accountNo, String ifsc) {
+    public final LiveData getBankTransfer(String mobileNo, String redeemType, String schemeCode, String otp, String redeemValue, String accountNo, String ifsc) {
         return new RedeemApiHelper().getBankTransfer(context, mobileNo, redeemType, schemeCode, otp, redeemValue, accountNo, ifsc);
     }
 
     /**
      * Passes the credentials straight through; nothing is checked or trimmed here.
      */
-    public final b0_2 getAppCredential(String mobileNo, String actionType, String password, String imei, String authToken) {
+    public final LiveData getAppCredential(String mobileNo, String actionType, String password, String imei, String authToken) {
         return new AppCredentialApiHelper().getAppCredentail(context, mobileNo, actionType, password, imei, authToken);
     }
 }

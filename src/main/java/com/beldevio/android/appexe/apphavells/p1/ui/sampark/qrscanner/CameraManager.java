@@ -4,9 +4,9 @@ import android.content.Context;
 import android.hardware.camera2.CameraCharacteristics;
 import android.view.ScaleGestureDetector;
 
-import androidx.camera.lifecycle.c_2;
-import androidx.lifecycle.b0_2;
-import androidx.lifecycle.e0_2;
+import androidx.camera.lifecycle.ProcessCameraProvider;
+import androidx.lifecycle.LiveData;
+import androidx.lifecycle.MutableLiveData;
 import androidx.recyclerview.widget.m0_2;
 
 import com.beldevio.android.appexe.apphavells.p1.utils.AppLog;
@@ -30,12 +30,12 @@ import okio.x_2;
 
 import p.n_2;
 
-import s.a0_2;
-import s.a1_2;
-import s.j_2;
-import s.q0_2;
+import androidx.camera.core.ImageAnalysis;
+import androidx.camera.core.Preview;
+import androidx.camera.core.Camera;
+import androidx.camera.core.ImageCapture;
 import s.s_2;
-import s.t1;
+import androidx.camera.core.ZoomState;
 import s.t_2;
 
 import s4.h3_2;
@@ -47,9 +47,11 @@ import t.j0;
 import t.p0_2;
 import t.r0_2;
 
-import result.g_2;
+import kotlin.Lazy;
 
 import w.e_2;
+import com.google.common.util.concurrent.ListenableFuture;
+import androidx.camera.core.CameraSelector;
 
 /**
  * Manages CameraX operations, including camera initialization, binding, and image analysis.
@@ -57,10 +59,10 @@ import w.e_2;
  */
 public final class CameraManager {
 
-    private j_2 camera;
-    private c_2 cameraProvider;
-    private final u8.c_2 cameraExecutor;
-    private final u8.c_2 imageCapture;
+    private Camera camera;
+    private ProcessCameraProvider cameraProvider;
+    private final Lazy cameraExecutor;
+    private final Lazy imageCapture;
     private final ScaleGestureDetector.SimpleOnScaleGestureListener listener;
     private final CameraManagerCallback callback;
 
@@ -79,12 +81,12 @@ public final class CameraManager {
             public boolean onScale(ScaleGestureDetector detector) {
                 // Assumes a bound camera: camera stays null until bindCamera succeeds, so this
                 // handler should only be attached after onCameraBind.
-                j_2 currentCamera = CameraManager.this.camera;
+                Camera currentCamera = CameraManager.this.camera;
 
                 c0_2 cameraInfo = currentCamera.b();
                 // Resolve the zoom state, creating a default one when no camera control is attached
                 Object lock = cameraInfo.c;
-                b0_2 zoomState;
+                LiveData zoomState;
                 // Resolved under cameraInfo.c so that, when no control is attached, the default
                 // zoom state is created once and stored in cameraInfo.f for later gestures.
                 synchronized (lock) {
@@ -105,14 +107,14 @@ public final class CameraManager {
                     } else {
                         zoomState = cameraInfo.f;
                         if (zoomState == null) {
-                            zoomState = (e0_2) control.S.P;
+                            zoomState = (MutableLiveData) control.S.P;
                         }
                     }
                 }
 
                 // Retrieve the latest zoom value
                 float currentZoomRatio = 0.0f;
-                t1 zoom = (t1) zoomState.d();
+                ZoomState zoom = (ZoomState) zoomState.d();
                 if (zoom != null) {
                     currentZoomRatio = zoom.a();
                 }
@@ -121,7 +123,7 @@ public final class CameraManager {
                 float delta = detector.getScaleFactor();
 
                 // Set the new zoom ratio
-                j_2 cameraForZoom = CameraManager.this.camera;
+                Camera cameraForZoom = CameraManager.this.camera;
                 p_2 cameraControl = cameraForZoom.a();
 
                 // The scale factor is relative to the previous gesture event, so it multiplies the
@@ -134,11 +136,11 @@ public final class CameraManager {
     }
 
     private final ExecutorService getCameraExecutor() {
-        return (ExecutorService) ((g_2) cameraExecutor).a();
+        return (ExecutorService) ((Lazy) cameraExecutor).a();
     }
 
-    private final q0_2 getImageCapture() {
-        return (q0_2) ((g_2) imageCapture).a();
+    private final ImageCapture getImageCapture() {
+        return (ImageCapture) ((Lazy) imageCapture).a();
     }
 
     /**
@@ -147,8 +149,8 @@ public final class CameraManager {
     public final void setupCamera(QrProcessor qrProcessor) {
         // Initialize the camera provider asynchronously
         Context context = callback.getMContext();
-        c_2 providerInstance = c_2.f;
-        h0.l_2 initializeFuture;
+        ProcessCameraProvider providerInstance = ProcessCameraProvider.f;
+        ListenableFuture initializeFuture;
         // The initialization future is cached in providerInstance.b under its lock, so repeated
         // setupCamera calls share one initialization.
         synchronized (providerInstance.a) {
@@ -169,11 +171,11 @@ public final class CameraManager {
      * Runs only once the future has completed, so get() returns at once. A failed future's
      * exception is rethrown unchecked, and bindCamera is skipped.
      */
-    private static final void onProviderFutureReady(CameraManager manager, z5.a_2 futureProvider) {
+    private static final void onProviderFutureReady(CameraManager manager, ListenableFuture futureProvider) {
         try {
             // Retrieve the camera provider on completion
             Object providerResult = futureProvider.get();
-            manager.cameraProvider = (c_2) providerResult;
+            manager.cameraProvider = (ProcessCameraProvider) providerResult;
             manager.bindCamera();
         } catch (Throwable e) {
             // sneakyThrow never returns. The throw only lets the method end here.
@@ -187,7 +189,7 @@ public final class CameraManager {
     private void bindCamera() {
         // Setup Preview use case
         t_2 previewBuilder = new t_2(3);
-        a1_2 preview = previewBuilder.b();
+        Preview preview = previewBuilder.b();
         preview.z(callback.getPreviewView().getSurfaceProvider());
 
         // Setup Image Analysis use case
@@ -214,8 +216,8 @@ public final class CameraManager {
                 throw new IllegalArgumentException("Cannot use both setTargetResolution and setTargetAspectRatio on the same config.");
             }
         }
-        s.e0_2 imageAnalyzer = new s.e0_2(new t.b0_2(p0_2.d(imageAnalysisBuilder.b)));
-        a0_2 analyzer = callback.getImageAnalyzer();
+        ImageAnalysis imageAnalyzer = new ImageAnalysis(new t.b0_2(p0_2.d(imageAnalysisBuilder.b)));
+        ImageAnalysis.Analyzer analyzer = callback.getImageAnalyzer();
         // The default callback returns null, which binds image analysis without an analyzer.
         if (analyzer != null) {
             ExecutorService executor = getCameraExecutor();
@@ -240,7 +242,7 @@ public final class CameraManager {
         m0_2 factoryBuilder = new m0_2();
         int lens = callback.getCameraLens();
         ((LinkedHashSet) factoryBuilder.M).add(new j0(lens));
-        s.p_2 cameraSelector = new s.p_2((LinkedHashSet) factoryBuilder.M);
+        CameraSelector cameraSelector = new CameraSelector((LinkedHashSet) factoryBuilder.M);
 
         // Bind camera use cases
         try {
@@ -313,7 +315,7 @@ public final class CameraManager {
         if (camera != null) {
             c0_2 cameraInfo = camera.b();
             if (cameraInfo != null) {
-                b0_2 flashState = cameraInfo.d();
+                LiveData flashState = cameraInfo.d();
                 if (flashState != null) {
                     Integer state = (Integer) flashState.d();
                     // Only state 1 counts as on. A null or other value reports off.
@@ -342,7 +344,7 @@ public final class CameraManager {
      */
     public final void toggleFlash() {
         if (hasFlash()) {
-            j_2 camera = this.camera;
+            Camera camera = this.camera;
             if (camera != null) {
                 p_2 cameraControl = camera.a();
                 if (cameraControl != null) {
@@ -353,7 +355,7 @@ public final class CameraManager {
                     if (camera != null) {
                         c0_2 cameraInfo = camera.b();
                         if (cameraInfo != null) {
-                            b0_2 torchState = cameraInfo.d();
+                            LiveData torchState = cameraInfo.d();
                             if (torchState != null) {
                                 Integer state = (Integer) torchState.d();
                                 if (state != null && state == 0) {
@@ -372,7 +374,7 @@ public final class CameraManager {
      * Unbinds the camera if the camera provider is initialized.
      */
     public final void unbindCamera() {
-        c_2 provider = this.cameraProvider;
+        ProcessCameraProvider provider = this.cameraProvider;
         if (provider != null) {
             provider.b();
         }

@@ -3,9 +3,9 @@ package com.beldevio.android.appexe.apphavells.p1.ui.sampark.qrscanner;
 import android.content.Context;
 
 import androidx.camera.view.PreviewView;
-import androidx.lifecycle.v_2;
+import androidx.lifecycle.LifecycleOwner;
 
-import s.a0_2;
+import androidx.camera.core.ImageAnalysis;
 
 /**
  * Interface for communicating with CameraManager to facilitate camera operations.
@@ -13,11 +13,11 @@ import s.a0_2;
 public interface CameraManagerCallback {
     Context getMContext();
 
-    v_2 getLifecycleOwner();
+    LifecycleOwner getLifecycleOwner();
 
     PreviewView getPreviewView();
 
-    a0_2 getImageAnalyzer();
+    ImageAnalysis.Analyzer getImageAnalyzer();
 
     int getCameraLens();
 
@@ -33,7 +33,7 @@ public interface CameraManagerCallback {
         /**
          * Default implementation that returns no image analyzer.
          */
-        public static a0_2 getImageAnalyzer(CameraManagerCallback callback) {
+        public static ImageAnalysis.Analyzer getImageAnalyzer(CameraManagerCallback callback) {
             // Null makes bindCamera attach no analyzer.
             return null;
         }

@@ -16,13 +16,14 @@ import androidx.appcompat.app.i0_2;
 
 import com.beldevio.android.appexe.apphavells.p1.R;
 
-import f9.d_2;
-import f9.h_2;
-import f9.o_2;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.MutablePropertyReference1Impl;
+import kotlin.jvm.internal.Reflection;
 
-import k9.b_2;
+import kotlin.reflect.KProperty;
 
 import s4.hb;
+import kotlin.properties.ReadWriteProperty;
 
 /**
  * CustomRectangleCutoutView creates a rectangular cutout with a configurable size,
@@ -42,9 +43,9 @@ public final class CustomRectangleCutoutView extends View {
     private final float horizontalOffset; // Default is center
 
     // Customizable dimensions for the rectangle
-    private final g9.a_2 rectWidth;
-    private final g9.a_2 rectHeight;
-    private final g9.a_2 cornerRadius;
+    private final ReadWriteProperty rectWidth;
+    private final ReadWriteProperty rectHeight;
+    private final ReadWriteProperty cornerRadius;
 
     // Rectangle edges
     private float yAxisTopEdge;
@@ -57,7 +58,7 @@ public final class CustomRectangleCutoutView extends View {
      */
     public CustomRectangleCutoutView(Context context) {
         // Mask 6 sets bits 2 and 4, so both attrs and defStyleAttr fall back to null and 0.
-        this(context, null, 0, 6, (d_2) null);
+        this(context, null, 0, 6, (DefaultConstructorMarker) null);
     }
 
     public CustomRectangleCutoutView(Context context, AttributeSet attrs) {
@@ -65,7 +66,7 @@ public final class CustomRectangleCutoutView extends View {
         this(context, attrs, 0, 4, null);
     }
 
-    public CustomRectangleCutoutView(Context context, AttributeSet attrs, int defStyleAttr, int mask, d_2 defaultConstructorMarker) {
+    public CustomRectangleCutoutView(Context context, AttributeSet attrs, int defStyleAttr, int mask, DefaultConstructorMarker defaultConstructorMarker) {
         // Each set mask bit replaces the matching argument with its default.
         this(context, (mask & 2) != 0 ? null : attrs, (mask & 4) != 0 ? 0 : defStyleAttr);
     }
@@ -222,15 +223,15 @@ public final class CustomRectangleCutoutView extends View {
     /**
      * Order is fixed: 0 is width, 1 is height and 2 is corner radius, matching the getters.
      */
-    static final b_2[] delegatedProperties;
+    static final KProperty[] delegatedProperties;
 
     static {
-        b_2[] properties = new b_2[3];
-        b_2 widthProperty = new h_2("rectWidth", "getRectWidth()I");
-        o_2.a.getClass();
+        KProperty[] properties = new KProperty[3];
+        KProperty widthProperty = new MutablePropertyReference1Impl("rectWidth", "getRectWidth()I");
+        Reflection.a.getClass();
         properties[0] = widthProperty;
-        properties[1] = new h_2("rectHeight", "getRectHeight()I");
-        properties[2] = new h_2("cornerRadius", "getCornerRadius()I");
+        properties[1] = new MutablePropertyReference1Impl("rectHeight", "getRectHeight()I");
+        properties[2] = new MutablePropertyReference1Impl("cornerRadius", "getCornerRadius()I");
         delegatedProperties = properties;
     }
 }

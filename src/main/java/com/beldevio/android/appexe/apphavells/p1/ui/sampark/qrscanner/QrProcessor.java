@@ -11,13 +11,13 @@ import android.os.SystemClock;
 
 import androidx.appcompat.app.e_2;
 
-import barcode.Barcode;
+import com.google.mlkit.vision.barcode.common.Barcode;
 
 import callbacks.BoundaryBarcodeListener;
 
-import camera.FrameProxy;
+import androidx.camera.core.ImageProxy;
 
-import checks.Preconditions;
+import com.google.android.gms.common.internal.Preconditions;
 
 import com.google.mlkit.vision.barcode.internal.BarcodeScannerImpl;
 
@@ -33,18 +33,17 @@ import logging.FailureLogger;
 
 import observers.HelpDetailsObserver;
 
-import scanner.BarcodeScanner;
-import scanner.CameraZoomCallback;
+import com.google.mlkit.vision.barcode.BarcodeScanner;
+import com.google.mlkit.vision.barcode.ZoomSuggestionOptions;
 import scanner.ScannerOptions;
 import scanner.ZoomValue;
 
 import scanning.BarcodeScannerFactory;
 
 import tasks.CompletionRunnable;
-import tasks.GeoItemClickListener;
-import tasks.ScanTask;
-import tasks.TaskExecutor;
-import tasks.TaskResult;
+import com.google.android.gms.tasks.TaskExecutors;
+import com.google.android.gms.tasks.Task;
+import java.util.concurrent.Executor;
 
 import zoom.CameraZoomSettings;
 
@@ -88,7 +87,7 @@ public final class QrProcessor {
     * Replaces the current scanner. Later scans use a scanner built from the zoom ratio in a fresh
     * CameraZoomSettings.
     */
-   public final void setCameraZoomOption(CameraZoomCallback zoomCallback) {
+   public final void setCameraZoomOption(ZoomSuggestionOptions.ZoomCallback zoomCallback) {
       CameraZoomSettings zoomSettings = new CameraZoomSettings();
       e_2.q(zoomCallback);
       float zoomRatio = zoomSettings.zoomRatio;
@@ -106,9 +105,9 @@ public final class QrProcessor {
       ImageFrame frame = new ImageFrame(bitmap);
       // A bitmap has no image format or rotation, so -1 and 0 are logged for them.
       ImageFrame.logMetrics(-1, 1, bitmap.getHeight(), bitmap.getWidth(), bitmap.getAllocationByteCount(), 0, elapsedRealtime);
-      ScanTask task = ((BarcodeScannerImpl) this.qrScanner).p(frame);
+      Task task = ((BarcodeScannerImpl) this.qrScanner).p(frame);
       QrProcessorTaskListener successListener = new QrProcessorTaskListener(this);
-      TaskExecutor executor = GeoItemClickListener.defaultExecutor;
+      Executor executor = TaskExecutors.defaultExecutor;
       task.addOnSuccessListener(executor, successListener);
       task.addOnFailureListener(executor, new QrProcessorTaskListener(this));
       HelpDetailsObserver completeListener = new HelpDetailsObserver(12, bitmap);
@@ -119,9 +118,9 @@ public final class QrProcessor {
    }
 
    @SuppressLint("UnsafeOptInUsageError")
-   public final TaskResult processImageForQr(FrameProxy imageProxy, float imageViewWidth, float imageViewHeight, RectF boundaryRect) {
+   public final Task processImageForQr(ImageProxy imageProxy, float imageViewWidth, float imageViewHeight, RectF boundaryRect) {
       Image image = imageProxy.getImage();
-      ScanTask task;
+      Task task;
       if (image != null) {
          int rotationDegrees = imageProxy.getImageInfo().getRotationDegrees();
          long elapsedRealtime = SystemClock.elapsedRealtime();
@@ -195,7 +194,7 @@ public final class QrProcessor {
 
          task = ((BarcodeScannerImpl) this.qrScanner).p(frame);
          BoundaryBarcodeListener successListener = new BoundaryBarcodeListener(14, this, boundaryRect);
-         TaskExecutor executor = GeoItemClickListener.defaultExecutor;
+         Executor executor = TaskExecutors.defaultExecutor;
          task.addOnSuccessListener(executor, successListener);
          task.addOnFailureListener(executor, new FailureLogger(13));
          HelpDetailsObserver completeListener = new HelpDetailsObserver(11, imageProxy);
@@ -220,7 +219,7 @@ public final class QrProcessor {
       handleFrameScanFailure(e);
    }
 
-   public static void onBitmapScanCompleted(Bitmap bitmap, TaskResult task) {
+   public static void onBitmapScanCompleted(Bitmap bitmap, Task task) {
       handleBitmapScanCompleted(bitmap, task);
    }
 
@@ -232,7 +231,7 @@ public final class QrProcessor {
       handleBitmapScanSuccess(processor, barcodeList);
    }
 
-   public static void onFrameScanCompleted(FrameProxy imageProxy, TaskResult task) {
+   public static void onFrameScanCompleted(ImageProxy imageProxy, Task task) {
       handleFrameScanCompleted(imageProxy, task);
    }
 
@@ -248,7 +247,7 @@ public final class QrProcessor {
     * Recycles the input bitmap once the scan finishes, so the caller must not draw or reuse it
     * afterwards.
     */
-   private static final void handleBitmapScanCompleted(Bitmap bitmap, TaskResult task) {
+   private static final void handleBitmapScanCompleted(Bitmap bitmap, Task task) {
       bitmap.recycle();
    }
 
@@ -293,7 +292,7 @@ public final class QrProcessor {
    /**
     * Closes the Image before its proxy. Any Throwable is rethrown unchanged.
     */
-   private static final void handleFrameScanCompleted(FrameProxy imageProxy, TaskResult task) {
+   private static final void handleFrameScanCompleted(ImageProxy imageProxy, Task task) {
       try {
          Image image = imageProxy.getImage();
          if (image != null) {

@@ -1,6 +1,6 @@
 package com.beldevio.android.appexe.apphavells.p1.ui.sampark.qrscanner;
 
-import barcode.Barcode;
+import com.google.mlkit.vision.barcode.common.Barcode;
 
 public interface QrProcessorCallback {
    void onQrDetected(Barcode barcode);

@@ -2,8 +2,8 @@ package com.beldevio.android.appexe.apphavells.p1.ui.sampark.qrscanner;
 
 import java.util.List;
 
-import tasks.OnFailureListener;
-import tasks.OnSuccessListener;
+import com.google.android.gms.tasks.OnFailureListener;
+import com.google.android.gms.tasks.OnSuccessListener;
 
 /**
  * One instance per role is registered on a bitmap scan task. The success result is cast to the

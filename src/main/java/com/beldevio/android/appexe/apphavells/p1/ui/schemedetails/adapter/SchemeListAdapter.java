@@ -20,7 +20,7 @@ import java.util.ArrayList;
 import s0.d_2;
 import s0.g_2;
 
-import text.StringEqualityKt;
+import kotlin.text.StringsKt;
 
 import app.util.NetworkUtils;
 
@@ -53,7 +53,7 @@ public final class SchemeListAdapter extends RecyclerView.Adapter<SchemeListAdap
         holder.getBinding().statusText.setText(list.get(i).getHead());
         // The status match ignores case, so "running" and "RUNNING" also turn the text green. Any
         // other status uses the primary color.
-        if (StringEqualityKt.textEquals(list.get(i).getHead(), "Running", true))
+        if (StringsKt.textEquals(list.get(i).getHead(), "Running", true))
             holder.getBinding().statusText.setTextColor(Color.GREEN);
         else {
             Object colorState = g_2.a;

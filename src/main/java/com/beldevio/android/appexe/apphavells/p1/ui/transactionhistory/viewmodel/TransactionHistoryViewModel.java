@@ -3,7 +3,7 @@ package com.beldevio.android.appexe.apphavells.p1.ui.transactionhistory.viewmode
 import android.app.Application;
 
 import androidx.lifecycle.ViewModel;
-import androidx.lifecycle.b0_2;
+import androidx.lifecycle.LiveData;
 
 import com.beldevio.android.appexe.apphavells.p1.backend.apihelper.TransactionHistoryApiHelper;
 
@@ -22,7 +22,7 @@ public final class TransactionHistoryViewModel extends ViewModel {
      * Each call builds a fresh helper and passes the filters through unchanged. Nothing is cached
      * here.
      */
-    public final b0_2 getTransactionHistory(String actionType, String mobileNo, String schemeCode, String fromDate, String toDate) {
+    public final LiveData getTransactionHistory(String actionType, String mobileNo, String schemeCode, String fromDate, String toDate) {
         return new TransactionHistoryApiHelper().getTransactionHistory(this.context, actionType, mobileNo, schemeCode, fromDate, toDate);
     }
 }

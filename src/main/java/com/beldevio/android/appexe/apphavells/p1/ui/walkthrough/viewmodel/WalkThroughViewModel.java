@@ -3,7 +3,7 @@ package com.beldevio.android.appexe.apphavells.p1.ui.walkthrough.viewmodel;
 import android.app.Application;
 
 import androidx.lifecycle.ViewModel;
-import androidx.lifecycle.b0_2;
+import androidx.lifecycle.LiveData;
 
 import com.beldevio.android.appexe.apphavells.p1.backend.apihelper.WalkThroughApiHelper;
 
@@ -17,7 +17,7 @@ public final class WalkThroughViewModel extends ViewModel {
     /**
      * Takes no arguments. Each call creates a new helper and returns its result directly.
      */
-    public final b0_2 getWalkThrough() {
+    public final LiveData getWalkThrough() {
         return new WalkThroughApiHelper().getWalkThrough();
     }
 }
