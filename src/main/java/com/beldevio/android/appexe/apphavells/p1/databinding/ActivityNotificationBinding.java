@@ -79,25 +79,25 @@ public final class ActivityNotificationBinding implements ViewBinding {
     // even if later ones are also absent.
     missingId: {
       id = R.id.indicator;
-      CircleIndicator indicator = (CircleIndicator) ViewBindings.findOptionalView(rootView, id);
+      CircleIndicator indicator = (CircleIndicator) ViewBindings.findChildViewById(rootView, id);
       if (indicator == null) {
         break missingId;
       }
 
       id = R.id.latestLayout;
-      LinearLayout latestLayout = (LinearLayout) ViewBindings.findOptionalView(rootView, id);
+      LinearLayout latestLayout = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (latestLayout == null) {
         break missingId;
       }
 
       id = R.id.recyclerView;
-      RecyclerView recyclerView = (RecyclerView) ViewBindings.findOptionalView(rootView, id);
+      RecyclerView recyclerView = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (recyclerView == null) {
         break missingId;
       }
 
       id = R.id.viewpager;
-      ViewPager viewpager = (ViewPager) ViewBindings.findOptionalView(rootView, id);
+      ViewPager viewpager = (ViewPager) ViewBindings.findChildViewById(rootView, id);
       if (viewpager == null) {
         break missingId;
       }

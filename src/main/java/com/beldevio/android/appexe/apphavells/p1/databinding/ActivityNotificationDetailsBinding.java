@@ -102,55 +102,55 @@ public final class ActivityNotificationDetailsBinding implements ViewBinding {
     // absent, the message names descText.
     missingId: {
       id = R.id.audioCard;
-      CardView audioCard = (CardView) ViewBindings.findOptionalView(rootView, id);
+      CardView audioCard = (CardView) ViewBindings.findChildViewById(rootView, id);
       if (audioCard == null) {
         break missingId;
       }
 
       id = R.id.datetTimeText;
-      TextView datetTimeText = (TextView) ViewBindings.findOptionalView(rootView, id);
+      TextView datetTimeText = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (datetTimeText == null) {
         break missingId;
       }
 
       id = R.id.descText;
-      TextView descText = (TextView) ViewBindings.findOptionalView(rootView, id);
+      TextView descText = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (descText == null) {
         break missingId;
       }
 
       id = R.id.documentImage;
-      ImageView documentImage = (ImageView) ViewBindings.findOptionalView(rootView, id);
+      ImageView documentImage = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (documentImage == null) {
         break missingId;
       }
 
       id = R.id.frameLayout;
-      FrameLayout frameLayout = (FrameLayout) ViewBindings.findOptionalView(rootView, id);
+      FrameLayout frameLayout = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
       if (frameLayout == null) {
         break missingId;
       }
 
       id = R.id.imageView;
-      ImageView imageView = (ImageView) ViewBindings.findOptionalView(rootView, id);
+      ImageView imageView = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (imageView == null) {
         break missingId;
       }
 
       id = R.id.playImageButton;
-      ImageView playImageButton = (ImageView) ViewBindings.findOptionalView(rootView, id);
+      ImageView playImageButton = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (playImageButton == null) {
         break missingId;
       }
 
       id = R.id.shareImage;
-      ImageView shareImage = (ImageView) ViewBindings.findOptionalView(rootView, id);
+      ImageView shareImage = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (shareImage == null) {
         break missingId;
       }
 
       id = R.id.titleText;
-      TextView titleText = (TextView) ViewBindings.findOptionalView(rootView, id);
+      TextView titleText = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (titleText == null) {
         break missingId;
       }

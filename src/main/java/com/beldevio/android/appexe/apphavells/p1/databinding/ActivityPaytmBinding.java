@@ -79,7 +79,7 @@ public final class ActivityPaytmBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.amount;
-      EditText amount = (EditText) ViewBindings.findOptionalView(rootView, id);
+      EditText amount = (EditText) ViewBindings.findChildViewById(rootView, id);
       if (amount == null) {
         break missingId;
       }
@@ -87,7 +87,7 @@ public final class ActivityPaytmBinding implements ViewBinding {
       id = R.id.balanceHeader;
       // The include is fetched as a plain View and only checked for null. Its inner views are
       // resolved by the nested bind below.
-      View balanceHeader = ViewBindings.findOptionalView(rootView, id);
+      View balanceHeader = ViewBindings.findChildViewById(rootView, id);
       if (balanceHeader == null) {
         break missingId;
       }
@@ -96,7 +96,7 @@ public final class ActivityPaytmBinding implements ViewBinding {
       LayoutBalanceHeaderBinding binding_balanceHeader = LayoutBalanceHeaderBinding.bind(balanceHeader);
 
       id = R.id.beneficiaryName;
-      EditText beneficiaryName = (EditText) ViewBindings.findOptionalView(rootView, id);
+      EditText beneficiaryName = (EditText) ViewBindings.findChildViewById(rootView, id);
       if (beneficiaryName == null) {
         break missingId;
       }
@@ -104,13 +104,13 @@ public final class ActivityPaytmBinding implements ViewBinding {
       // The layout id is btn_submit while the field is btnSubmit. A missing view is reported under
       // the id's name.
       id = R.id.btn_submit;
-      Button btnSubmit = (Button) ViewBindings.findOptionalView(rootView, id);
+      Button btnSubmit = (Button) ViewBindings.findChildViewById(rootView, id);
       if (btnSubmit == null) {
         break missingId;
       }
 
       id = R.id.mobileNo;
-      EditText mobileNo = (EditText) ViewBindings.findOptionalView(rootView, id);
+      EditText mobileNo = (EditText) ViewBindings.findChildViewById(rootView, id);
       if (mobileNo == null) {
         break missingId;
       }

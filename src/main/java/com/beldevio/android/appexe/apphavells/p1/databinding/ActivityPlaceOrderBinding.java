@@ -150,13 +150,13 @@ public final class ActivityPlaceOrderBinding implements ViewBinding {
     // names only the earliest missing id in this sequence.
     missingId: {
       id = R.id.addToCart;
-      Button addToCart = (Button) ViewBindings.findOptionalView(rootView, id);
+      Button addToCart = (Button) ViewBindings.findChildViewById(rootView, id);
       if (addToCart == null) {
         break missingId;
       }
 
       id = R.id.buttonLayout;
-      LinearLayout buttonLayout = (LinearLayout) ViewBindings.findOptionalView(rootView, id);
+      LinearLayout buttonLayout = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (buttonLayout == null) {
         break missingId;
       }
@@ -164,85 +164,85 @@ public final class ActivityPlaceOrderBinding implements ViewBinding {
       id = R.id.divisionAutotext;
       // Each cast assumes the layout declares this widget class or a subclass. A different widget
       // under the same id throws ClassCastException, not the missing-view message.
-      AutoCompleteTextView divisionAutotext = (AutoCompleteTextView) ViewBindings.findOptionalView(rootView, id);
+      AutoCompleteTextView divisionAutotext = (AutoCompleteTextView) ViewBindings.findChildViewById(rootView, id);
       if (divisionAutotext == null) {
         break missingId;
       }
 
       id = R.id.divisionImageBtn;
-      ImageView divisionImageBtn = (ImageView) ViewBindings.findOptionalView(rootView, id);
+      ImageView divisionImageBtn = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (divisionImageBtn == null) {
         break missingId;
       }
 
       id = R.id.divisionTextLayout;
-      LinearLayout divisionTextLayout = (LinearLayout) ViewBindings.findOptionalView(rootView, id);
+      LinearLayout divisionTextLayout = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (divisionTextLayout == null) {
         break missingId;
       }
 
       id = R.id.filterEditText;
-      EditText filterEditText = (EditText) ViewBindings.findOptionalView(rootView, id);
+      EditText filterEditText = (EditText) ViewBindings.findChildViewById(rootView, id);
       if (filterEditText == null) {
         break missingId;
       }
 
       id = R.id.filterLayout;
-      LinearLayout filterLayout = (LinearLayout) ViewBindings.findOptionalView(rootView, id);
+      LinearLayout filterLayout = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (filterLayout == null) {
         break missingId;
       }
 
       id = R.id.itemHeader;
-      LinearLayout itemHeader = (LinearLayout) ViewBindings.findOptionalView(rootView, id);
+      LinearLayout itemHeader = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (itemHeader == null) {
         break missingId;
       }
 
       id = R.id.materialAutotext;
-      AutoCompleteTextView materialAutotext = (AutoCompleteTextView) ViewBindings.findOptionalView(rootView, id);
+      AutoCompleteTextView materialAutotext = (AutoCompleteTextView) ViewBindings.findChildViewById(rootView, id);
       if (materialAutotext == null) {
         break missingId;
       }
 
       id = R.id.materialImageBtn;
-      ImageView materialImageBtn = (ImageView) ViewBindings.findOptionalView(rootView, id);
+      ImageView materialImageBtn = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (materialImageBtn == null) {
         break missingId;
       }
 
       id = R.id.materialTextLayout;
-      LinearLayout materialTextLayout = (LinearLayout) ViewBindings.findOptionalView(rootView, id);
+      LinearLayout materialTextLayout = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (materialTextLayout == null) {
         break missingId;
       }
 
       id = R.id.micImage;
-      ImageView micImage = (ImageView) ViewBindings.findOptionalView(rootView, id);
+      ImageView micImage = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (micImage == null) {
         break missingId;
       }
 
       id = R.id.priceText;
-      TextView priceText = (TextView) ViewBindings.findOptionalView(rootView, id);
+      TextView priceText = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (priceText == null) {
         break missingId;
       }
 
       id = R.id.qtyText;
-      TextView qtyText = (TextView) ViewBindings.findOptionalView(rootView, id);
+      TextView qtyText = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (qtyText == null) {
         break missingId;
       }
 
       id = R.id.recyclerView;
-      RecyclerView recyclerView = (RecyclerView) ViewBindings.findOptionalView(rootView, id);
+      RecyclerView recyclerView = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (recyclerView == null) {
         break missingId;
       }
 
       id = R.id.searchEditText;
-      EditText searchEditText = (EditText) ViewBindings.findOptionalView(rootView, id);
+      EditText searchEditText = (EditText) ViewBindings.findChildViewById(rootView, id);
       if (searchEditText == null) {
         break missingId;
       }
@@ -250,7 +250,7 @@ public final class ActivityPlaceOrderBinding implements ViewBinding {
       id = R.id.speechSheet;
       // The speechSheet include is looked up as a plain View. It is then wrapped by its own
       // binding class, so the field holds a SpeechSheetBinding.
-      View speechSheet = ViewBindings.findOptionalView(rootView, id);
+      View speechSheet = ViewBindings.findChildViewById(rootView, id);
       if (speechSheet == null) {
         break missingId;
       }
@@ -259,7 +259,7 @@ public final class ActivityPlaceOrderBinding implements ViewBinding {
       SpeechSheetBinding binding_speechSheet = SpeechSheetBinding.bind(speechSheet);
 
       id = R.id.viewCart;
-      Button viewCart = (Button) ViewBindings.findOptionalView(rootView, id);
+      Button viewCart = (Button) ViewBindings.findChildViewById(rootView, id);
       if (viewCart == null) {
         break missingId;
       }

@@ -59,7 +59,7 @@ public final class ActivityPriceListBinding implements ViewBinding {
     // With one lookup, any failure always names recyclerView.
     missingId: {
       id = R.id.recyclerView;
-      RecyclerView recyclerView = (RecyclerView) ViewBindings.findOptionalView(rootView, id);
+      RecyclerView recyclerView = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (recyclerView == null) {
         break missingId;
       }

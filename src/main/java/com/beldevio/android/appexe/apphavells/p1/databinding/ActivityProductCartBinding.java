@@ -100,49 +100,49 @@ public final class ActivityProductCartBinding implements ViewBinding {
     // For example, with cancel and submit both absent, it names cancel.
     missingId: {
       id = R.id.addMoreProduct;
-      Button addMoreProduct = (Button) ViewBindings.findOptionalView(rootView, id);
+      Button addMoreProduct = (Button) ViewBindings.findChildViewById(rootView, id);
       if (addMoreProduct == null) {
         break missingId;
       }
 
       id = R.id.cancel;
-      Button cancel = (Button) ViewBindings.findOptionalView(rootView, id);
+      Button cancel = (Button) ViewBindings.findChildViewById(rootView, id);
       if (cancel == null) {
         break missingId;
       }
 
       id = R.id.recyclerView;
-      RecyclerView recyclerView = (RecyclerView) ViewBindings.findOptionalView(rootView, id);
+      RecyclerView recyclerView = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (recyclerView == null) {
         break missingId;
       }
 
       id = R.id.remarksEditText;
-      EditText remarksEditText = (EditText) ViewBindings.findOptionalView(rootView, id);
+      EditText remarksEditText = (EditText) ViewBindings.findChildViewById(rootView, id);
       if (remarksEditText == null) {
         break missingId;
       }
 
       id = R.id.submit;
-      Button submit = (Button) ViewBindings.findOptionalView(rootView, id);
+      Button submit = (Button) ViewBindings.findChildViewById(rootView, id);
       if (submit == null) {
         break missingId;
       }
 
       id = R.id.ttlAmtText;
-      TextView ttlAmtText = (TextView) ViewBindings.findOptionalView(rootView, id);
+      TextView ttlAmtText = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (ttlAmtText == null) {
         break missingId;
       }
 
       id = R.id.ttlPrdText;
-      TextView ttlPrdText = (TextView) ViewBindings.findOptionalView(rootView, id);
+      TextView ttlPrdText = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (ttlPrdText == null) {
         break missingId;
       }
 
       id = R.id.ttlQtyText;
-      TextView ttlQtyText = (TextView) ViewBindings.findOptionalView(rootView, id);
+      TextView ttlQtyText = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (ttlQtyText == null) {
         break missingId;
       }

@@ -66,7 +66,7 @@ public final class ActivityRedeemBinding implements ViewBinding {
       id = R.id.balanceHeader;
       // The include is fetched as a plain View and only null-checked here. Its inner views are
       // resolved by the nested bind.
-      View balanceHeader = ViewBindings.findOptionalView(rootView, id);
+      View balanceHeader = ViewBindings.findChildViewById(rootView, id);
       if (balanceHeader == null) {
         break missingId;
       }
@@ -75,7 +75,7 @@ public final class ActivityRedeemBinding implements ViewBinding {
       LayoutBalanceHeaderBinding binding_balanceHeader = LayoutBalanceHeaderBinding.bind(balanceHeader);
 
       id = R.id.redeemRecyclerView;
-      RecyclerView redeemRecyclerView = (RecyclerView) ViewBindings.findOptionalView(rootView, id);
+      RecyclerView redeemRecyclerView = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (redeemRecyclerView == null) {
         break missingId;
       }

@@ -90,13 +90,13 @@ public final class ActivityTopupBinding implements ViewBinding {
     // every view was found.
     missingId: {
       id = R.id.amount;
-      EditText amount = ViewBindings.findChildView(rootView, id);
+      EditText amount = ViewBindings.findChildViewById(rootView, id);
       if (amount == null) {
         break missingId;
       }
 
       id = R.id.balanceHeader;
-      View balanceHeader = ViewBindings.findChildView(rootView, id);
+      View balanceHeader = ViewBindings.findChildViewById(rootView, id);
       if (balanceHeader == null) {
         break missingId;
       }
@@ -104,25 +104,25 @@ public final class ActivityTopupBinding implements ViewBinding {
       LayoutBalanceHeaderBinding balanceHeaderBinding = LayoutBalanceHeaderBinding.bind(balanceHeader);
 
       id = R.id.btn_submit;
-      Button btnSubmit = ViewBindings.findChildView(rootView, id);
+      Button btnSubmit = ViewBindings.findChildViewById(rootView, id);
       if (btnSubmit == null) {
         break missingId;
       }
 
       id = R.id.mobileNo;
-      EditText mobileNo = ViewBindings.findChildView(rootView, id);
+      EditText mobileNo = ViewBindings.findChildViewById(rootView, id);
       if (mobileNo == null) {
         break missingId;
       }
 
       id = R.id.operatorAutoText;
-      AutoCompleteTextView operatorAutoText = ViewBindings.findChildView(rootView, id);
+      AutoCompleteTextView operatorAutoText = ViewBindings.findChildViewById(rootView, id);
       if (operatorAutoText == null) {
         break missingId;
       }
 
       id = R.id.operatorButton;
-      ImageButton operatorButton = ViewBindings.findChildView(rootView, id);
+      ImageButton operatorButton = ViewBindings.findChildViewById(rootView, id);
       if (operatorButton == null) {
         break missingId;
       }

@@ -98,49 +98,49 @@ public final class ActivityTransactionHistoryBinding implements ViewBinding {
     // views are never looked up.
     missingId: {
       id = R.id.firmTypeLayout;
-      LinearLayout firmTypeLayout = ViewBindings.findChildView(rootView, id);
+      LinearLayout firmTypeLayout = ViewBindings.findChildViewById(rootView, id);
       if (firmTypeLayout == null) {
         break missingId;
       }
 
       id = R.id.fromDateText;
-      TextView fromDateText = ViewBindings.findChildView(rootView, id);
+      TextView fromDateText = ViewBindings.findChildViewById(rootView, id);
       if (fromDateText == null) {
         break missingId;
       }
 
       id = R.id.recyclerView;
-      RecyclerView recyclerView = ViewBindings.findChildView(rootView, id);
+      RecyclerView recyclerView = ViewBindings.findChildViewById(rootView, id);
       if (recyclerView == null) {
         break missingId;
       }
 
       id = R.id.schemeAutoText;
-      AutoCompleteTextView schemeAutoText = ViewBindings.findChildView(rootView, id);
+      AutoCompleteTextView schemeAutoText = ViewBindings.findChildViewById(rootView, id);
       if (schemeAutoText == null) {
         break missingId;
       }
 
       id = R.id.schemeButton;
-      ImageButton schemeButton = ViewBindings.findChildView(rootView, id);
+      ImageButton schemeButton = ViewBindings.findChildViewById(rootView, id);
       if (schemeButton == null) {
         break missingId;
       }
 
       id = R.id.toDateText;
-      TextView toDateText = ViewBindings.findChildView(rootView, id);
+      TextView toDateText = ViewBindings.findChildViewById(rootView, id);
       if (toDateText == null) {
         break missingId;
       }
 
       id = R.id.totalAccumulatePoints;
-      TextView totalAccumulatePoints = ViewBindings.findChildView(rootView, id);
+      TextView totalAccumulatePoints = ViewBindings.findChildViewById(rootView, id);
       if (totalAccumulatePoints == null) {
         break missingId;
       }
 
       id = R.id.totalRedeemPoints;
-      TextView totalRedeemPoints = ViewBindings.findChildView(rootView, id);
+      TextView totalRedeemPoints = ViewBindings.findChildViewById(rootView, id);
       if (totalRedeemPoints == null) {
         break missingId;
       }

@@ -97,7 +97,7 @@ public final class ActivityVoucherBinding implements ViewBinding {
     // set to the failed lookup.
     missingId: {
       id = R.id.balanceHeader;
-      View balanceHeader = ViewBindings.findChildView(rootView, id);
+      View balanceHeader = ViewBindings.findChildViewById(rootView, id);
       if (balanceHeader == null) {
         break missingId;
       }
@@ -106,37 +106,37 @@ public final class ActivityVoucherBinding implements ViewBinding {
       LayoutBalanceHeaderBinding balanceHeaderBinding = LayoutBalanceHeaderBinding.bind(balanceHeader);
 
       id = R.id.dealDayRecyclerView;
-      RecyclerView dealDayRecyclerView = ViewBindings.findChildView(rootView, id);
+      RecyclerView dealDayRecyclerView = ViewBindings.findChildViewById(rootView, id);
       if (dealDayRecyclerView == null) {
         break missingId;
       }
 
       id = R.id.delaofthedayLayout;
-      LinearLayout delaofthedayLayout = ViewBindings.findChildView(rootView, id);
+      LinearLayout delaofthedayLayout = ViewBindings.findChildViewById(rootView, id);
       if (delaofthedayLayout == null) {
         break missingId;
       }
 
       id = R.id.htab_collapse_toolbar;
-      CollapsingToolbarLayout htabCollapseToolbar = ViewBindings.findChildView(rootView, id);
+      CollapsingToolbarLayout htabCollapseToolbar = ViewBindings.findChildViewById(rootView, id);
       if (htabCollapseToolbar == null) {
         break missingId;
       }
 
       id = R.id.tabs;
-      TabLayout tabs = ViewBindings.findChildView(rootView, id);
+      TabLayout tabs = ViewBindings.findChildViewById(rootView, id);
       if (tabs == null) {
         break missingId;
       }
 
       id = R.id.toolbar;
-      Toolbar toolbar = ViewBindings.findChildView(rootView, id);
+      Toolbar toolbar = ViewBindings.findChildViewById(rootView, id);
       if (toolbar == null) {
         break missingId;
       }
 
       id = R.id.viewpager;
-      ViewPager viewpager = ViewBindings.findChildView(rootView, id);
+      ViewPager viewpager = ViewBindings.findChildViewById(rootView, id);
       if (viewpager == null) {
         break missingId;
       }

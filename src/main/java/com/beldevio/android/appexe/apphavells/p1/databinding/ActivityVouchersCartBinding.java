@@ -82,7 +82,7 @@ public final class ActivityVouchersCartBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.balanceHeader;
-      View balanceHeader = ViewBindings.findChildView(rootView, id);
+      View balanceHeader = ViewBindings.findChildViewById(rootView, id);
       if (balanceHeader == null) {
         break missingId;
       }
@@ -90,25 +90,25 @@ public final class ActivityVouchersCartBinding implements ViewBinding {
       LayoutBalanceHeaderBinding balanceHeaderBinding = LayoutBalanceHeaderBinding.bind(balanceHeader);
 
       id = R.id.layout;
-      LinearLayout layout = ViewBindings.findChildView(rootView, id);
+      LinearLayout layout = ViewBindings.findChildViewById(rootView, id);
       if (layout == null) {
         break missingId;
       }
 
       id = R.id.recyclerView;
-      RecyclerView recyclerView = ViewBindings.findChildView(rootView, id);
+      RecyclerView recyclerView = ViewBindings.findChildViewById(rootView, id);
       if (recyclerView == null) {
         break missingId;
       }
 
       id = R.id.redeemNowBtn;
-      Button redeemNowBtn = ViewBindings.findChildView(rootView, id);
+      Button redeemNowBtn = ViewBindings.findChildViewById(rootView, id);
       if (redeemNowBtn == null) {
         break missingId;
       }
 
       id = R.id.totalPoints;
-      TextView totalPoints = ViewBindings.findChildView(rootView, id);
+      TextView totalPoints = ViewBindings.findChildViewById(rootView, id);
       if (totalPoints == null) {
         break missingId;
       }

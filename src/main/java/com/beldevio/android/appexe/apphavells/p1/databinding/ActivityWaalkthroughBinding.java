@@ -90,7 +90,7 @@ public final class ActivityWaalkthroughBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.indicator;
-      CircleIndicator indicator = ViewBindings.findChildView(rootView, id);
+      CircleIndicator indicator = ViewBindings.findChildViewById(rootView, id);
       if (indicator == null) {
         break missingId;
       }
@@ -102,31 +102,31 @@ public final class ActivityWaalkthroughBinding implements ViewBinding {
       LinearLayout linearLayout = (LinearLayout) rootView;
 
       id = R.id.messageText;
-      TextView messageText = ViewBindings.findChildView(rootView, id);
+      TextView messageText = ViewBindings.findChildViewById(rootView, id);
       if (messageText == null) {
         break missingId;
       }
 
       id = R.id.nextButton;
-      Button nextButton = ViewBindings.findChildView(rootView, id);
+      Button nextButton = ViewBindings.findChildViewById(rootView, id);
       if (nextButton == null) {
         break missingId;
       }
 
       id = R.id.skipText;
-      TextView skipText = ViewBindings.findChildView(rootView, id);
+      TextView skipText = ViewBindings.findChildViewById(rootView, id);
       if (skipText == null) {
         break missingId;
       }
 
       id = R.id.titleText;
-      TextView titleText = ViewBindings.findChildView(rootView, id);
+      TextView titleText = ViewBindings.findChildViewById(rootView, id);
       if (titleText == null) {
         break missingId;
       }
 
       id = R.id.viewpager;
-      ViewPager viewpager = ViewBindings.findChildView(rootView, id);
+      ViewPager viewpager = ViewBindings.findChildViewById(rootView, id);
       if (viewpager == null) {
         break missingId;
       }

@@ -68,7 +68,7 @@ public final class AlertDialogBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.btn_single_submit;
-      Button btnSingleSubmit = ViewBindings.findChildView(rootView, id);
+      Button btnSingleSubmit = ViewBindings.findChildViewById(rootView, id);
       if (btnSingleSubmit == null) {
         break missingId;
       }
@@ -78,7 +78,7 @@ public final class AlertDialogBinding implements ViewBinding {
       LinearLayout llAlertDialogBlock = (LinearLayout) rootView;
 
       id = R.id.tv_title_hint;
-      TextView tvTitleHint = ViewBindings.findChildView(rootView, id);
+      TextView tvTitleHint = ViewBindings.findChildViewById(rootView, id);
       if (tvTitleHint == null) {
         break missingId;
       }

@@ -74,13 +74,13 @@ public final class AlertDialogDocumentConsentLayoutBinding implements ViewBindin
     int id;
     missingId: {
       id = R.id.btn_agree;
-      Button btnAgree = ViewBindings.findChildView(rootView, id);
+      Button btnAgree = ViewBindings.findChildViewById(rootView, id);
       if (btnAgree == null) {
         break missingId;
       }
 
       id = R.id.btn_disAgree;
-      Button btnDisAgree = ViewBindings.findChildView(rootView, id);
+      Button btnDisAgree = ViewBindings.findChildViewById(rootView, id);
       if (btnDisAgree == null) {
         break missingId;
       }
@@ -91,7 +91,7 @@ public final class AlertDialogDocumentConsentLayoutBinding implements ViewBindin
       LinearLayout llAlertDialogConsent = (LinearLayout) rootView;
 
       id = R.id.tv_title_hint;
-      TextView tvTitleHint = ViewBindings.findChildView(rootView, id);
+      TextView tvTitleHint = ViewBindings.findChildViewById(rootView, id);
       if (tvTitleHint == null) {
         break missingId;
       }

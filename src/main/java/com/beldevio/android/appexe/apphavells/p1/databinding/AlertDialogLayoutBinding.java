@@ -76,13 +76,13 @@ public final class AlertDialogLayoutBinding implements ViewBinding {
     // when several are absent.
     missingId: {
       id = R.id.btn_left;
-      Button btnLeft = ViewBindings.findChildView(rootView, id);
+      Button btnLeft = ViewBindings.findChildViewById(rootView, id);
       if (btnLeft == null) {
         break missingId;
       }
 
       id = R.id.btn_right;
-      Button btnRight = ViewBindings.findChildView(rootView, id);
+      Button btnRight = ViewBindings.findChildViewById(rootView, id);
       if (btnRight == null) {
         break missingId;
       }
@@ -93,7 +93,7 @@ public final class AlertDialogLayoutBinding implements ViewBinding {
       LinearLayout llAlertDialog = (LinearLayout) rootView;
 
       id = R.id.tv_title_hint;
-      TextView tvTitleHint = ViewBindings.findChildView(rootView, id);
+      TextView tvTitleHint = ViewBindings.findChildViewById(rootView, id);
       if (tvTitleHint == null) {
         break missingId;
       }

@@ -76,13 +76,13 @@ public final class AlertDialogSubmitGiftSlabBinding {
     // in the order checked here.
     missingId: {
       id = R.id.btn_left;
-      Button btnLeft = ViewBindings.findChildView(rootView, R.id.btn_left);
+      Button btnLeft = ViewBindings.findChildViewById(rootView, R.id.btn_left);
       if (btnLeft == null) {
         break missingId;
       }
 
       id = R.id.btn_right;
-      Button btnRight = ViewBindings.findChildView(rootView, R.id.btn_right);
+      Button btnRight = ViewBindings.findChildViewById(rootView, R.id.btn_right);
       if (btnRight == null) {
         break missingId;
       }
@@ -92,13 +92,13 @@ public final class AlertDialogSubmitGiftSlabBinding {
       LinearLayout llAlertDialogSubmitGiftSlab = (LinearLayout) rootView;
 
       id = R.id.tv_title_hint;
-      TextView tvTitleHint = ViewBindings.findChildView(rootView, R.id.tv_title_hint);
+      TextView tvTitleHint = ViewBindings.findChildViewById(rootView, R.id.tv_title_hint);
       if (tvTitleHint == null) {
         break missingId;
       }
 
       id = R.id.tv_title_hint1;
-      TextView tvTitleHint1 = ViewBindings.findChildView(rootView, R.id.tv_title_hint1);
+      TextView tvTitleHint1 = ViewBindings.findChildViewById(rootView, R.id.tv_title_hint1);
       if (tvTitleHint1 == null) {
         break missingId;
       }

@@ -57,7 +57,7 @@ public final class AppBarBinding {
     // The id is set before the lookup so the thrown message can name it.
     missingId: {
       id = R.id.toolbar;
-      Toolbar toolbar = ViewBindings.findChildView(rootView, R.id.toolbar);
+      Toolbar toolbar = ViewBindings.findChildViewById(rootView, R.id.toolbar);
       if (toolbar == null) {
         break missingId;
       }

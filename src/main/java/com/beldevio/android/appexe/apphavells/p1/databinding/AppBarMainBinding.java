@@ -85,14 +85,14 @@ public final class AppBarMainBinding {
     // holds the id of the lookup that just failed.
     missingId: {
       id = R.id.businessNameText;
-      TextView businessNameText = ViewBindings.findChildView(rootView, R.id.businessNameText);
+      TextView businessNameText = ViewBindings.findChildViewById(rootView, R.id.businessNameText);
       if (businessNameText == null) {
         break missingId;
       }
 
       // The contentMain view must exist before its own binding is built.
       id = R.id.contentMain;
-      View contentMain = ViewBindings.findChildView(rootView, R.id.contentMain);
+      View contentMain = ViewBindings.findChildViewById(rootView, R.id.contentMain);
       if (contentMain == null) {
         break missingId;
       }
@@ -102,31 +102,31 @@ public final class AppBarMainBinding {
       ContentMainBinding binding_contentMain = ContentMainBinding.bind(contentMain);
 
       id = R.id.mobileNoText;
-      TextView mobileNoText = ViewBindings.findChildView(rootView, R.id.mobileNoText);
+      TextView mobileNoText = ViewBindings.findChildViewById(rootView, R.id.mobileNoText);
       if (mobileNoText == null) {
         break missingId;
       }
 
       id = R.id.profilePic;
-      ImageView profilePic = ViewBindings.findChildView(rootView, R.id.profilePic);
+      ImageView profilePic = ViewBindings.findChildViewById(rootView, R.id.profilePic);
       if (profilePic == null) {
         break missingId;
       }
 
       id = R.id.proileBadge;
-      ImageView proileBadge = ViewBindings.findChildView(rootView, R.id.proileBadge);
+      ImageView proileBadge = ViewBindings.findChildViewById(rootView, R.id.proileBadge);
       if (proileBadge == null) {
         break missingId;
       }
 
       id = R.id.toolbar;
-      Toolbar toolbar = ViewBindings.findChildView(rootView, R.id.toolbar);
+      Toolbar toolbar = ViewBindings.findChildViewById(rootView, R.id.toolbar);
       if (toolbar == null) {
         break missingId;
       }
 
       id = R.id.userNameText;
-      TextView userNameText = ViewBindings.findChildView(rootView, R.id.userNameText);
+      TextView userNameText = ViewBindings.findChildViewById(rootView, R.id.userNameText);
       if (userNameText == null) {
         break missingId;
       }

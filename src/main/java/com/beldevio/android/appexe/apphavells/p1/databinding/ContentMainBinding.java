@@ -63,13 +63,13 @@ public final class ContentMainBinding {
     // exception.
     missingId: {
       id = R.id.nav_host_fragment;
-      FrameLayout navHostFragment = ViewBindings.findChildView(rootView, R.id.nav_host_fragment);
+      FrameLayout navHostFragment = ViewBindings.findChildViewById(rootView, R.id.nav_host_fragment);
       if (navHostFragment == null) {
         break missingId;
       }
 
       id = R.id.nav_view;
-      BottomNavigationView navView = ViewBindings.findChildView(rootView, R.id.nav_view);
+      BottomNavigationView navView = ViewBindings.findChildViewById(rootView, R.id.nav_view);
       if (navView == null) {
         break missingId;
       }

@@ -77,31 +77,31 @@ public final class DailogPrizeWonPopupBinding {
     // imgClose and txtCongrats are found but txtName is not, the exception names txtName.
     missingId: {
       id = R.id.imageGift;
-      ImageView imageGift = ViewBindings.findChildView(rootView, R.id.imageGift);
+      ImageView imageGift = ViewBindings.findChildViewById(rootView, R.id.imageGift);
       if (imageGift == null) {
         break missingId;
       }
 
       id = R.id.imgClose;
-      ImageView imgClose = ViewBindings.findChildView(rootView, R.id.imgClose);
+      ImageView imgClose = ViewBindings.findChildViewById(rootView, R.id.imgClose);
       if (imgClose == null) {
         break missingId;
       }
 
       id = R.id.txtCongrats;
-      TextView txtCongrats = ViewBindings.findChildView(rootView, R.id.txtCongrats);
+      TextView txtCongrats = ViewBindings.findChildViewById(rootView, R.id.txtCongrats);
       if (txtCongrats == null) {
         break missingId;
       }
 
       id = R.id.txtName;
-      TextView txtName = ViewBindings.findChildView(rootView, R.id.txtName);
+      TextView txtName = ViewBindings.findChildViewById(rootView, R.id.txtName);
       if (txtName == null) {
         break missingId;
       }
 
       id = R.id.txtWon;
-      TextView txtWon = ViewBindings.findChildView(rootView, R.id.txtWon);
+      TextView txtWon = ViewBindings.findChildViewById(rootView, R.id.txtWon);
       if (txtWon == null) {
         break missingId;
       }

@@ -61,13 +61,13 @@ public final class DashboardSchemeLayoutBinding {
     // schemeBalance.
     missingId: {
       id = R.id.schemeBalance;
-      TextView schemeBalance = ViewBindings.findChildView(rootView, R.id.schemeBalance);
+      TextView schemeBalance = ViewBindings.findChildViewById(rootView, R.id.schemeBalance);
       if (schemeBalance == null) {
         break missingId;
       }
 
       id = R.id.schemeNameText;
-      TextView schemeNameText = ViewBindings.findChildView(rootView, R.id.schemeNameText);
+      TextView schemeNameText = ViewBindings.findChildViewById(rootView, R.id.schemeNameText);
       if (schemeNameText == null) {
         break missingId;
       }

@@ -81,31 +81,31 @@ public final class DemoBinding {
     // one reported. The htab_collapse_toolbar id maps to the htabCollapseToolbar field.
     missingId: {
       id = R.id.dealDayRecyclerView;
-      RecyclerView dealDayRecyclerView = ViewBindings.findChildView(rootView, R.id.dealDayRecyclerView);
+      RecyclerView dealDayRecyclerView = ViewBindings.findChildViewById(rootView, R.id.dealDayRecyclerView);
       if (dealDayRecyclerView == null) {
         break missingId;
       }
 
       id = R.id.htab_collapse_toolbar;
-      CollapsingToolbarLayout htabCollapseToolbar = ViewBindings.findChildView(rootView, R.id.htab_collapse_toolbar);
+      CollapsingToolbarLayout htabCollapseToolbar = ViewBindings.findChildViewById(rootView, R.id.htab_collapse_toolbar);
       if (htabCollapseToolbar == null) {
         break missingId;
       }
 
       id = R.id.tabs;
-      TabLayout tabs = ViewBindings.findChildView(rootView, R.id.tabs);
+      TabLayout tabs = ViewBindings.findChildViewById(rootView, R.id.tabs);
       if (tabs == null) {
         break missingId;
       }
 
       id = R.id.toolbar;
-      Toolbar toolbar = ViewBindings.findChildView(rootView, R.id.toolbar);
+      Toolbar toolbar = ViewBindings.findChildViewById(rootView, R.id.toolbar);
       if (toolbar == null) {
         break missingId;
       }
 
       id = R.id.viewpager;
-      ViewPager viewpager = ViewBindings.findChildView(rootView, R.id.viewpager);
+      ViewPager viewpager = ViewBindings.findChildViewById(rootView, R.id.viewpager);
       if (viewpager == null) {
         break missingId;
       }

@@ -80,31 +80,31 @@ public final class DialogAnnoucementListBinding {
     // order: img_cross, ll_outer, recyclerView, rootLayout, tv_title.
     missingId: {
       id = R.id.img_cross;
-      ImageView imgCross = ViewBindings.findChildView(rootView, R.id.img_cross);
+      ImageView imgCross = ViewBindings.findChildViewById(rootView, R.id.img_cross);
       if (imgCross == null) {
         break missingId;
       }
 
       id = R.id.ll_outer;
-      LinearLayout llOuter = ViewBindings.findChildView(rootView, R.id.ll_outer);
+      LinearLayout llOuter = ViewBindings.findChildViewById(rootView, R.id.ll_outer);
       if (llOuter == null) {
         break missingId;
       }
 
       id = R.id.recyclerView;
-      RecyclerView recyclerView = ViewBindings.findChildView(rootView, R.id.recyclerView);
+      RecyclerView recyclerView = ViewBindings.findChildViewById(rootView, R.id.recyclerView);
       if (recyclerView == null) {
         break missingId;
       }
 
       id = R.id.rootLayout;
-      FrameLayout rootLayout = ViewBindings.findChildView(rootView, R.id.rootLayout);
+      FrameLayout rootLayout = ViewBindings.findChildViewById(rootView, R.id.rootLayout);
       if (rootLayout == null) {
         break missingId;
       }
 
       id = R.id.tv_title;
-      TextView tvTitle = ViewBindings.findChildView(rootView, R.id.tv_title);
+      TextView tvTitle = ViewBindings.findChildViewById(rootView, R.id.tv_title);
       if (tvTitle == null) {
         break missingId;
       }

@@ -81,31 +81,31 @@ public final class DialogAnnouncementPopupBinding {
     // indicator, titleText and viewpager is named.
     missingId: {
       id = R.id.closeLayout;
-      LinearLayout closeLayout = ViewBindings.findChildView(rootView, R.id.closeLayout);
+      LinearLayout closeLayout = ViewBindings.findChildViewById(rootView, R.id.closeLayout);
       if (closeLayout == null) {
         break missingId;
       }
 
       id = R.id.imageClose;
-      ImageView imageClose = ViewBindings.findChildView(rootView, R.id.imageClose);
+      ImageView imageClose = ViewBindings.findChildViewById(rootView, R.id.imageClose);
       if (imageClose == null) {
         break missingId;
       }
 
       id = R.id.indicator;
-      CircleIndicator indicator = ViewBindings.findChildView(rootView, R.id.indicator);
+      CircleIndicator indicator = ViewBindings.findChildViewById(rootView, R.id.indicator);
       if (indicator == null) {
         break missingId;
       }
 
       id = R.id.titleText;
-      TextView titleText = ViewBindings.findChildView(rootView, R.id.titleText);
+      TextView titleText = ViewBindings.findChildViewById(rootView, R.id.titleText);
       if (titleText == null) {
         break missingId;
       }
 
       id = R.id.viewpager;
-      ViewPager viewpager = ViewBindings.findChildView(rootView, R.id.viewpager);
+      ViewPager viewpager = ViewBindings.findChildViewById(rootView, R.id.viewpager);
       if (viewpager == null) {
         break missingId;
       }

@@ -112,67 +112,67 @@ public final class FragmentHelpBinding implements ViewBinding {
       // Only the first missing id in this order is reported; once that view is added, the next
       // missing one shows up on the following run.
       id = R.id.callImage;
-      ImageView callImage = (ImageView) ViewBindings.findRequiredView(rootView, id);
+      ImageView callImage = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (callImage == null) {
         break missingId;
       }
 
       id = R.id.callText1;
-      TextView callText1 = (TextView) ViewBindings.findRequiredView(rootView, id);
+      TextView callText1 = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (callText1 == null) {
         break missingId;
       }
 
       id = R.id.callText2;
-      TextView callText2 = (TextView) ViewBindings.findRequiredView(rootView, id);
+      TextView callText2 = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (callText2 == null) {
         break missingId;
       }
 
       id = R.id.emailImage;
-      ImageView emailImage = (ImageView) ViewBindings.findRequiredView(rootView, id);
+      ImageView emailImage = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (emailImage == null) {
         break missingId;
       }
 
       id = R.id.emailText;
-      TextView emailText = (TextView) ViewBindings.findRequiredView(rootView, id);
+      TextView emailText = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (emailText == null) {
         break missingId;
       }
 
       id = R.id.facebook;
-      ImageView facebook = (ImageView) ViewBindings.findRequiredView(rootView, id);
+      ImageView facebook = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (facebook == null) {
         break missingId;
       }
 
       id = R.id.kamNameText;
-      TextView kamNameText = (TextView) ViewBindings.findRequiredView(rootView, id);
+      TextView kamNameText = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (kamNameText == null) {
         break missingId;
       }
 
       id = R.id.linkedin;
-      ImageView linkedin = (ImageView) ViewBindings.findRequiredView(rootView, id);
+      ImageView linkedin = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (linkedin == null) {
         break missingId;
       }
 
       id = R.id.profileVerifiedText;
-      TextView profileVerifiedText = (TextView) ViewBindings.findRequiredView(rootView, id);
+      TextView profileVerifiedText = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (profileVerifiedText == null) {
         break missingId;
       }
 
       id = R.id.twitter;
-      ImageView twitter = (ImageView) ViewBindings.findRequiredView(rootView, id);
+      ImageView twitter = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (twitter == null) {
         break missingId;
       }
 
       id = R.id.youtube;
-      ImageView youtube = (ImageView) ViewBindings.findRequiredView(rootView, id);
+      ImageView youtube = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (youtube == null) {
         break missingId;
       }

@@ -189,102 +189,102 @@ public final class FragmentHomeBinding implements ViewBinding {
       id = R.id.bannerLayout;
       // Each cast assumes the layout declares that class or a subclass under this id; any other
       // type throws ClassCastException rather than the missing-view error.
-      FrameLayout bannerLayout = (FrameLayout) ViewBindings.findRequiredView(rootView, id);
+      FrameLayout bannerLayout = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
       if (bannerLayout == null) {
         break missingId;
       }
 
       id = R.id.brandLayout;
-      LinearLayout brandLayout = (LinearLayout) ViewBindings.findRequiredView(rootView, id);
+      LinearLayout brandLayout = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (brandLayout == null) {
         break missingId;
       }
 
       id = R.id.brandsRecyclerView;
       RecyclerView brandsRecyclerView =
-          (RecyclerView) ViewBindings.findRequiredView(rootView, id);
+          (RecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (brandsRecyclerView == null) {
         break missingId;
       }
 
       id = R.id.customerService;
       LinearLayout customerService =
-          (LinearLayout) ViewBindings.findRequiredView(rootView, id);
+          (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (customerService == null) {
         break missingId;
       }
 
       id = R.id.customerServiceImage;
-      ImageView customerServiceImage = (ImageView) ViewBindings.findRequiredView(rootView, id);
+      ImageView customerServiceImage = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (customerServiceImage == null) {
         break missingId;
       }
 
       id = R.id.customerServiceText;
-      TextView customerServiceText = (TextView) ViewBindings.findRequiredView(rootView, id);
+      TextView customerServiceText = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (customerServiceText == null) {
         break missingId;
       }
 
       id = R.id.digitalCatalogue;
       LinearLayout digitalCatalogue =
-          (LinearLayout) ViewBindings.findRequiredView(rootView, id);
+          (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (digitalCatalogue == null) {
         break missingId;
       }
 
       id = R.id.digitalCatalogueImage;
       ImageView digitalCatalogueImage =
-          (ImageView) ViewBindings.findRequiredView(rootView, id);
+          (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (digitalCatalogueImage == null) {
         break missingId;
       }
 
       id = R.id.digitalCatalogueText;
-      TextView digitalCatalogueText = (TextView) ViewBindings.findRequiredView(rootView, id);
+      TextView digitalCatalogueText = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (digitalCatalogueText == null) {
         break missingId;
       }
 
       id = R.id.funzone;
-      LinearLayout funzone = (LinearLayout) ViewBindings.findRequiredView(rootView, id);
+      LinearLayout funzone = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (funzone == null) {
         break missingId;
       }
 
       id = R.id.funzoneImage;
-      ImageView funzoneImage = (ImageView) ViewBindings.findRequiredView(rootView, id);
+      ImageView funzoneImage = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (funzoneImage == null) {
         break missingId;
       }
 
       id = R.id.funzoneLayout;
-      LinearLayout funzoneLayout = (LinearLayout) ViewBindings.findRequiredView(rootView, id);
+      LinearLayout funzoneLayout = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (funzoneLayout == null) {
         break missingId;
       }
 
       id = R.id.funzoneText;
-      TextView funzoneText = (TextView) ViewBindings.findRequiredView(rootView, id);
+      TextView funzoneText = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (funzoneText == null) {
         break missingId;
       }
 
       id = R.id.galleryLayout;
-      LinearLayout galleryLayout = (LinearLayout) ViewBindings.findRequiredView(rootView, id);
+      LinearLayout galleryLayout = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (galleryLayout == null) {
         break missingId;
       }
 
       id = R.id.galleryRecyclerView;
       RecyclerView galleryRecyclerView =
-          (RecyclerView) ViewBindings.findRequiredView(rootView, id);
+          (RecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (galleryRecyclerView == null) {
         break missingId;
       }
 
       id = R.id.galleryViewAll;
-      TextView galleryViewAll = (TextView) ViewBindings.findRequiredView(rootView, id);
+      TextView galleryViewAll = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (galleryViewAll == null) {
         break missingId;
       }
@@ -292,14 +292,14 @@ public final class FragmentHomeBinding implements ViewBinding {
       id = R.id.indicator;
       // The layout must declare a CircleIndicator, or a subclass of it, under this id for the cast
       // to hold.
-      CircleIndicator indicator = (CircleIndicator) ViewBindings.findRequiredView(rootView, id);
+      CircleIndicator indicator = (CircleIndicator) ViewBindings.findChildViewById(rootView, id);
       if (indicator == null) {
         break missingId;
       }
 
       id = R.id.offerRecyclerView;
       RecyclerView offerRecyclerView =
-          (RecyclerView) ViewBindings.findRequiredView(rootView, id);
+          (RecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (offerRecyclerView == null) {
         break missingId;
       }
@@ -307,49 +307,49 @@ public final class FragmentHomeBinding implements ViewBinding {
       // This reference must match the id in the layout exactly, triple f included; renaming it
       // there stops this line compiling.
       id = R.id.offfersLayout;
-      LinearLayout offfersLayout = (LinearLayout) ViewBindings.findRequiredView(rootView, id);
+      LinearLayout offfersLayout = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (offfersLayout == null) {
         break missingId;
       }
 
       id = R.id.placeOrder;
-      LinearLayout placeOrder = (LinearLayout) ViewBindings.findRequiredView(rootView, id);
+      LinearLayout placeOrder = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (placeOrder == null) {
         break missingId;
       }
 
       id = R.id.placeOrderText;
-      TextView placeOrderText = (TextView) ViewBindings.findRequiredView(rootView, id);
+      TextView placeOrderText = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (placeOrderText == null) {
         break missingId;
       }
 
       id = R.id.priceList;
-      LinearLayout priceList = (LinearLayout) ViewBindings.findRequiredView(rootView, id);
+      LinearLayout priceList = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (priceList == null) {
         break missingId;
       }
 
       id = R.id.priceListImage;
-      ImageView priceListImage = (ImageView) ViewBindings.findRequiredView(rootView, id);
+      ImageView priceListImage = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (priceListImage == null) {
         break missingId;
       }
 
       id = R.id.priceListText;
-      TextView priceListText = (TextView) ViewBindings.findRequiredView(rootView, id);
+      TextView priceListText = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (priceListText == null) {
         break missingId;
       }
 
       id = R.id.samparkLayout;
-      LinearLayout samparkLayout = (LinearLayout) ViewBindings.findRequiredView(rootView, id);
+      LinearLayout samparkLayout = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (samparkLayout == null) {
         break missingId;
       }
 
       id = R.id.viewpager;
-      ViewPager viewpager = (ViewPager) ViewBindings.findRequiredView(rootView, id);
+      ViewPager viewpager = (ViewPager) ViewBindings.findChildViewById(rootView, id);
       if (viewpager == null) {
         break missingId;
       }

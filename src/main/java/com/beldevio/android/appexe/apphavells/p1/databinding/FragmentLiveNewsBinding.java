@@ -75,26 +75,26 @@ public final class FragmentLiveNewsBinding implements ViewBinding {
       // Checked in this order; only the first missing id reaches the error message.
       id = R.id.categoryRecyclerView;
       RecyclerView categoryRecyclerView =
-          (RecyclerView) ViewBindings.findRequiredView(rootView, id);
+          (RecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (categoryRecyclerView == null) {
         break missingId;
       }
 
       id = R.id.newsByRecyclerView;
       RecyclerView newsByRecyclerView =
-          (RecyclerView) ViewBindings.findRequiredView(rootView, id);
+          (RecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (newsByRecyclerView == null) {
         break missingId;
       }
 
       id = R.id.newsbyText;
-      TextView newsbyText = (TextView) ViewBindings.findRequiredView(rootView, id);
+      TextView newsbyText = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (newsbyText == null) {
         break missingId;
       }
 
       id = R.id.selectCategoryText;
-      TextView selectCategoryText = (TextView) ViewBindings.findRequiredView(rootView, id);
+      TextView selectCategoryText = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (selectCategoryText == null) {
         break missingId;
       }

@@ -151,13 +151,13 @@ public final class FragmentLocationDetailsBinding implements ViewBinding {
       // There are nineteen lookups in field order, and only the first null is reported. A layout
       // missing both address1 and stateLayout names only address1.
       id = R.id.address1;
-      EditText address1 = (EditText) ViewBindings.findRequiredView(rootView, id);
+      EditText address1 = (EditText) ViewBindings.findChildViewById(rootView, id);
       if (address1 == null) {
         break missingId;
       }
 
       id = R.id.address2;
-      EditText address2 = (EditText) ViewBindings.findRequiredView(rootView, id);
+      EditText address2 = (EditText) ViewBindings.findChildViewById(rootView, id);
       if (address2 == null) {
         break missingId;
       }
@@ -166,19 +166,19 @@ public final class FragmentLocationDetailsBinding implements ViewBinding {
       // Each cast assumes the exact widget class in the layout. If this id is on a plain EditText,
       // the cast throws ClassCastException.
       AutoCompleteTextView areaAutoText =
-          (AutoCompleteTextView) ViewBindings.findRequiredView(rootView, id);
+          (AutoCompleteTextView) ViewBindings.findChildViewById(rootView, id);
       if (areaAutoText == null) {
         break missingId;
       }
 
       id = R.id.areaButton;
-      ImageButton areaButton = (ImageButton) ViewBindings.findRequiredView(rootView, id);
+      ImageButton areaButton = (ImageButton) ViewBindings.findChildViewById(rootView, id);
       if (areaButton == null) {
         break missingId;
       }
 
       id = R.id.areaLayout;
-      LinearLayout areaLayout = (LinearLayout) ViewBindings.findRequiredView(rootView, id);
+      LinearLayout areaLayout = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (areaLayout == null) {
         break missingId;
       }
@@ -186,91 +186,91 @@ public final class FragmentLocationDetailsBinding implements ViewBinding {
       // The id is btn_back while the field is btnBack. The error message shows the resource name,
       // so search the layout for btn_back.
       id = R.id.btn_back;
-      Button btnBack = (Button) ViewBindings.findRequiredView(rootView, id);
+      Button btnBack = (Button) ViewBindings.findChildViewById(rootView, id);
       if (btnBack == null) {
         break missingId;
       }
 
       // As above, the error would name btn_submit, not btnSubmit.
       id = R.id.btn_submit;
-      Button btnSubmit = (Button) ViewBindings.findRequiredView(rootView, id);
+      Button btnSubmit = (Button) ViewBindings.findChildViewById(rootView, id);
       if (btnSubmit == null) {
         break missingId;
       }
 
       id = R.id.cityAutoText;
       AutoCompleteTextView cityAutoText =
-          (AutoCompleteTextView) ViewBindings.findRequiredView(rootView, id);
+          (AutoCompleteTextView) ViewBindings.findChildViewById(rootView, id);
       if (cityAutoText == null) {
         break missingId;
       }
 
       id = R.id.cityButton;
-      ImageButton cityButton = (ImageButton) ViewBindings.findRequiredView(rootView, id);
+      ImageButton cityButton = (ImageButton) ViewBindings.findChildViewById(rootView, id);
       if (cityButton == null) {
         break missingId;
       }
 
       id = R.id.cityLayout;
-      LinearLayout cityLayout = (LinearLayout) ViewBindings.findRequiredView(rootView, id);
+      LinearLayout cityLayout = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (cityLayout == null) {
         break missingId;
       }
 
       id = R.id.districtAutoText;
       AutoCompleteTextView districtAutoText =
-          (AutoCompleteTextView) ViewBindings.findRequiredView(rootView, id);
+          (AutoCompleteTextView) ViewBindings.findChildViewById(rootView, id);
       if (districtAutoText == null) {
         break missingId;
       }
 
       id = R.id.districtButton;
-      ImageButton districtButton = (ImageButton) ViewBindings.findRequiredView(rootView, id);
+      ImageButton districtButton = (ImageButton) ViewBindings.findChildViewById(rootView, id);
       if (districtButton == null) {
         break missingId;
       }
 
       id = R.id.districtLayout;
-      LinearLayout districtLayout = (LinearLayout) ViewBindings.findRequiredView(rootView, id);
+      LinearLayout districtLayout = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (districtLayout == null) {
         break missingId;
       }
 
       id = R.id.pincodeAutoText;
       AutoCompleteTextView pincodeAutoText =
-          (AutoCompleteTextView) ViewBindings.findRequiredView(rootView, id);
+          (AutoCompleteTextView) ViewBindings.findChildViewById(rootView, id);
       if (pincodeAutoText == null) {
         break missingId;
       }
 
       id = R.id.pincodeLayout;
-      LinearLayout pincodeLayout = (LinearLayout) ViewBindings.findRequiredView(rootView, id);
+      LinearLayout pincodeLayout = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (pincodeLayout == null) {
         break missingId;
       }
 
       id = R.id.pincodeRefreshButton;
       ImageButton pincodeRefreshButton =
-          (ImageButton) ViewBindings.findRequiredView(rootView, id);
+          (ImageButton) ViewBindings.findChildViewById(rootView, id);
       if (pincodeRefreshButton == null) {
         break missingId;
       }
 
       id = R.id.stateAutoText;
       AutoCompleteTextView stateAutoText =
-          (AutoCompleteTextView) ViewBindings.findRequiredView(rootView, id);
+          (AutoCompleteTextView) ViewBindings.findChildViewById(rootView, id);
       if (stateAutoText == null) {
         break missingId;
       }
 
       id = R.id.stateButton;
-      ImageButton stateButton = (ImageButton) ViewBindings.findRequiredView(rootView, id);
+      ImageButton stateButton = (ImageButton) ViewBindings.findChildViewById(rootView, id);
       if (stateButton == null) {
         break missingId;
       }
 
       id = R.id.stateLayout;
-      LinearLayout stateLayout = (LinearLayout) ViewBindings.findRequiredView(rootView, id);
+      LinearLayout stateLayout = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (stateLayout == null) {
         break missingId;
       }

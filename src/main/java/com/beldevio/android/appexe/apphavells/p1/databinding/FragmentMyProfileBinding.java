@@ -45,16 +45,16 @@ public final class FragmentMyProfileBinding {
       int i;
       String missingId;
       i = R.id.editProfile;
-      View editProfile = ViewBindings.findView(rootView, R.id.editProfile);
+      View editProfile = ViewBindings.findChildViewById(rootView, R.id.editProfile);
       if (editProfile != null) {
          i = R.id.profile_viewpager;
-         View profileViewpager = ViewBindings.findView(rootView, R.id.profile_viewpager);
+         View profileViewpager = ViewBindings.findChildViewById(rootView, R.id.profile_viewpager);
          if (profileViewpager != null) {
             i= R.id.stepper_indicator;
-            View stepperIndicator = ViewBindings.findView(rootView, R.id.stepper_indicator);
+            View stepperIndicator = ViewBindings.findChildViewById(rootView, R.id.stepper_indicator);
             if (stepperIndicator != null) {
                i= R.id.underEditProfileText;
-               View underEditProfileText = ViewBindings.findView(rootView, R.id.underEditProfileText);
+               View underEditProfileText = ViewBindings.findChildViewById(rootView, R.id.underEditProfileText);
                // Each cast throws ClassCastException if the layout declares another type for that
                // view or the root.
                if (underEditProfileText != null)

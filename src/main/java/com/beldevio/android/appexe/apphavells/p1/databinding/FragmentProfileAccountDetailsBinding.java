@@ -67,43 +67,43 @@ public final class FragmentProfileAccountDetailsBinding {
       int i;
       String missingId;
       i = R.id.btn_back;
-      View btnBack = ViewBindings.findView(rootView, R.id.btn_back);
+      View btnBack = ViewBindings.findChildViewById(rootView, R.id.btn_back);
       if (btnBack != null) {
          i= R.id.btn_submit;
-         View btnSubmit = ViewBindings.findView(rootView, R.id.btn_submit);
+         View btnSubmit = ViewBindings.findChildViewById(rootView, R.id.btn_submit);
          if (btnSubmit != null) {
             i= R.id.currentStatus;
-            View currentStatus = ViewBindings.findView(rootView, R.id.currentStatus);
+            View currentStatus = ViewBindings.findChildViewById(rootView, R.id.currentStatus);
             if (currentStatus != null) {
                i= R.id.gstEverify;
-               View gstEverify = ViewBindings.findView(rootView, R.id.gstEverify);
+               View gstEverify = ViewBindings.findChildViewById(rootView, R.id.gstEverify);
                if (gstEverify != null) {
                   i= R.id.gstLayout;
-                  View gstLayout = ViewBindings.findView(rootView, R.id.gstLayout);
+                  View gstLayout = ViewBindings.findChildViewById(rootView, R.id.gstLayout);
                   if (gstLayout != null) {
                      i= R.id.gstNo;
-                     View gstNo = ViewBindings.findView(rootView, R.id.gstNo);
+                     View gstNo = ViewBindings.findChildViewById(rootView, R.id.gstNo);
                      if (gstNo != null) {
                         i= R.id.gstTypeAutoText;
-                        View gstTypeAutoText = ViewBindings.findView(rootView, R.id.gstTypeAutoText);
+                        View gstTypeAutoText = ViewBindings.findChildViewById(rootView, R.id.gstTypeAutoText);
                         if (gstTypeAutoText != null) {
                            i= R.id.gstTypeButton;
-                           View gstTypeButton = ViewBindings.findView(rootView, R.id.gstTypeButton);
+                           View gstTypeButton = ViewBindings.findChildViewById(rootView, R.id.gstTypeButton);
                            if (gstTypeButton != null) {
                               i= R.id.gstTypeLayout;
-                              View gstTypeLayout = ViewBindings.findView(rootView, R.id.gstTypeLayout);
+                              View gstTypeLayout = ViewBindings.findChildViewById(rootView, R.id.gstTypeLayout);
                               if (gstTypeLayout != null) {
                                  i= R.id.lastActDate;
-                                 View lastActDate = ViewBindings.findView(rootView, R.id.lastActDate);
+                                 View lastActDate = ViewBindings.findChildViewById(rootView, R.id.lastActDate);
                                  if (lastActDate != null) {
                                     i= R.id.regDate;
-                                    View regDate = ViewBindings.findView(rootView, R.id.regDate);
+                                    View regDate = ViewBindings.findChildViewById(rootView, R.id.regDate);
                                     if (regDate != null) {
                                        i= R.id.status;
-                                       View status = ViewBindings.findView(rootView, R.id.status);
+                                       View status = ViewBindings.findChildViewById(rootView, R.id.status);
                                        if (status != null) {
                                           i= R.id.subType;
-                                          View subType = ViewBindings.findView(rootView, R.id.subType);
+                                          View subType = ViewBindings.findChildViewById(rootView, R.id.subType);
                                           // Casts follow the field types; the root itself must be
                                           // a LinearLayout, or ClassCastException is thrown.
                                           if (subType != null)

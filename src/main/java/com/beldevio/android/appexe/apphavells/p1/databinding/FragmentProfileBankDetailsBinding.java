@@ -57,31 +57,31 @@ public final class FragmentProfileBankDetailsBinding {
       int i;
       String missingId;
       i= R.id.bankAccLayout;
-      View bankAccLayout = ViewBindings.findView(rootView, R.id.bankAccLayout);
+      View bankAccLayout = ViewBindings.findChildViewById(rootView, R.id.bankAccLayout);
       if (bankAccLayout != null) {
          i= R.id.bankAccNumber;
-         View bankAccNumber = ViewBindings.findView(rootView, R.id.bankAccNumber);
+         View bankAccNumber = ViewBindings.findChildViewById(rootView, R.id.bankAccNumber);
          if (bankAccNumber != null) {
             i= R.id.bankAddress;
-            View bankAddress = ViewBindings.findView(rootView, R.id.bankAddress);
+            View bankAddress = ViewBindings.findChildViewById(rootView, R.id.bankAddress);
             if (bankAddress != null) {
                i= R.id.bankEverify;
-               View bankEverify = ViewBindings.findView(rootView, R.id.bankEverify);
+               View bankEverify = ViewBindings.findChildViewById(rootView, R.id.bankEverify);
                if (bankEverify != null) {
                   i= R.id.bankName;
-                  View bankName = ViewBindings.findView(rootView, R.id.bankName);
+                  View bankName = ViewBindings.findChildViewById(rootView, R.id.bankName);
                   if (bankName != null) {
                      i= R.id.btn_back;
-                     View btnBack = ViewBindings.findView(rootView, R.id.btn_back);
+                     View btnBack = ViewBindings.findChildViewById(rootView, R.id.btn_back);
                      if (btnBack != null) {
                         i= R.id.btn_submit;
-                        View btnSubmit = ViewBindings.findView(rootView, R.id.btn_submit);
+                        View btnSubmit = ViewBindings.findChildViewById(rootView, R.id.btn_submit);
                         if (btnSubmit != null) {
                            i= R.id.ifscCode;
-                           View ifscCode = ViewBindings.findView(rootView, R.id.ifscCode);
+                           View ifscCode = ViewBindings.findChildViewById(rootView, R.id.ifscCode);
                            if (ifscCode != null) {
                               i= R.id.nameAsPerBankAcc;
-                              View nameAsPerBankAcc = ViewBindings.findView(rootView, R.id.nameAsPerBankAcc);
+                              View nameAsPerBankAcc = ViewBindings.findChildViewById(rootView, R.id.nameAsPerBankAcc);
                               // The root and every view are cast to the declared field types; a
                               // type mismatch in the layout throws ClassCastException here.
                               if (nameAsPerBankAcc != null)

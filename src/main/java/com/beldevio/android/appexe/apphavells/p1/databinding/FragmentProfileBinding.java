@@ -38,10 +38,10 @@ public final class FragmentProfileBinding {
       int i;
       String missingId;
       i = R.id.tabs;
-      View tabs = ViewBindings.findView(rootView, R.id.tabs);
+      View tabs = ViewBindings.findChildViewById(rootView, R.id.tabs);
       if (tabs != null) {
          i= R.id.viewPager;
-         View viewPager = ViewBindings.findView(rootView, R.id.viewPager);
+         View viewPager = ViewBindings.findChildViewById(rootView, R.id.viewPager);
          if (viewPager != null)
             return new FragmentProfileBinding((LinearLayout)rootView, 
                (TabLayout)tabs, (ViewPager)viewPager);

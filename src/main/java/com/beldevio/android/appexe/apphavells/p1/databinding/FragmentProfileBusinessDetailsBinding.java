@@ -226,19 +226,19 @@ public final class FragmentProfileBusinessDetailsBinding {
       // Lookup order decides which id is named when several are missing. Only the first in this
       // order is reported: with both dob and gstNo absent, the message names dob.
       id = R.id.aadhaarLayout;
-      LinearLayout aadhaarLayout = (LinearLayout) ViewBindings.findChildView(rootView, id);
+      LinearLayout aadhaarLayout = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (aadhaarLayout == null) {
         break missingId;
       }
 
       id = R.id.aadharNo;
-      EditText aadharNo = (EditText) ViewBindings.findChildView(rootView, id);
+      EditText aadharNo = (EditText) ViewBindings.findChildViewById(rootView, id);
       if (aadharNo == null) {
         break missingId;
       }
 
       id = R.id.aahaarEverify;
-      TextView aahaarEverify = (TextView) ViewBindings.findChildView(rootView, id);
+      TextView aahaarEverify = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (aahaarEverify == null) {
         break missingId;
       }
@@ -246,187 +246,187 @@ public final class FragmentProfileBusinessDetailsBinding {
       // The resource id is btn_submit while the field is btnSubmit. Renaming the id in the layout
       // means changing this constant by hand, or this line stops compiling.
       id = R.id.btn_submit;
-      Button btnSubmit = (Button) ViewBindings.findChildView(rootView, id);
+      Button btnSubmit = (Button) ViewBindings.findChildViewById(rootView, id);
       if (btnSubmit == null) {
         break missingId;
       }
 
       id = R.id.currentStatus;
-      EditText currentStatus = (EditText) ViewBindings.findChildView(rootView, id);
+      EditText currentStatus = (EditText) ViewBindings.findChildViewById(rootView, id);
       if (currentStatus == null) {
         break missingId;
       }
 
       id = R.id.dob;
-      EditText dob = (EditText) ViewBindings.findChildView(rootView, id);
+      EditText dob = (EditText) ViewBindings.findChildViewById(rootView, id);
       if (dob == null) {
         break missingId;
       }
 
       id = R.id.electricianName;
-      EditText electricianName = (EditText) ViewBindings.findChildView(rootView, id);
+      EditText electricianName = (EditText) ViewBindings.findChildViewById(rootView, id);
       if (electricianName == null) {
         break missingId;
       }
 
       id = R.id.emailID;
-      EditText emailID = (EditText) ViewBindings.findChildView(rootView, id);
+      EditText emailID = (EditText) ViewBindings.findChildViewById(rootView, id);
       if (emailID == null) {
         break missingId;
       }
 
       id = R.id.firmName;
-      EditText firmName = (EditText) ViewBindings.findChildView(rootView, id);
+      EditText firmName = (EditText) ViewBindings.findChildViewById(rootView, id);
       if (firmName == null) {
         break missingId;
       }
 
       id = R.id.firmTypeAutoText;
-      AutoCompleteTextView firmTypeAutoText = (AutoCompleteTextView) ViewBindings.findChildView(rootView, id);
+      AutoCompleteTextView firmTypeAutoText = (AutoCompleteTextView) ViewBindings.findChildViewById(rootView, id);
       if (firmTypeAutoText == null) {
         break missingId;
       }
 
       id = R.id.firmTypeButton;
-      ImageButton firmTypeButton = (ImageButton) ViewBindings.findChildView(rootView, id);
+      ImageButton firmTypeButton = (ImageButton) ViewBindings.findChildViewById(rootView, id);
       if (firmTypeButton == null) {
         break missingId;
       }
 
       id = R.id.firmTypeLayout;
-      LinearLayout firmTypeLayout = (LinearLayout) ViewBindings.findChildView(rootView, id);
+      LinearLayout firmTypeLayout = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (firmTypeLayout == null) {
         break missingId;
       }
 
       id = R.id.gstEverify;
-      TextView gstEverify = (TextView) ViewBindings.findChildView(rootView, id);
+      TextView gstEverify = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (gstEverify == null) {
         break missingId;
       }
 
       id = R.id.gstLayout;
-      LinearLayout gstLayout = (LinearLayout) ViewBindings.findChildView(rootView, id);
+      LinearLayout gstLayout = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (gstLayout == null) {
         break missingId;
       }
 
       id = R.id.gstNo;
-      EditText gstNo = (EditText) ViewBindings.findChildView(rootView, id);
+      EditText gstNo = (EditText) ViewBindings.findChildViewById(rootView, id);
       if (gstNo == null) {
         break missingId;
       }
 
       id = R.id.gstTypeAutoText;
-      AutoCompleteTextView gstTypeAutoText = (AutoCompleteTextView) ViewBindings.findChildView(rootView, id);
+      AutoCompleteTextView gstTypeAutoText = (AutoCompleteTextView) ViewBindings.findChildViewById(rootView, id);
       if (gstTypeAutoText == null) {
         break missingId;
       }
 
       id = R.id.gstTypeButton;
-      ImageButton gstTypeButton = (ImageButton) ViewBindings.findChildView(rootView, id);
+      ImageButton gstTypeButton = (ImageButton) ViewBindings.findChildViewById(rootView, id);
       if (gstTypeButton == null) {
         break missingId;
       }
 
       id = R.id.gstTypeLayout;
-      LinearLayout gstTypeLayout = (LinearLayout) ViewBindings.findChildView(rootView, id);
+      LinearLayout gstTypeLayout = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (gstTypeLayout == null) {
         break missingId;
       }
 
       id = R.id.havellsID;
-      EditText havellsID = (EditText) ViewBindings.findChildView(rootView, id);
+      EditText havellsID = (EditText) ViewBindings.findChildViewById(rootView, id);
       if (havellsID == null) {
         break missingId;
       }
 
       id = R.id.kamNameText;
-      TextView kamNameText = (TextView) ViewBindings.findChildView(rootView, id);
+      TextView kamNameText = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (kamNameText == null) {
         break missingId;
       }
 
       id = R.id.lastActDate;
-      EditText lastActDate = (EditText) ViewBindings.findChildView(rootView, id);
+      EditText lastActDate = (EditText) ViewBindings.findChildViewById(rootView, id);
       if (lastActDate == null) {
         break missingId;
       }
 
       id = R.id.mobileNo;
-      EditText mobileNo = (EditText) ViewBindings.findChildView(rootView, id);
+      EditText mobileNo = (EditText) ViewBindings.findChildViewById(rootView, id);
       if (mobileNo == null) {
         break missingId;
       }
 
       id = R.id.ownerName;
-      EditText ownerName = (EditText) ViewBindings.findChildView(rootView, id);
+      EditText ownerName = (EditText) ViewBindings.findChildViewById(rootView, id);
       if (ownerName == null) {
         break missingId;
       }
 
       id = R.id.panEverify;
-      TextView panEverify = (TextView) ViewBindings.findChildView(rootView, id);
+      TextView panEverify = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (panEverify == null) {
         break missingId;
       }
 
       id = R.id.panLayout;
-      LinearLayout panLayout = (LinearLayout) ViewBindings.findChildView(rootView, id);
+      LinearLayout panLayout = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (panLayout == null) {
         break missingId;
       }
 
       id = R.id.panNo;
-      EditText panNo = (EditText) ViewBindings.findChildView(rootView, id);
+      EditText panNo = (EditText) ViewBindings.findChildViewById(rootView, id);
       if (panNo == null) {
         break missingId;
       }
 
       id = R.id.parentChildStatusLayout;
-      LinearLayout parentChildStatusLayout = (LinearLayout) ViewBindings.findChildView(rootView, id);
+      LinearLayout parentChildStatusLayout = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (parentChildStatusLayout == null) {
         break missingId;
       }
 
       id = R.id.parentMobileNo;
-      EditText parentMobileNo = (EditText) ViewBindings.findChildView(rootView, id);
+      EditText parentMobileNo = (EditText) ViewBindings.findChildViewById(rootView, id);
       if (parentMobileNo == null) {
         break missingId;
       }
 
       id = R.id.parentStatusAutoText;
-      AutoCompleteTextView parentStatusAutoText = (AutoCompleteTextView) ViewBindings.findChildView(rootView, id);
+      AutoCompleteTextView parentStatusAutoText = (AutoCompleteTextView) ViewBindings.findChildViewById(rootView, id);
       if (parentStatusAutoText == null) {
         break missingId;
       }
 
       id = R.id.parentStatusButton;
-      ImageButton parentStatusButton = (ImageButton) ViewBindings.findChildView(rootView, id);
+      ImageButton parentStatusButton = (ImageButton) ViewBindings.findChildViewById(rootView, id);
       if (parentStatusButton == null) {
         break missingId;
       }
 
       id = R.id.profileVerifiedText;
-      TextView profileVerifiedText = (TextView) ViewBindings.findChildView(rootView, id);
+      TextView profileVerifiedText = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (profileVerifiedText == null) {
         break missingId;
       }
 
       id = R.id.regDate;
-      EditText regDate = (EditText) ViewBindings.findChildView(rootView, id);
+      EditText regDate = (EditText) ViewBindings.findChildViewById(rootView, id);
       if (regDate == null) {
         break missingId;
       }
 
       id = R.id.status;
-      EditText status = (EditText) ViewBindings.findChildView(rootView, id);
+      EditText status = (EditText) ViewBindings.findChildViewById(rootView, id);
       if (status == null) {
         break missingId;
       }
 
       id = R.id.subType;
-      EditText subType = (EditText) ViewBindings.findChildView(rootView, id);
+      EditText subType = (EditText) ViewBindings.findChildViewById(rootView, id);
       if (subType == null) {
         break missingId;
       }

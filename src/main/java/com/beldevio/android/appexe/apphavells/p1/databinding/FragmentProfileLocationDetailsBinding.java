@@ -151,37 +151,37 @@ public final class FragmentProfileLocationDetailsBinding {
       // Only the first missing view in this order is named; with address2 and branch both absent,
       // the message names address2.
       id = R.id.address1;
-      EditText address1 = (EditText) ViewBindings.findChildView(rootView, id);
+      EditText address1 = (EditText) ViewBindings.findChildViewById(rootView, id);
       if (address1 == null) {
         break missingId;
       }
 
       id = R.id.address2;
-      EditText address2 = (EditText) ViewBindings.findChildView(rootView, id);
+      EditText address2 = (EditText) ViewBindings.findChildViewById(rootView, id);
       if (address2 == null) {
         break missingId;
       }
 
       id = R.id.areaAutoText;
-      AutoCompleteTextView areaAutoText = (AutoCompleteTextView) ViewBindings.findChildView(rootView, id);
+      AutoCompleteTextView areaAutoText = (AutoCompleteTextView) ViewBindings.findChildViewById(rootView, id);
       if (areaAutoText == null) {
         break missingId;
       }
 
       id = R.id.areaButton;
-      ImageButton areaButton = (ImageButton) ViewBindings.findChildView(rootView, id);
+      ImageButton areaButton = (ImageButton) ViewBindings.findChildViewById(rootView, id);
       if (areaButton == null) {
         break missingId;
       }
 
       id = R.id.areaLayout;
-      LinearLayout areaLayout = (LinearLayout) ViewBindings.findChildView(rootView, id);
+      LinearLayout areaLayout = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (areaLayout == null) {
         break missingId;
       }
 
       id = R.id.branch;
-      EditText branch = (EditText) ViewBindings.findChildView(rootView, id);
+      EditText branch = (EditText) ViewBindings.findChildViewById(rootView, id);
       if (branch == null) {
         break missingId;
       }
@@ -189,61 +189,61 @@ public final class FragmentProfileLocationDetailsBinding {
       // btn_back and btn_submit are the same R.id constants used by the upload layout. The lookup
       // is made under rootView, so the views found belong to this tree.
       id = R.id.btn_back;
-      Button btnBack = (Button) ViewBindings.findChildView(rootView, id);
+      Button btnBack = (Button) ViewBindings.findChildViewById(rootView, id);
       if (btnBack == null) {
         break missingId;
       }
 
       id = R.id.btn_submit;
-      Button btnSubmit = (Button) ViewBindings.findChildView(rootView, id);
+      Button btnSubmit = (Button) ViewBindings.findChildViewById(rootView, id);
       if (btnSubmit == null) {
         break missingId;
       }
 
       id = R.id.cityAutoText;
-      AutoCompleteTextView cityAutoText = (AutoCompleteTextView) ViewBindings.findChildView(rootView, id);
+      AutoCompleteTextView cityAutoText = (AutoCompleteTextView) ViewBindings.findChildViewById(rootView, id);
       if (cityAutoText == null) {
         break missingId;
       }
 
       id = R.id.cityButton;
-      ImageButton cityButton = (ImageButton) ViewBindings.findChildView(rootView, id);
+      ImageButton cityButton = (ImageButton) ViewBindings.findChildViewById(rootView, id);
       if (cityButton == null) {
         break missingId;
       }
 
       id = R.id.cityLayout;
-      LinearLayout cityLayout = (LinearLayout) ViewBindings.findChildView(rootView, id);
+      LinearLayout cityLayout = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (cityLayout == null) {
         break missingId;
       }
 
       id = R.id.districtAutoText;
-      AutoCompleteTextView districtAutoText = (AutoCompleteTextView) ViewBindings.findChildView(rootView, id);
+      AutoCompleteTextView districtAutoText = (AutoCompleteTextView) ViewBindings.findChildViewById(rootView, id);
       if (districtAutoText == null) {
         break missingId;
       }
 
       id = R.id.districtButton;
-      ImageButton districtButton = (ImageButton) ViewBindings.findChildView(rootView, id);
+      ImageButton districtButton = (ImageButton) ViewBindings.findChildViewById(rootView, id);
       if (districtButton == null) {
         break missingId;
       }
 
       id = R.id.districtLayout;
-      LinearLayout districtLayout = (LinearLayout) ViewBindings.findChildView(rootView, id);
+      LinearLayout districtLayout = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (districtLayout == null) {
         break missingId;
       }
 
       id = R.id.pincodeAutoText;
-      AutoCompleteTextView pincodeAutoText = (AutoCompleteTextView) ViewBindings.findChildView(rootView, id);
+      AutoCompleteTextView pincodeAutoText = (AutoCompleteTextView) ViewBindings.findChildViewById(rootView, id);
       if (pincodeAutoText == null) {
         break missingId;
       }
 
       id = R.id.pincodeLayout;
-      LinearLayout pincodeLayout = (LinearLayout) ViewBindings.findChildView(rootView, id);
+      LinearLayout pincodeLayout = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (pincodeLayout == null) {
         break missingId;
       }
@@ -251,25 +251,25 @@ public final class FragmentProfileLocationDetailsBinding {
       // Unlike the other groups, the pincode group is bound with a refresh button and no drop-down
       // button.
       id = R.id.pincodeRefreshButton;
-      ImageButton pincodeRefreshButton = (ImageButton) ViewBindings.findChildView(rootView, id);
+      ImageButton pincodeRefreshButton = (ImageButton) ViewBindings.findChildViewById(rootView, id);
       if (pincodeRefreshButton == null) {
         break missingId;
       }
 
       id = R.id.stateAutoText;
-      AutoCompleteTextView stateAutoText = (AutoCompleteTextView) ViewBindings.findChildView(rootView, id);
+      AutoCompleteTextView stateAutoText = (AutoCompleteTextView) ViewBindings.findChildViewById(rootView, id);
       if (stateAutoText == null) {
         break missingId;
       }
 
       id = R.id.stateButton;
-      ImageButton stateButton = (ImageButton) ViewBindings.findChildView(rootView, id);
+      ImageButton stateButton = (ImageButton) ViewBindings.findChildViewById(rootView, id);
       if (stateButton == null) {
         break missingId;
       }
 
       id = R.id.stateLayout;
-      LinearLayout stateLayout = (LinearLayout) ViewBindings.findChildView(rootView, id);
+      LinearLayout stateLayout = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (stateLayout == null) {
         break missingId;
       }

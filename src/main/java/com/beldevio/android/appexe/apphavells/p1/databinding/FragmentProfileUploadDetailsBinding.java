@@ -78,31 +78,31 @@ public final class FragmentProfileUploadDetailsBinding {
     // acceptTermsCheckBox is named before btn_back.
     missingId: {
       id = R.id.acceptTermsCheckBox;
-      CheckBox acceptTermsCheckBox = (CheckBox) ViewBindings.findChildView(rootView, id);
+      CheckBox acceptTermsCheckBox = (CheckBox) ViewBindings.findChildViewById(rootView, id);
       if (acceptTermsCheckBox == null) {
         break missingId;
       }
 
       id = R.id.acceptTermsLayout;
-      LinearLayout acceptTermsLayout = (LinearLayout) ViewBindings.findChildView(rootView, id);
+      LinearLayout acceptTermsLayout = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (acceptTermsLayout == null) {
         break missingId;
       }
 
       id = R.id.btn_back;
-      Button btnBack = (Button) ViewBindings.findChildView(rootView, id);
+      Button btnBack = (Button) ViewBindings.findChildViewById(rootView, id);
       if (btnBack == null) {
         break missingId;
       }
 
       id = R.id.btn_submit;
-      Button btnSubmit = (Button) ViewBindings.findChildView(rootView, id);
+      Button btnSubmit = (Button) ViewBindings.findChildViewById(rootView, id);
       if (btnSubmit == null) {
         break missingId;
       }
 
       id = R.id.recyclerView;
-      RecyclerView recyclerView = (RecyclerView) ViewBindings.findChildView(rootView, id);
+      RecyclerView recyclerView = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (recyclerView == null) {
         break missingId;
       }

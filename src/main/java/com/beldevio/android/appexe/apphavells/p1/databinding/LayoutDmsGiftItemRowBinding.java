@@ -12,7 +12,7 @@ import androidx.cardview.widget.CardView;
 
 import com.beldevio.android.appexe.apphavells.p1.R;
 
-import u.m_2;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds typed views for layout_dms_gift_item_row. The root CardView is also exposed as cardView,
@@ -71,13 +71,13 @@ public final class LayoutDmsGiftItemRowBinding {
         CardView cardView = (CardView) rootView;
 
         id = R.id.imageView;
-        ImageView imageView = (ImageView) m_2.h(rootView, id);
+        ImageView imageView = (ImageView) ViewBindings.findChildViewById(rootView, id);
         if (imageView == null) {
           break missingId;
         }
 
         id = R.id.titleText;
-        TextView titleText = (TextView) m_2.h(rootView, id);
+        TextView titleText = (TextView) ViewBindings.findChildViewById(rootView, id);
         if (titleText == null) {
           break missingId;
         }

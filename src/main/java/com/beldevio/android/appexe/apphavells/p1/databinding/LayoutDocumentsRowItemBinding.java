@@ -13,7 +13,7 @@ import androidx.cardview.widget.CardView;
 
 import com.beldevio.android.appexe.apphavells.p1.R;
 
-import u.m_2;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds typed views for layout_documents_row_item. The root LinearLayout is kept apart from
@@ -75,25 +75,25 @@ public final class LayoutDocumentsRowItemBinding {
         // Lookups run in field order. When several views are absent, only the first one is
         // reported.
         id = R.id.cardView;
-        CardView cardView = (CardView) m_2.h(rootView, id);
+        CardView cardView = (CardView) ViewBindings.findChildViewById(rootView, id);
         if (cardView == null) {
           break missingId;
         }
 
         id = R.id.dateText;
-        TextView dateText = (TextView) m_2.h(rootView, id);
+        TextView dateText = (TextView) ViewBindings.findChildViewById(rootView, id);
         if (dateText == null) {
           break missingId;
         }
 
         id = R.id.galleryImage;
-        ImageView galleryImage = (ImageView) m_2.h(rootView, id);
+        ImageView galleryImage = (ImageView) ViewBindings.findChildViewById(rootView, id);
         if (galleryImage == null) {
           break missingId;
         }
 
         id = R.id.titleText;
-        TextView titleText = (TextView) m_2.h(rootView, id);
+        TextView titleText = (TextView) ViewBindings.findChildViewById(rootView, id);
         if (titleText == null) {
           break missingId;
         }

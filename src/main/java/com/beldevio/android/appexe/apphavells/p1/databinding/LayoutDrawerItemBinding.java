@@ -12,7 +12,7 @@ import androidx.annotation.Nullable;
 
 import com.beldevio.android.appexe.apphavells.p1.R;
 
-import u.m_2;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds typed views for layout_drawer_item. rowItem is a LinearLayout found by id under the
@@ -67,20 +67,20 @@ public final class LayoutDrawerItemBinding {
       int id;
       missingId: {
         id = R.id.menuImage;
-        ImageView menuImage = (ImageView) m_2.h(rootView, id);
+        ImageView menuImage = (ImageView) ViewBindings.findChildViewById(rootView, id);
         if (menuImage == null) {
           break missingId;
         }
 
         id = R.id.menuText;
-        TextView menuText = (TextView) m_2.h(rootView, id);
+        TextView menuText = (TextView) ViewBindings.findChildViewById(rootView, id);
         if (menuText == null) {
           break missingId;
         }
 
         // rowItem is looked up by id like the other children, and a null result aborts binding.
         id = R.id.rowItem;
-        LinearLayout rowItem = (LinearLayout) m_2.h(rootView, id);
+        LinearLayout rowItem = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
         if (rowItem == null) {
           break missingId;
         }

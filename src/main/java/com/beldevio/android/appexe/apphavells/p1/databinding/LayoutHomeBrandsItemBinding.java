@@ -11,7 +11,7 @@ import androidx.cardview.widget.CardView;
 
 import com.beldevio.android.appexe.apphavells.p1.R;
 
-import u.m_2;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds typed views for layout_home_brands_item. The CardView root and a single brandImage child
@@ -57,7 +57,7 @@ public final class LayoutHomeBrandsItemBinding {
       int id;
       missingId: {
         id = R.id.brandImage;
-        ImageView brandImage = (ImageView) m_2.h(rootView, id);
+        ImageView brandImage = (ImageView) ViewBindings.findChildViewById(rootView, id);
         if (brandImage == null) {
           break missingId;
         }

@@ -12,7 +12,7 @@ import androidx.cardview.widget.CardView;
 
 import com.beldevio.android.appexe.apphavells.p1.R;
 
-import u.m_2;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds typed views for layout_home_gallery_item. cardView is the root itself, and audioCard is a
@@ -91,7 +91,7 @@ public final class LayoutHomeGalleryItemBinding {
         // Checks run in this order, so when several views are absent, the earliest one here is the
         // one reported.
         id = R.id.audioCard;
-        CardView audioCard = (CardView) m_2.h(rootView, id);
+        CardView audioCard = (CardView) ViewBindings.findChildViewById(rootView, id);
         if (audioCard == null) {
           break missingId;
         }
@@ -101,37 +101,37 @@ public final class LayoutHomeGalleryItemBinding {
         CardView cardView = (CardView) rootView;
 
         id = R.id.dateText;
-        TextView dateText = (TextView) m_2.h(rootView, id);
+        TextView dateText = (TextView) ViewBindings.findChildViewById(rootView, id);
         if (dateText == null) {
           break missingId;
         }
 
         id = R.id.documentImage;
-        ImageView documentImage = (ImageView) m_2.h(rootView, id);
+        ImageView documentImage = (ImageView) ViewBindings.findChildViewById(rootView, id);
         if (documentImage == null) {
           break missingId;
         }
 
         id = R.id.galleryImage;
-        ImageView galleryImage = (ImageView) m_2.h(rootView, id);
+        ImageView galleryImage = (ImageView) ViewBindings.findChildViewById(rootView, id);
         if (galleryImage == null) {
           break missingId;
         }
 
         id = R.id.galleryShareImage;
-        ImageView galleryShareImage = (ImageView) m_2.h(rootView, id);
+        ImageView galleryShareImage = (ImageView) ViewBindings.findChildViewById(rootView, id);
         if (galleryShareImage == null) {
           break missingId;
         }
 
         id = R.id.imageView;
-        ImageView imageView = (ImageView) m_2.h(rootView, id);
+        ImageView imageView = (ImageView) ViewBindings.findChildViewById(rootView, id);
         if (imageView == null) {
           break missingId;
         }
 
         id = R.id.titleText;
-        TextView titleText = (TextView) m_2.h(rootView, id);
+        TextView titleText = (TextView) ViewBindings.findChildViewById(rootView, id);
         if (titleText == null) {
           break missingId;
         }

@@ -12,7 +12,7 @@ import androidx.annotation.Nullable;
 
 import com.beldevio.android.appexe.apphavells.p1.R;
 
-import u.m_2;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds typed views for layout_home_offer_item. There are two text views and one image under a
@@ -69,19 +69,19 @@ public final class LayoutHomeOfferItemBinding {
         // Views are checked in this order: descText, then offerImage, then titleText. Only the
         // first one absent is reported.
         id = R.id.descText;
-        TextView descText = (TextView) m_2.h(rootView, id);
+        TextView descText = (TextView) ViewBindings.findChildViewById(rootView, id);
         if (descText == null) {
           break missingId;
         }
 
         id = R.id.offerImage;
-        ImageView offerImage = (ImageView) m_2.h(rootView, id);
+        ImageView offerImage = (ImageView) ViewBindings.findChildViewById(rootView, id);
         if (offerImage == null) {
           break missingId;
         }
 
         id = R.id.titleText;
-        TextView titleText = (TextView) m_2.h(rootView, id);
+        TextView titleText = (TextView) ViewBindings.findChildViewById(rootView, id);
         if (titleText == null) {
           break missingId;
         }

@@ -12,7 +12,7 @@ import androidx.annotation.Nullable;
 
 import com.beldevio.android.appexe.apphavells.p1.R;
 
-import u.m_2;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds typed views for layout_image_row_item. There are two images and a title under a
@@ -70,19 +70,19 @@ public final class LayoutImageRowItemBinding {
         // galleryImage is checked first, so its absence is reported even if galleryShareImage or
         // titleText is also absent.
         id = R.id.galleryImage;
-        ImageView galleryImage = (ImageView) m_2.h(rootView, id);
+        ImageView galleryImage = (ImageView) ViewBindings.findChildViewById(rootView, id);
         if (galleryImage == null) {
           break missingId;
         }
 
         id = R.id.galleryShareImage;
-        ImageView galleryShareImage = (ImageView) m_2.h(rootView, id);
+        ImageView galleryShareImage = (ImageView) ViewBindings.findChildViewById(rootView, id);
         if (galleryShareImage == null) {
           break missingId;
         }
 
         id = R.id.titleText;
-        TextView titleText = (TextView) m_2.h(rootView, id);
+        TextView titleText = (TextView) ViewBindings.findChildViewById(rootView, id);
         if (titleText == null) {
           break missingId;
         }

@@ -11,7 +11,7 @@ import androidx.annotation.Nullable;
 
 import com.beldevio.android.appexe.apphavells.p1.R;
 
-import u.m_2;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds typed views for layout_image_select_popup. Two text views sit under a LinearLayout root.
@@ -62,13 +62,13 @@ public final class LayoutImageSelectPopupBinding {
       missingId: {
         // txtGallery is checked before txtPhoto, so it is the one named when both are absent.
         id = R.id.txtGallery;
-        TextView txtGallery = (TextView) m_2.h(rootView, id);
+        TextView txtGallery = (TextView) ViewBindings.findChildViewById(rootView, id);
         if (txtGallery == null) {
           break missingId;
         }
 
         id = R.id.txtPhoto;
-        TextView txtPhoto = (TextView) m_2.h(rootView, id);
+        TextView txtPhoto = (TextView) ViewBindings.findChildViewById(rootView, id);
         if (txtPhoto == null) {
           break missingId;
         }

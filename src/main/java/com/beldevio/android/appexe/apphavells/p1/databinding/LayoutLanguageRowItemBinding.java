@@ -11,7 +11,7 @@ import androidx.cardview.widget.CardView;
 
 import com.beldevio.android.appexe.apphavells.p1.R;
 
-import u.m_2;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds typed views for layout_language_row_item. The root CardView is exposed again as cardView
@@ -66,7 +66,7 @@ public final class LayoutLanguageRowItemBinding {
         CardView cardView = (CardView) rootView;
 
         id = R.id.radioButton;
-        RadioButton radioButton = (RadioButton) m_2.h(rootView, id);
+        RadioButton radioButton = (RadioButton) ViewBindings.findChildViewById(rootView, id);
         if (radioButton == null) {
           break missingId;
         }

@@ -11,7 +11,7 @@ import androidx.annotation.Nullable;
 
 import com.beldevio.android.appexe.apphavells.p1.R;
 
-import u.m_2;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds typed views for layout_latest_notification_item. Four text views sit under a LinearLayout
@@ -73,25 +73,25 @@ public final class LayoutLatestNotificationItemBinding {
         // Lookups run in this order, and binding stops at the first null. A layout missing several
         // of these views reports only the earliest.
         id = R.id.datetTimeText;
-        TextView datetTimeText = (TextView) m_2.h(rootView, id);
+        TextView datetTimeText = (TextView) ViewBindings.findChildViewById(rootView, id);
         if (datetTimeText == null) {
           break missingId;
         }
 
         id = R.id.detailsBtn;
-        TextView detailsBtn = (TextView) m_2.h(rootView, id);
+        TextView detailsBtn = (TextView) ViewBindings.findChildViewById(rootView, id);
         if (detailsBtn == null) {
           break missingId;
         }
 
         id = R.id.latestText;
-        TextView latestText = (TextView) m_2.h(rootView, id);
+        TextView latestText = (TextView) ViewBindings.findChildViewById(rootView, id);
         if (latestText == null) {
           break missingId;
         }
 
         id = R.id.notificationTitleText;
-        TextView notificationTitleText = (TextView) m_2.h(rootView, id);
+        TextView notificationTitleText = (TextView) ViewBindings.findChildViewById(rootView, id);
         if (notificationTitleText == null) {
           break missingId;
         }

@@ -97,49 +97,49 @@ public final class LayoutVoucherCartItemBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.deleteImage;
-      ImageView deleteImage = ViewBindings.findChildView(rootView, id);
+      ImageView deleteImage = ViewBindings.findChildViewById(rootView, id);
       if (deleteImage == null) {
         break missingId;
       }
 
       id = R.id.image;
-      ImageView image = ViewBindings.findChildView(rootView, id);
+      ImageView image = ViewBindings.findChildViewById(rootView, id);
       if (image == null) {
         break missingId;
       }
 
       id = R.id.lessImage;
-      ImageView lessImage = ViewBindings.findChildView(rootView, id);
+      ImageView lessImage = ViewBindings.findChildViewById(rootView, id);
       if (lessImage == null) {
         break missingId;
       }
 
       id = R.id.plusImage;
-      ImageView plusImage = ViewBindings.findChildView(rootView, id);
+      ImageView plusImage = ViewBindings.findChildViewById(rootView, id);
       if (plusImage == null) {
         break missingId;
       }
 
       id = R.id.pointsText;
-      TextView pointsText = ViewBindings.findChildView(rootView, id);
+      TextView pointsText = ViewBindings.findChildViewById(rootView, id);
       if (pointsText == null) {
         break missingId;
       }
 
       id = R.id.qtyText;
-      TextView qtyText = ViewBindings.findChildView(rootView, id);
+      TextView qtyText = ViewBindings.findChildViewById(rootView, id);
       if (qtyText == null) {
         break missingId;
       }
 
       id = R.id.titleText;
-      TextView titleText = ViewBindings.findChildView(rootView, id);
+      TextView titleText = ViewBindings.findChildViewById(rootView, id);
       if (titleText == null) {
         break missingId;
       }
 
       id = R.id.totalPoints;
-      TextView totalPoints = ViewBindings.findChildView(rootView, id);
+      TextView totalPoints = ViewBindings.findChildViewById(rootView, id);
       if (totalPoints == null) {
         break missingId;
       }

@@ -80,25 +80,25 @@ public final class LayoutVoucherDayDealItemBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.addBtn;
-      Button addBtn = ViewBindings.findChildView(rootView, id);
+      Button addBtn = ViewBindings.findChildViewById(rootView, id);
       if (addBtn == null) {
         break missingId;
       }
 
       id = R.id.image;
-      ImageView image = ViewBindings.findChildView(rootView, id);
+      ImageView image = ViewBindings.findChildViewById(rootView, id);
       if (image == null) {
         break missingId;
       }
 
       id = R.id.pointsText;
-      TextView pointsText = ViewBindings.findChildView(rootView, id);
+      TextView pointsText = ViewBindings.findChildViewById(rootView, id);
       if (pointsText == null) {
         break missingId;
       }
 
       id = R.id.titleText;
-      TextView titleText = ViewBindings.findChildView(rootView, id);
+      TextView titleText = ViewBindings.findChildViewById(rootView, id);
       if (titleText == null) {
         break missingId;
       }

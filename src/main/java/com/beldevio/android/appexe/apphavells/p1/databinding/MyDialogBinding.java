@@ -116,7 +116,7 @@ public final class MyDialogBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.aadhaar_otp_alert_otp_block_id;
-      View aadhaarOtpAlertOtpBlockId = ViewBindings.findChildView(rootView, id);
+      View aadhaarOtpAlertOtpBlockId = ViewBindings.findChildViewById(rootView, id);
       if (aadhaarOtpAlertOtpBlockId == null) {
         break missingId;
       }
@@ -125,28 +125,28 @@ public final class MyDialogBinding implements ViewBinding {
       AadhaarOtpAlertDialogBinding binding_aadhaarOtpAlertOtpBlockId = AadhaarOtpAlertDialogBinding.bind(aadhaarOtpAlertOtpBlockId);
 
       id = R.id.alert_dialog_id;
-      View alertDialogId = ViewBindings.findChildView(rootView, id);
+      View alertDialogId = ViewBindings.findChildViewById(rootView, id);
       if (alertDialogId == null) {
         break missingId;
       }
       AlertDialogBinding binding_alertDialogId = AlertDialogBinding.bind(alertDialogId);
 
       id = R.id.alert_dialog_two;
-      View alertDialogTwo = ViewBindings.findChildView(rootView, id);
+      View alertDialogTwo = ViewBindings.findChildViewById(rootView, id);
       if (alertDialogTwo == null) {
         break missingId;
       }
       AlertDialogLayoutBinding binding_alertDialogTwo = AlertDialogLayoutBinding.bind(alertDialogTwo);
 
       id = R.id.dialog_header_id;
-      View dialogHeaderId = ViewBindings.findChildView(rootView, id);
+      View dialogHeaderId = ViewBindings.findChildViewById(rootView, id);
       if (dialogHeaderId == null) {
         break missingId;
       }
       DialogHeaderBinding binding_dialogHeaderId = DialogHeaderBinding.bind(dialogHeaderId);
 
       id = R.id.documentConsentDialog;
-      View documentConsentDialog = ViewBindings.findChildView(rootView, id);
+      View documentConsentDialog = ViewBindings.findChildViewById(rootView, id);
       if (documentConsentDialog == null) {
         break missingId;
       }
@@ -154,41 +154,41 @@ public final class MyDialogBinding implements ViewBinding {
 
       // llOuter is the only lookup here with no nested bind step.
       id = R.id.ll_outer;
-      LinearLayout llOuter = ViewBindings.findChildView(rootView, id);
+      LinearLayout llOuter = ViewBindings.findChildViewById(rootView, id);
       if (llOuter == null) {
         break missingId;
       }
 
       id = R.id.otp_alert_otp_block_id;
-      View otpAlertOtpBlockId = ViewBindings.findChildView(rootView, id);
+      View otpAlertOtpBlockId = ViewBindings.findChildViewById(rootView, id);
       if (otpAlertOtpBlockId == null) {
         break missingId;
       }
       OtpAlertOtpBlockBinding binding_otpAlertOtpBlockId = OtpAlertOtpBlockBinding.bind(otpAlertOtpBlockId);
 
       id = R.id.paytm_otp_alert_dialog;
-      View paytmOtpAlertDialog = ViewBindings.findChildView(rootView, id);
+      View paytmOtpAlertDialog = ViewBindings.findChildViewById(rootView, id);
       if (paytmOtpAlertDialog == null) {
         break missingId;
       }
       PaytmOtpAlertLayoutBinding binding_paytmOtpAlertDialog = PaytmOtpAlertLayoutBinding.bind(paytmOtpAlertDialog);
 
       id = R.id.registerSuccessDailog;
-      View registerSuccessDailog = ViewBindings.findChildView(rootView, id);
+      View registerSuccessDailog = ViewBindings.findChildViewById(rootView, id);
       if (registerSuccessDailog == null) {
         break missingId;
       }
       RegistrationSuccessDialogBinding binding_registerSuccessDailog = RegistrationSuccessDialogBinding.bind(registerSuccessDailog);
 
       id = R.id.submitGiftSlab;
-      View submitGiftSlab = ViewBindings.findChildView(rootView, id);
+      View submitGiftSlab = ViewBindings.findChildViewById(rootView, id);
       if (submitGiftSlab == null) {
         break missingId;
       }
       AlertDialogSubmitGiftSlabBinding binding_submitGiftSlab = AlertDialogSubmitGiftSlabBinding.bind(submitGiftSlab);
 
       id = R.id.userTypeRegistration;
-      View userTypeRegistration = ViewBindings.findChildView(rootView, id);
+      View userTypeRegistration = ViewBindings.findChildViewById(rootView, id);
       if (userTypeRegistration == null) {
         break missingId;
       }

@@ -83,19 +83,19 @@ public final class OtpAlertOtpBlockBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.btn_left;
-      Button btnLeft = ViewBindings.findChildView(rootView, id);
+      Button btnLeft = ViewBindings.findChildViewById(rootView, id);
       if (btnLeft == null) {
         break missingId;
       }
 
       id = R.id.btn_right;
-      Button btnRight = ViewBindings.findChildView(rootView, id);
+      Button btnRight = ViewBindings.findChildViewById(rootView, id);
       if (btnRight == null) {
         break missingId;
       }
 
       id = R.id.firstPinView;
-      PinView firstPinView = ViewBindings.findChildView(rootView, id);
+      PinView firstPinView = ViewBindings.findChildViewById(rootView, id);
       if (firstPinView == null) {
         break missingId;
       }
@@ -105,7 +105,7 @@ public final class OtpAlertOtpBlockBinding implements ViewBinding {
       LinearLayout llOtpBlock = (LinearLayout) rootView;
 
       id = R.id.tv_title_hint_otp_block;
-      TextView tvTitleHintOtpBlock = ViewBindings.findChildView(rootView, id);
+      TextView tvTitleHintOtpBlock = ViewBindings.findChildViewById(rootView, id);
       if (tvTitleHintOtpBlock == null) {
         break missingId;
       }

@@ -79,13 +79,13 @@ public final class PaytmOtpAlertLayoutBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.btn_left;
-      Button btnLeft = ViewBindings.findChildView(rootView, id);
+      Button btnLeft = ViewBindings.findChildViewById(rootView, id);
       if (btnLeft == null) {
         break missingId;
       }
 
       id = R.id.firstPinView;
-      PinView firstPinView = ViewBindings.findChildView(rootView, id);
+      PinView firstPinView = ViewBindings.findChildViewById(rootView, id);
       if (firstPinView == null) {
         break missingId;
       }
@@ -95,7 +95,7 @@ public final class PaytmOtpAlertLayoutBinding implements ViewBinding {
       LinearLayout llOtpBlock = (LinearLayout) rootView;
 
       id = R.id.tv_title_hint_otp_block;
-      TextView tvTitleHintOtpBlock = ViewBindings.findChildView(rootView, id);
+      TextView tvTitleHintOtpBlock = ViewBindings.findChildViewById(rootView, id);
       if (tvTitleHintOtpBlock == null) {
         break missingId;
       }

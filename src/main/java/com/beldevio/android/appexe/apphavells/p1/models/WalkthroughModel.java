@@ -1,6 +1,6 @@
 package com.beldevio.android.appexe.apphavells.p1.models;
 
-import app.util.b_2;
+import app.util.NetworkUtils;
 
 /**
  * Holds an int image with a title and message. All three fields stay mutable through setters after
@@ -13,8 +13,8 @@ public final class WalkthroughModel
     private String title;
 
     public WalkthroughModel(int image, String title, String message) {
-        b_2.e("title", title);
-        b_2.e("message", message);
+        NetworkUtils.checkNotNullParameter("title", title);
+        NetworkUtils.checkNotNullParameter("message", message);
         this.image = image;
         this.title = title;
         this.message = message;
@@ -37,12 +37,12 @@ public final class WalkthroughModel
     }
 
     public final void setMessage(String message) {
-        b_2.e("<set-?>", message);
+        NetworkUtils.checkNotNullParameter("<set-?>", message);
         this.message = message;
     }
 
     public final void setTitle(String title) {
-        b_2.e("<set-?>", title);
+        NetworkUtils.checkNotNullParameter("<set-?>", title);
         this.title = title;
     }
 }

@@ -12,7 +12,7 @@ import com.beldevio.android.appexe.apphavells.p1.R;
 import com.beldevio.android.appexe.apphavells.p1.databinding.ActivityNewsDetailsBinding;
 import com.beldevio.android.appexe.apphavells.p1.ui.base.BaseActivity;
 
-import app.util.b_2;
+import app.util.NetworkUtils;
 
 /**
  * Shows the link passed as "fun_zone_link" in a web view, reusing the news details layout binding.
@@ -39,21 +39,21 @@ public final class FunZoneActivity extends BaseActivity {
     public void onCreate(Bundle bundle) {
         super.onCreate(bundle);
         ActivityNewsDetailsBinding inflate = ActivityNewsDetailsBinding.inflate(getLayoutInflater());
-        b_2.d("inflate(layoutInflater)", inflate);
+        NetworkUtils.checkNotNullValue("inflate(layoutInflater)", inflate);
         this.binding = inflate;
         setContentView(inflate.getRoot_2());
         String webUrl = getIntent().getStringExtra("fun_zone_link");
         String title = getIntent().getStringExtra("title");
         Toolbar toolbar = (Toolbar) findViewById(R.id.toolbar);
-        b_2.d("findViewById(R.id.toolbar)", toolbar);
+        NetworkUtils.checkNotNullValue("findViewById(R.id.toolbar)", toolbar);
         setSupportActionBar(toolbar);
         ActionBar supportActionBar = getSupportActionBar();
         if (supportActionBar != null) {
-            supportActionBar.o(title);
+            supportActionBar.setTitle(title);
         }
         ActionBar supportActionBar2 = getSupportActionBar();
         if (supportActionBar2 != null) {
-            supportActionBar2.m(true);
+            supportActionBar2.setDisplayHomeAsUpEnabled(true);
         }
         // A plain WebViewClient keeps followed links inside this web view instead of handing them
         // to another app.
@@ -68,7 +68,7 @@ public final class FunZoneActivity extends BaseActivity {
 
     @Override
     public boolean onOptionsItemSelected(MenuItem menuItem) {
-        b_2.e("item", menuItem);
+        NetworkUtils.checkNotNullParameter("item", menuItem);
         // Up always closes the screen, unlike back, which walks the page history first.
         if (menuItem.getItemId() != android.R.id.home) {
             return super.onOptionsItemSelected(menuItem);

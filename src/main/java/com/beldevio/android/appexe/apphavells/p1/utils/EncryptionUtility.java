@@ -4,7 +4,7 @@ import android.util.Base64;
 
 import com.beldevio.android.appexe.apphavells.p1.models.DataModel;
 
-import app.util.b_2;
+import app.util.NetworkUtils;
 
 import kotlin.jvm.internal.DefaultConstructorMarker;
 
@@ -43,7 +43,7 @@ public final class EncryptionUtility {
         }
 
         public final void setKey(String str) {
-            b_2.e("<set-?>", str);
+            NetworkUtils.checkNotNullParameter("<set-?>", str);
             EncryptionUtility.key = str;
         }
 
@@ -52,14 +52,14 @@ public final class EncryptionUtility {
         }
 
         public final void setIV(String str) {
-            b_2.e("<set-?>", str);
+            NetworkUtils.checkNotNullParameter("<set-?>", str);
             EncryptionUtility.IV = str;
         }
 
         public final DataModel.ApiRequest getEncryptedRequest(Object obj) {
-            b_2.e("json", obj);
+            NetworkUtils.checkNotNullParameter("json", obj);
             Gson jsonSerializer = new Gson();
-            String str = java.lang.String.valueOf(encrypt(jsonSerializer.e(obj)));
+            String str = java.lang.String.valueOf(encrypt(jsonSerializer.toJson(obj)));
             DataModel.ApiRequest apiRequest = new DataModel.ApiRequest(str);
             AppLog.Companion.printLog("apiRequest==" + apiRequest);
             return apiRequest;
@@ -71,7 +71,7 @@ public final class EncryptionUtility {
                 bArr = null;
             } else {
                 Charset forName = Charset.forName(EncryptionUtility.characterEncoding);
-                b_2.d("forName(charsetName)", forName);
+                NetworkUtils.checkNotNullValue("forName(charsetName)", forName);
                 bArr = str.getBytes(forName);
             }
             String encodeToString = Base64.encodeToString(encrypt(bArr, getKeyBytes(getKey()), getKeyBytesIV(getIV())), 2);
@@ -79,12 +79,12 @@ public final class EncryptionUtility {
         }
 
         public final String decrypt(String str) {
-            b_2.e("encryptedText", str);
+            NetworkUtils.checkNotNullParameter("encryptedText", str);
             try {
                 byte[] decrypt = decrypt(Base64.decode(str, 2), getKeyBytes(getKey()), getKeyBytesIV(getIV()));
-                b_2.c(decrypt);
+                NetworkUtils.checkNotNull(decrypt);
                 Charset forName = Charset.forName(EncryptionUtility.characterEncoding);
-                b_2.d("forName(charsetName)", forName);
+                NetworkUtils.checkNotNullValue("forName(charsetName)", forName);
                 return new String(decrypt, forName);
             } catch (Exception e) {
                 e.printStackTrace();
@@ -93,24 +93,24 @@ public final class EncryptionUtility {
         }
 
         public final String encrypt1(String str) {
-            b_2.e("plainText", str);
+            NetworkUtils.checkNotNullParameter("plainText", str);
             Charset forName = Charset.forName(EncryptionUtility.characterEncoding);
-            b_2.d("forName(charsetName)", forName);
+            NetworkUtils.checkNotNullValue("forName(charsetName)", forName);
             byte[] bytes = str.getBytes(forName);
-            b_2.d("this as java.lang.String).getBytes(charset)", bytes);
+            NetworkUtils.checkNotNullValue("this as java.lang.String).getBytes(charset)", bytes);
             byte[] keyBytes = getKeyBytes(getKey());
             byte[] keyBytesIV = getKeyBytesIV(getIV());
             String encodeToString = Base64.encodeToString(encrypt(bytes, keyBytes, keyBytesIV), 2);
-            b_2.d("encodeToString(encrypt(p…eybytes), Base64.NO_WRAP)", encodeToString);
+            NetworkUtils.checkNotNullValue("encodeToString(encrypt(p…eybytes), Base64.NO_WRAP)", encodeToString);
             return encodeToString;
         }
 
         public final String decrypt1(String str) {
             try {
                 byte[] decrypt = decrypt(Base64.decode(str, 2), getKeyBytes(getKey()), getKeyBytesIV(getIV()));
-                b_2.c(decrypt);
+                NetworkUtils.checkNotNull(decrypt);
                 Charset forName = Charset.forName(EncryptionUtility.characterEncoding);
-                b_2.d("forName(charsetName)", forName);
+                NetworkUtils.checkNotNullValue("forName(charsetName)", forName);
                 return new String(decrypt, forName);
             } catch (Exception e) {
                 e.printStackTrace();
@@ -141,9 +141,9 @@ public final class EncryptionUtility {
         private final byte[] getKeyBytes(String str) {
             byte[] bArr = new byte[32];
             Charset forName = Charset.forName(EncryptionUtility.characterEncoding);
-            b_2.d("forName(charsetName)", forName);
+            NetworkUtils.checkNotNullValue("forName(charsetName)", forName);
             byte[] bytes = str.getBytes(forName);
-            b_2.d("this as java.lang.String).getBytes(charset)", bytes);
+            NetworkUtils.checkNotNullValue("this as java.lang.String).getBytes(charset)", bytes);
             System.arraycopy(bytes, 0, bArr, 0, Math.min(bytes.length, 32));
             return bArr;
         }
@@ -151,9 +151,9 @@ public final class EncryptionUtility {
         private final byte[] getKeyBytesIV(String str) {
             byte[] bArr = new byte[16];
             Charset forName = Charset.forName(EncryptionUtility.characterEncoding);
-            b_2.d("forName(charsetName)", forName);
+            NetworkUtils.checkNotNullValue("forName(charsetName)", forName);
             byte[] bytes = str.getBytes(forName);
-            b_2.d("this as java.lang.String).getBytes(charset)", bytes);
+            NetworkUtils.checkNotNullValue("this as java.lang.String).getBytes(charset)", bytes);
             System.arraycopy(bytes, 0, bArr, 0, Math.min(bytes.length, 16));
             return bArr;
         }

@@ -5,7 +5,7 @@ import android.view.View;
 
 import com.beldevio.android.appexe.apphavells.p1.R;
 
-import app.util.b_2;
+import app.util.NetworkUtils;
 
 import kotlin.jvm.internal.DefaultConstructorMarker;
 
@@ -23,8 +23,8 @@ public final class ErrorHelper {
         }
 
         public final boolean showError(Context context, Integer num, View view) {
-            b_2.e("context", context);
-            b_2.e("viewForSnackBar", view);
+            NetworkUtils.checkNotNullParameter("context", context);
+            NetworkUtils.checkNotNullParameter("viewForSnackBar", view);
             if (num == null || num.intValue() != 0) {
                 if (num == null || num.intValue() != -1) {
                     if (num != null && num.intValue() == 1) {

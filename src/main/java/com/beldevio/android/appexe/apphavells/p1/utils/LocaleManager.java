@@ -4,7 +4,7 @@ import android.content.Context;
 import android.content.res.Configuration;
 import android.content.res.Resources;
 
-import app.util.b_2;
+import app.util.NetworkUtils;
 
 import java.util.Locale;
 
@@ -19,7 +19,7 @@ public final class LocaleManager {
     }
 
     public final Locale getLocale(Resources resources) {
-        b_2.e("res", resources);
+        NetworkUtils.checkNotNullParameter("res", resources);
         Configuration configuration = resources.getConfiguration();
         CommonUtility commonUtility = new CommonUtility();
         commonUtility.isAtLeastVersion(24);
@@ -27,13 +27,13 @@ public final class LocaleManager {
     }
 
     public final Context setLocale(Context context) {
-        b_2.e("c", context);
+        NetworkUtils.checkNotNullParameter("c", context);
         return updateResources(context, java.lang.String.valueOf(AppPreferences.INSTANCE.getString("language_key", "en")));
     }
 
     public final Context setNewLocale(Context context, String str) {
-        b_2.e("c", context);
-        b_2.e("language", str);
+        NetworkUtils.checkNotNullParameter("c", context);
+        NetworkUtils.checkNotNullParameter("language", str);
         AppPreferences.INSTANCE.putString("language_key", str);
         return updateResources(context, str);
     }

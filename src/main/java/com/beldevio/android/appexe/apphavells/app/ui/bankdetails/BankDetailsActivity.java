@@ -30,7 +30,7 @@ import java.util.Iterator;
 
 import m9.k_2;
 
-import app.util.b_2;
+import app.util.NetworkUtils;
 import observers.HelpDetailsObserver;
 import androidx.lifecycle.ViewModelProvider;
 
@@ -67,26 +67,26 @@ public final class BankDetailsActivity extends BaseActivity {
     public void onCreate(Bundle bundle) {
         super.onCreate(bundle);
         ActivityBankDetailsBinding activityBankDetailsBinding = ActivityBankDetailsBinding.inflate(getLayoutInflater());
-        b_2.d("inflate(layoutInflater)", activityBankDetailsBinding);
+        NetworkUtils.checkNotNullValue("inflate(layoutInflater)", activityBankDetailsBinding);
         this.binding = activityBankDetailsBinding;
         setContentView(activityBankDetailsBinding.getRoot_2());
         // Defaults to false, so back and up behave normally unless the caller explicitly asks to
         // land on home.
         onBackHome = getIntent().getBooleanExtra("on_back_home", false);
         Application application = getApplication();
-        b_2.d("application", application);
+        NetworkUtils.checkNotNullValue("application", application);
         ViewModelFactory viewModelFactory = new ViewModelFactory(application);
         viewModel = (BankViewModel) new ViewModelProvider(this, viewModelFactory).c(BankViewModel.class);
         Toolbar toolbar = (Toolbar) findViewById(R.id.toolbar);
-        b_2.d("findViewById(R.id.toolbar)", toolbar);
+        NetworkUtils.checkNotNullValue("findViewById(R.id.toolbar)", toolbar);
         setSupportActionBar(toolbar);
         ActionBar supportActionBar = getSupportActionBar();
         if (supportActionBar != null) {
-            supportActionBar.o("Bank Details");
+            supportActionBar.setTitle("Bank Details");
         }
         ActionBar supportActionBar2 = getSupportActionBar();
         if (supportActionBar2 != null) {
-            supportActionBar2.m(true);
+            supportActionBar2.setDisplayHomeAsUpEnabled(true);
         }
         binding.addNewbankBtn.setOnClickListener(new ClickDispatcher(this, 1));
     }
@@ -94,7 +94,7 @@ public final class BankDetailsActivity extends BaseActivity {
 
     @Override
     public boolean onOptionsItemSelected(MenuItem item) {
-        b_2.e("item", item);
+        NetworkUtils.checkNotNullParameter("item", item);
         if (item.getItemId() != android.R.id.home) {
             return super.onOptionsItemSelected(item);
         }
@@ -140,9 +140,9 @@ public final class BankDetailsActivity extends BaseActivity {
         ActivityBankDetailsBinding binding2 = binding;
         if (binding2 != null) {
             LinearLayout linearLayout = binding2.getRoot_2();
-            b_2.d("binding.root", linearLayout);
+            NetworkUtils.checkNotNullValue("binding.root", linearLayout);
             String string = getString(R.string.error_internet_connection);
-            b_2.d("getString(R.string.error_internet_connection)", string);
+            NetworkUtils.checkNotNullValue("getString(R.string.error_internet_connection)", string);
             showSnackBar(linearLayout, string);
         }
     }
@@ -162,17 +162,17 @@ public final class BankDetailsActivity extends BaseActivity {
     }
 
     private static final void handleBankDetailsResponse(BankDetailsActivity bankDetailsActivity, DataModel.GetBankDetailsListResponse getBankDetailsListResponse) {
-        b_2.e("this$0", bankDetailsActivity);
+        NetworkUtils.checkNotNullParameter("this$0", bankDetailsActivity);
         // The loader is stopped first so it closes on every outcome, including the error snackbars
         // below.
         bankDetailsActivity.stopLoader();
         if (getBankDetailsListResponse != null) {
             // Only response code "000" is treated as success. Any other code shows the server's
             // own message.
-            if (b_2.a(getBankDetailsListResponse.getResponseCode(), "000")) {
+            if (NetworkUtils.areEqual(getBankDetailsListResponse.getResponseCode(), "000")) {
                 ArrayList<DataModel.BankDetailsModel> responseData = getBankDetailsListResponse.getResponseData();
                 Integer valueOf = responseData != null ? Integer.valueOf(responseData.size()) : null;
-                b_2.c(valueOf);
+                NetworkUtils.checkNotNull(valueOf);
                 if (valueOf.intValue() > 0) {
                     // Only approved or pending accounts are listed
                     Iterator<DataModel.BankDetailsModel> it = getBankDetailsListResponse.getResponseData().iterator();
@@ -189,7 +189,7 @@ public final class BankDetailsActivity extends BaseActivity {
                     }
                     ArrayList<DataModel.BankDetailsModel> arrayList = bankDetailsActivity.bankList;
                     FragmentManager supportFragmentManager = bankDetailsActivity.getSupportFragmentManager();
-                    b_2.d("supportFragmentManager", supportFragmentManager);
+                    NetworkUtils.checkNotNullValue("supportFragmentManager", supportFragmentManager);
                     // The adapter wraps the same list object, so the notifyDataSetChanged call in
                     // onResume reflects later changes to bankList.
                     bankDetailsActivity.bankAdapter = new BankListAdapter(bankDetailsActivity, arrayList, supportFragmentManager);
@@ -217,7 +217,7 @@ public final class BankDetailsActivity extends BaseActivity {
                                                 activityBankDetailsBinding5.addNewbankBtn.setVisibility(8);
                                                 return;
                                             } else {
-                                                b_2.p("binding");
+                                                NetworkUtils.throwUninitialized("binding");
                                                 throw null;
                                             }
                                         }
@@ -226,23 +226,23 @@ public final class BankDetailsActivity extends BaseActivity {
                                             activityBankDetailsBinding6.addNewbankBtn.setVisibility(0);
                                             return;
                                         } else {
-                                            b_2.p("binding");
+                                            NetworkUtils.throwUninitialized("binding");
                                             throw null;
                                         }
                                     }
-                                    b_2.p("bankAdapter");
+                                    NetworkUtils.throwUninitialized("bankAdapter");
                                     throw null;
                                 }
-                                b_2.p("binding");
+                                NetworkUtils.throwUninitialized("binding");
                                 throw null;
                             }
-                            b_2.p("binding");
+                            NetworkUtils.throwUninitialized("binding");
                             throw null;
                         }
-                        b_2.p("binding");
+                        NetworkUtils.throwUninitialized("binding");
                         throw null;
                     }
-                    b_2.p("binding");
+                    NetworkUtils.throwUninitialized("binding");
                     throw null;
                 }
                 // An empty account list from the server ends the same way as a list with no
@@ -252,7 +252,7 @@ public final class BankDetailsActivity extends BaseActivity {
                     activityBankDetailsBinding7.addNewbankBtn.setVisibility(0);
                     return;
                 } else {
-                    b_2.p("binding");
+                    NetworkUtils.throwUninitialized("binding");
                     throw null;
                 }
             }
@@ -260,24 +260,24 @@ public final class BankDetailsActivity extends BaseActivity {
             ActivityBankDetailsBinding activityBankDetailsBinding8 = bankDetailsActivity.binding;
             if (activityBankDetailsBinding8 != null) {
                 LinearLayout linearLayout2 = activityBankDetailsBinding8.getRoot_2();
-                b_2.d("binding.root", linearLayout2);
+                NetworkUtils.checkNotNullValue("binding.root", linearLayout2);
                 bankDetailsActivity.showSnackBar(linearLayout2, getBankDetailsListResponse.getResponseMessage());
                 return;
             }
-            b_2.p("binding");
+            NetworkUtils.throwUninitialized("binding");
             throw null;
         }
         // A null response gets the generic API error rather than a server message.
         ActivityBankDetailsBinding activityBankDetailsBinding9 = bankDetailsActivity.binding;
         if (activityBankDetailsBinding9 != null) {
             LinearLayout linearLayout3 = activityBankDetailsBinding9.getRoot_2();
-            b_2.d("binding.root", linearLayout3);
+            NetworkUtils.checkNotNullValue("binding.root", linearLayout3);
             String string = bankDetailsActivity.getString(R.string.error_api);
-            b_2.d("getString(R.string.error_api)", string);
+            NetworkUtils.checkNotNullValue("getString(R.string.error_api)", string);
             bankDetailsActivity.showSnackBar(linearLayout3, string);
             return;
         }
-        b_2.p("binding");
+        NetworkUtils.throwUninitialized("binding");
         throw null;
     }
 
@@ -285,7 +285,7 @@ public final class BankDetailsActivity extends BaseActivity {
      * Opens the add screen. On return, onResume refetches only if no account is listed yet.
      */
     private static final void openAddBankDetails(BankDetailsActivity bankDetailsActivity, View view) {
-        b_2.e("this$0", bankDetailsActivity);
+        NetworkUtils.checkNotNullParameter("this$0", bankDetailsActivity);
         bankDetailsActivity.startActivity(new Intent(bankDetailsActivity, AddBankDetailsActivity.class));
     }
 }

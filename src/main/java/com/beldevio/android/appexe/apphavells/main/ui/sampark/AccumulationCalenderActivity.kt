@@ -53,10 +53,10 @@ class AccumulationCalenderActivity : BaseActivity() {
 
         val actionBar = supportActionBar
         if (actionBar != null) {
-            actionBar.o(type+" "+getString(R.string.summary))
+            actionBar.setTitle(type+" "+getString(R.string.summary))
         }
         if (actionBar != null) {
-            actionBar.m(true)
+            actionBar.setDisplayHomeAsUpEnabled(true)
         }
 
         val calendar = Calendar.getInstance()

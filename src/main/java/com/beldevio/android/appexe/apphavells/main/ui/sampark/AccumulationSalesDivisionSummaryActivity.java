@@ -83,7 +83,7 @@ public final class AccumulationSalesDivisionSummaryActivity extends BaseActivity
             actionBarAccumulationActivity.o(type + " " + getString(R.string.summary));
         ActionBar supportActionBar = accumulationSalesDivisionSummaryActivity.getSupportActionBar();
         if (supportActionBar != null)
-            supportActionBar.m(true);
+            supportActionBar.setDisplayHomeAsUpEnabled(true);
 
         // Locale.ROOT keeps the uppercase result the same on every device locale, for example for
         // a dotted or dotless "i".

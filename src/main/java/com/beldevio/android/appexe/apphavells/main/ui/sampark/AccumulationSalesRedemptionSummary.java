@@ -70,7 +70,7 @@ public final class AccumulationSalesRedemptionSummary extends BaseActivity {
             actionBarAccumulationSalesRedemption.o(type + " " + getString(R.string.summary));
         ActionBar supportActionBar = getSupportActionBar();
         if (supportActionBar != null)
-            supportActionBar.m(true);
+            supportActionBar.setDisplayHomeAsUpEnabled(true);
 
         // Locale.ROOT keeps the uppercase title independent of the device locale.
         binding.titleText.setText(getString(R.string.summary).toUpperCase(Locale.ROOT) + " : " + summayTitle.toUpperCase(Locale.ROOT));

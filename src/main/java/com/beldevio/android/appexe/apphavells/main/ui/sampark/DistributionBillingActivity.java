@@ -258,11 +258,11 @@ public final class DistributionBillingActivity extends BaseActivity {
         setSupportActionBar((Toolbar) findViewById);
         androidx.appcompat.app.ActionBar supportActionBar = getSupportActionBar();
         if (supportActionBar != null) {
-            supportActionBar.o(getString(R.string.distribution_billing));
+            supportActionBar.setTitle(getString(R.string.distribution_billing));
         }
         androidx.appcompat.app.ActionBar supportActionBar2 = getSupportActionBar();
         if (supportActionBar2 != null) {
-            supportActionBar2.m(true);
+            supportActionBar2.setDisplayHomeAsUpEnabled(true);
         }
         // Must exist before the fetch below, because an empty response calls clear() on it.
         this.list = new ArrayList<>();

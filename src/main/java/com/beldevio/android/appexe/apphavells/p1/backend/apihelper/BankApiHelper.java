@@ -56,7 +56,7 @@ public final class BankApiHelper {
             );
             AppLog.Companion.printLog("addBankRequestModel", new Gson().toJson(addBankRequestModel));
             Retrofit client = NetworkUtils.createLoyaltyService();
-            Object created = client.b();
+            Object created = client.create(ApiService.class);
             // If this cast fails, the outer catch handles it and posts null.
             ApiService apiService = (ApiService) created;
             EncryptionUtility.Companion encryptionUtility = EncryptionUtility.Companion;
@@ -125,7 +125,7 @@ public final class BankApiHelper {
             );
             AppLog.Companion.printLog("getBankRequestModel", new Gson().toJson(getBankRequestModel));
             Retrofit client = NetworkUtils.createLoyaltyService();
-            Object created = client.b();
+            Object created = client.create(ApiService.class);
             ApiService apiService = (ApiService) created;
             EncryptionUtility.Companion encryptionUtility = EncryptionUtility.Companion;
             apiService.getBankDetails(encryptionUtility.getEncryptedRequest(getBankRequestModel)).enqueue(new Callback<DataModel.ApiResponse>() {

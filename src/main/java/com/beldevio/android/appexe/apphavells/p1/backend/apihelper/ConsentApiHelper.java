@@ -46,7 +46,7 @@ public final class ConsentApiHelper {
             );
             AppLog.Companion.printLog("consentRequestModel", new Gson().toJson(consentRequestModel));
             Retrofit client = NetworkUtils.createLoyaltyService();
-            Object created = client.b();
+            Object created = client.create(ApiService.class);
             // If the cast or any request setup throws, the outer catch posts null before the
             // method returns.
             ApiService apiService = (ApiService) created;
@@ -114,7 +114,7 @@ public final class ConsentApiHelper {
             );
             AppLog.Companion.printLog("submitConsentRequestModel", new Gson().toJson(submitConsentRequestModel));
             Retrofit client = NetworkUtils.createLoyaltyService();
-            Object created = client.b();
+            Object created = client.create(ApiService.class);
             ApiService apiService = (ApiService) created;
             EncryptionUtility.Companion encryptionUtility = EncryptionUtility.Companion;
             apiService.saveConsentOption(encryptionUtility.getEncryptedRequest(submitConsentRequestModel)).enqueue(new Callback<DataModel.ApiResponse>() {
@@ -174,7 +174,7 @@ public final class ConsentApiHelper {
             );
             AppLog.Companion.printLog("documentConsentRequestModel", new Gson().toJson(documentConsentRequestModel));
             Retrofit client = NetworkUtils.createLoyaltyService();
-            Object created = client.b();
+            Object created = client.create(ApiService.class);
             ApiService apiService = (ApiService) created;
             EncryptionUtility.Companion encryptionUtility = EncryptionUtility.Companion;
             // Each call builds a new service client instead of reusing an earlier one.

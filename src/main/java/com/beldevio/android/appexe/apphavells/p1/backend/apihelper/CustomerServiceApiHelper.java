@@ -61,7 +61,7 @@ public final class CustomerServiceApiHelper {
             // The request is logged as plain JSON before it is encrypted.
             AppLog.Companion.printLog("serviceAddressRequestModel", new Gson().toJson(serviceAddressRequestModel));
             ApiService apiService =
-                (ApiService) NetworkUtils.createLoyaltyService().b();
+                (ApiService) NetworkUtils.createLoyaltyService().create(ApiService.class);
 
             // Only the encrypted form is passed to the endpoint. enqueue does not wait for the
             // reply, so this method returns before any callback runs.
@@ -82,9 +82,9 @@ public final class CustomerServiceApiHelper {
                                 // If decrypting or parsing throws, the catch below hands null to
                                 // result.
                                 DataModel.ServiceAddressResponseModel dataModel = (DataModel.ServiceAddressResponseModel) new Gson().b(DataModel.ServiceAddressResponseModel.class, res);
-                                result.j(dataModel);
+                                result.setValue(dataModel);
                             } else {
-                                result.j(null);
+                                result.setValue(null);
                             }
                         } else if (response.code() == 401) {
                             // On 401 the app is logged out and result is never given a value, so
@@ -92,12 +92,12 @@ public final class CustomerServiceApiHelper {
                             // null instead.
                             new CommonUtility().logoutApplication(context);
                         } else {
-                            result.j(null);
+                            result.setValue(null);
                         }
                     } catch (Exception ex) {
                         // The exception is dropped without printing, so the caller can only see
                         // the null.
-                        result.j(null);
+                        result.setValue(null);
                     }
                 }
 
@@ -105,14 +105,14 @@ public final class CustomerServiceApiHelper {
                 public void onFailure(Call<DataModel.ApiResponse> call, Throwable t) {
                     // Failures reported here also end in null, so null stands for every error
                     // except a 401.
-                    result.j(null);
+                    result.setValue(null);
                 }
             });
         } catch (Exception ex) {
             // Only failures before the request is sent land here, for example while building,
             // logging or encrypting it. These are printed, unlike errors inside the callbacks.
             ex.printStackTrace();
-            result.j(null);
+            result.setValue(null);
         }
 
         // The value is still unset when this returns unless the catch above already ran.
@@ -148,7 +148,7 @@ public final class CustomerServiceApiHelper {
             // The logged request includes mobileNumber in plain form.
             AppLog.Companion.printLog("checkConsumerRequestModel", new Gson().toJson(consumerRequestModel));
             ApiService apiService =
-                (ApiService) NetworkUtils.createLoyaltyService().b();
+                (ApiService) NetworkUtils.createLoyaltyService().create(ApiService.class);
 
             apiService.submitConsumerRegistration(EncryptionUtility.Companion.getEncryptedRequest(consumerRequestModel)).enqueue(new Callback<DataModel.ApiResponse>() {
 
@@ -162,29 +162,29 @@ public final class CustomerServiceApiHelper {
                                 // A decrypt or parse error goes to the catch below and ends in
                                 // null.
                                 DataModel.RegisterConsumerResponseModel dataModel = (DataModel.RegisterConsumerResponseModel) new Gson().b(DataModel.RegisterConsumerResponseModel.class, res);
-                                result.j(dataModel);
+                                result.setValue(dataModel);
                             } else {
-                                result.j(null);
+                                result.setValue(null);
                             }
                         } else if (response.code() == 401) {
                             // Logs out and leaves result without a value, as in every method here.
                             new CommonUtility().logoutApplication(context);
                         } else {
-                            result.j(null);
+                            result.setValue(null);
                         }
                     } catch (Exception ex) {
-                        result.j(null);
+                        result.setValue(null);
                     }
                 }
 
                 @Override
                 public void onFailure(Call<DataModel.ApiResponse> call, Throwable t) {
-                    result.j(null);
+                    result.setValue(null);
                 }
             });
         } catch (Exception ex) {
             ex.printStackTrace();
-            result.j(null);
+            result.setValue(null);
         }
 
         return result;
@@ -218,7 +218,7 @@ public final class CustomerServiceApiHelper {
             );
             AppLog.Companion.printLog("serviceValidatePincodeRequestModel", new Gson().toJson(serviceValidatePincodeRequestModel));
             ApiService apiService =
-                (ApiService) NetworkUtils.createLoyaltyService().b();
+                (ApiService) NetworkUtils.createLoyaltyService().create(ApiService.class);
 
             apiService.validatePincode(EncryptionUtility.Companion.getEncryptedRequest(serviceValidatePincodeRequestModel)).enqueue(new Callback<DataModel.ApiResponse>() {
 
@@ -230,29 +230,29 @@ public final class CustomerServiceApiHelper {
                                 String res = EncryptionUtility.Companion.decrypt(response.body().getData());
                                 AppLog.Companion.printLog("serviceValidatePincodeResponseModel", res);
                                 DataModel.ServiceValidatePincodeResponseModel dataModel = (DataModel.ServiceValidatePincodeResponseModel) new Gson().b(DataModel.ServiceValidatePincodeResponseModel.class, res);
-                                result.j(dataModel);
+                                result.setValue(dataModel);
                             } else {
-                                result.j(null);
+                                result.setValue(null);
                             }
                         } else if (response.code() == 401) {
                             // Logs out without handing any value to result.
                             new CommonUtility().logoutApplication(context);
                         } else {
-                            result.j(null);
+                            result.setValue(null);
                         }
                     } catch (Exception ex) {
-                        result.j(null);
+                        result.setValue(null);
                     }
                 }
 
                 @Override
                 public void onFailure(Call<DataModel.ApiResponse> call, Throwable t) {
-                    result.j(null);
+                    result.setValue(null);
                 }
             });
         } catch (Exception ex) {
             ex.printStackTrace();
-            result.j(null);
+            result.setValue(null);
         }
 
         return result;
@@ -295,7 +295,7 @@ public final class CustomerServiceApiHelper {
             // The logged request shows the full address and both GUIDs in plain form.
             AppLog.Companion.printLog("addServiceAddressRequestModel", new Gson().toJson(addServiceAddressRequestModel));
             ApiService apiService =
-                (ApiService) NetworkUtils.createLoyaltyService().b();
+                (ApiService) NetworkUtils.createLoyaltyService().create(ApiService.class);
 
             apiService.createAddress(EncryptionUtility.Companion.getEncryptedRequest(addServiceAddressRequestModel)).enqueue(new Callback<DataModel.ApiResponse>() {
 
@@ -307,29 +307,29 @@ public final class CustomerServiceApiHelper {
                                 String res = EncryptionUtility.Companion.decrypt(response.body().getData());
                                 AppLog.Companion.printLog("addServiceAddressResponseModel", res);
                                 DataModel.AddServiceAddressResponseModel dataModel = (DataModel.AddServiceAddressResponseModel) new Gson().b(DataModel.AddServiceAddressResponseModel.class, res);
-                                result.j(dataModel);
+                                result.setValue(dataModel);
                             } else {
-                                result.j(null);
+                                result.setValue(null);
                             }
                         } else if (response.code() == 401) {
                             // Logs out without handing any value to result.
                             new CommonUtility().logoutApplication(context);
                         } else {
-                            result.j(null);
+                            result.setValue(null);
                         }
                     } catch (Exception ex) {
-                        result.j(null);
+                        result.setValue(null);
                     }
                 }
 
                 @Override
                 public void onFailure(Call<DataModel.ApiResponse> call, Throwable t) {
-                    result.j(null);
+                    result.setValue(null);
                 }
             });
         } catch (Exception ex) {
             ex.printStackTrace();
-            result.j(null);
+            result.setValue(null);
         }
 
         return result;
@@ -370,7 +370,7 @@ public final class CustomerServiceApiHelper {
             AppLog.Companion.printLog("registerConsumerRequestModel", new Gson().toJson(registerConsumerRequestModel));
 
             ApiService apiService =
-                (ApiService) NetworkUtils.createLoyaltyService().b();
+                (ApiService) NetworkUtils.createLoyaltyService().create(ApiService.class);
 
             apiService.registerConsumer(EncryptionUtility.Companion.getEncryptedRequest(registerConsumerRequestModel)).enqueue(new Callback<DataModel.ApiResponse>() {
 
@@ -382,29 +382,29 @@ public final class CustomerServiceApiHelper {
                                 String res = EncryptionUtility.Companion.decrypt(response.body().getData());
                                 AppLog.Companion.printLog("registerConsumerResponseModel", res);
                                 DataModel.RegisterConsumerResponseModel dataModel = (DataModel.RegisterConsumerResponseModel) new Gson().b(DataModel.RegisterConsumerResponseModel.class, res);
-                                result.j(dataModel);
+                                result.setValue(dataModel);
                             } else {
-                                result.j(null);
+                                result.setValue(null);
                             }
                         } else if (response.code() == 401) {
                             // Logs out without handing any value to result.
                             new CommonUtility().logoutApplication(context);
                         } else {
-                            result.j(null);
+                            result.setValue(null);
                         }
                     } catch (Exception ex) {
-                        result.j(null);
+                        result.setValue(null);
                     }
                 }
 
                 @Override
                 public void onFailure(Call<DataModel.ApiResponse> call, Throwable t) {
-                    result.j(null);
+                    result.setValue(null);
                 }
             });
         } catch (Exception ex) {
             ex.printStackTrace();
-            result.j(null);
+            result.setValue(null);
         }
 
         return result;
@@ -435,7 +435,7 @@ public final class CustomerServiceApiHelper {
             AppLog.Companion.printLog("productHierarchyRequestModel", new Gson().toJson(getProductHierarchyModel));
 
             ApiService apiService =
-                (ApiService) NetworkUtils.createLoyaltyService().b();
+                (ApiService) NetworkUtils.createLoyaltyService().create(ApiService.class);
 
             // The endpoint is getProductHierarchy, even though this method's own name is spelled
             // getProductHierachy.
@@ -449,29 +449,29 @@ public final class CustomerServiceApiHelper {
                                 String res = EncryptionUtility.Companion.decrypt(response.body().getData());
                                 AppLog.Companion.printLog("productHierarchyResponseModel", res);
                                 DataModel.ProductHierarchyResponseModel dataModel = (DataModel.ProductHierarchyResponseModel) new Gson().b(DataModel.ProductHierarchyResponseModel.class, res);
-                                result.j(dataModel);
+                                result.setValue(dataModel);
                             } else {
-                                result.j(null);
+                                result.setValue(null);
                             }
                         } else if (response.code() == 401) {
                             // Logs out without handing any value to result.
                             new CommonUtility().logoutApplication(context);
                         } else {
-                            result.j(null);
+                            result.setValue(null);
                         }
                     } catch (Exception ex) {
-                        result.j(null);
+                        result.setValue(null);
                     }
                 }
 
                 @Override
                 public void onFailure(Call<DataModel.ApiResponse> call, Throwable t) {
-                    result.j(null);
+                    result.setValue(null);
                 }
             });
         } catch (Exception ex) {
             ex.printStackTrace();
-            result.j(null);
+            result.setValue(null);
         }
 
         return result;
@@ -504,7 +504,7 @@ public final class CustomerServiceApiHelper {
             AppLog.Companion.printLog("complaintNatureRequestModel", new Gson().toJson(getComplaintNatureModel));
 
             ApiService apiService =
-                (ApiService) NetworkUtils.createLoyaltyService().b();
+                (ApiService) NetworkUtils.createLoyaltyService().create(ApiService.class);
 
             apiService.getComplaintNatureByProduct(EncryptionUtility.Companion.getEncryptedRequest(getComplaintNatureModel)).enqueue(new Callback<DataModel.ApiResponse>() {
 
@@ -516,29 +516,29 @@ public final class CustomerServiceApiHelper {
                                 String res = EncryptionUtility.Companion.decrypt(response.body().getData());
                                 AppLog.Companion.printLog("complaintNatureResponseModel", res);
                                 DataModel.ComplaintNatureResponseModel dataModel = (DataModel.ComplaintNatureResponseModel) new Gson().b(DataModel.ComplaintNatureResponseModel.class, res);
-                                result.j(dataModel);
+                                result.setValue(dataModel);
                             } else {
-                                result.j(null);
+                                result.setValue(null);
                             }
                         } else if (response.code() == 401) {
                             // Logs out without handing any value to result.
                             new CommonUtility().logoutApplication(context);
                         } else {
-                            result.j(null);
+                            result.setValue(null);
                         }
                     } catch (Exception ex) {
-                        result.j(null);
+                        result.setValue(null);
                     }
                 }
 
                 @Override
                 public void onFailure(Call<DataModel.ApiResponse> call, Throwable t) {
-                    result.j(null);
+                    result.setValue(null);
                 }
             });
         } catch (Exception ex) {
             ex.printStackTrace();
-            result.j(null);
+            result.setValue(null);
         }
 
         return result;
@@ -570,7 +570,7 @@ public final class CustomerServiceApiHelper {
             AppLog.Companion.printLog("registeredProductRequestModel", new Gson().toJson(registeredProductModel));
 
             ApiService apiService =
-                (ApiService) NetworkUtils.createLoyaltyService().b();
+                (ApiService) NetworkUtils.createLoyaltyService().create(ApiService.class);
 
             apiService.getRegisteredProducts(EncryptionUtility.Companion.getEncryptedRequest(registeredProductModel)).enqueue(new Callback<DataModel.ApiResponse>() {
 
@@ -582,29 +582,29 @@ public final class CustomerServiceApiHelper {
                                 String res = EncryptionUtility.Companion.decrypt(response.body().getData());
                                 AppLog.Companion.printLog("registeredProductResponseModel", res);
                                 DataModel.RegisteredProductResponseModel dataModel = (DataModel.RegisteredProductResponseModel) new Gson().b(DataModel.RegisteredProductResponseModel.class, res);
-                                result.j(dataModel);
+                                result.setValue(dataModel);
                             } else {
-                                result.j(null);
+                                result.setValue(null);
                             }
                         } else if (response.code() == 401) {
                             // Logs out without handing any value to result.
                             new CommonUtility().logoutApplication(context);
                         } else {
-                            result.j(null);
+                            result.setValue(null);
                         }
                     } catch (Exception ex) {
-                        result.j(null);
+                        result.setValue(null);
                     }
                 }
 
                 @Override
                 public void onFailure(Call<DataModel.ApiResponse> call, Throwable t) {
-                    result.j(null);
+                    result.setValue(null);
                 }
             });
         } catch (Exception ex) {
             ex.printStackTrace();
-            result.j(null);
+            result.setValue(null);
         }
 
         return result;
@@ -636,7 +636,7 @@ public final class CustomerServiceApiHelper {
             AppLog.Companion.printLog("serviceStatusByJobIDRequestModel", new Gson().toJson(registeredProductModel));
 
             ApiService apiService =
-                (ApiService) NetworkUtils.createLoyaltyService().b();
+                (ApiService) NetworkUtils.createLoyaltyService().create(ApiService.class);
 
             apiService.getServiceStatusByJobId(EncryptionUtility.Companion.getEncryptedRequest(registeredProductModel)).enqueue(new Callback<DataModel.ApiResponse>() {
 
@@ -650,29 +650,29 @@ public final class CustomerServiceApiHelper {
                                 // log alone does not show which lookup produced the reply.
                                 AppLog.Companion.printLog("serviceStatusResponseModel", res);
                                 DataModel.ServiceStatusResponseModel dataModel = (DataModel.ServiceStatusResponseModel) new Gson().b(DataModel.ServiceStatusResponseModel.class, res);
-                                statusResult.j(dataModel);
+                                statusResult.setValue(dataModel);
                             } else {
-                                statusResult.j(null);
+                                statusResult.setValue(null);
                             }
                         } else if (response.code() == 401) {
                             // Logs out without handing any value to statusResult.
                             new CommonUtility().logoutApplication(context);
                         } else {
-                            statusResult.j(null);
+                            statusResult.setValue(null);
                         }
                     } catch (Exception ex) {
-                        statusResult.j(null);
+                        statusResult.setValue(null);
                     }
                 }
 
                 @Override
                 public void onFailure(Call<DataModel.ApiResponse> call, Throwable t) {
-                    statusResult.j(null);
+                    statusResult.setValue(null);
                 }
             });
         } catch (Exception ex) {
             ex.printStackTrace();
-            statusResult.j(null);
+            statusResult.setValue(null);
         }
 
         return statusResult;
@@ -706,7 +706,7 @@ public final class CustomerServiceApiHelper {
             AppLog.Companion.printLog("serviceStatusByMobileRequestModel", new Gson().toJson(registeredProductModel));
 
             ApiService apiService =
-                (ApiService) NetworkUtils.createLoyaltyService().b();
+                (ApiService) NetworkUtils.createLoyaltyService().create(ApiService.class);
 
             apiService.getServiceStatusByMobile(EncryptionUtility.Companion.getEncryptedRequest(registeredProductModel)).enqueue(new Callback<DataModel.ApiResponse>() {
 
@@ -719,29 +719,29 @@ public final class CustomerServiceApiHelper {
                                 String res = EncryptionUtility.Companion.decrypt(response.body().getData());
                                 AppLog.Companion.printLog("serviceStatusResponseModel", res);
                                 DataModel.ServiceStatusResponseModel dataModel = (DataModel.ServiceStatusResponseModel) new Gson().b(DataModel.ServiceStatusResponseModel.class, res);
-                                statusResult.j(dataModel);
+                                statusResult.setValue(dataModel);
                             } else {
-                                statusResult.j(null);
+                                statusResult.setValue(null);
                             }
                         } else if (response.code() == 401) {
                             // Logs out without handing any value to statusResult.
                             new CommonUtility().logoutApplication(context);
                         } else {
-                            statusResult.j(null);
+                            statusResult.setValue(null);
                         }
                     } catch (Exception ex) {
-                        statusResult.j(null);
+                        statusResult.setValue(null);
                     }
                 }
 
                 @Override
                 public void onFailure(Call<DataModel.ApiResponse> call, Throwable t) {
-                    statusResult.j(null);
+                    statusResult.setValue(null);
                 }
             });
         } catch (Exception ex) {
             ex.printStackTrace();
-            statusResult.j(null);
+            statusResult.setValue(null);
         }
 
         return statusResult;
@@ -774,7 +774,7 @@ public final class CustomerServiceApiHelper {
             AppLog.Companion.printLog("accessTokenRequestModel", new Gson().toJson(accessTokenRequestModel));
 
             ApiService apiService =
-                (ApiService) NetworkUtils.createLoyaltyService().b();
+                (ApiService) NetworkUtils.createLoyaltyService().create(ApiService.class);
 
             apiService.generateToken(EncryptionUtility.Companion.getEncryptedRequest(accessTokenRequestModel)).enqueue(new Callback<DataModel.ApiResponse>() {
                 @Override
@@ -785,29 +785,29 @@ public final class CustomerServiceApiHelper {
                                 // The decrypted response carries the access token, so it is not logged
                                 String res = EncryptionUtility.Companion.decrypt(response.body().getData());
                                 DataModel.AccessTokenResponseModel dataModel = (DataModel.AccessTokenResponseModel) new Gson().b(DataModel.AccessTokenResponseModel.class, res);
-                                result.j(dataModel);
+                                result.setValue(dataModel);
                             } else {
-                                result.j(null);
+                                result.setValue(null);
                             }
                         } else if (response.code() == 401) {
                             // Logs out without handing any value to result.
                             new CommonUtility().logoutApplication(context);
                         } else {
-                            result.j(null);
+                            result.setValue(null);
                         }
                     } catch (Exception ex) {
-                        result.j(null);
+                        result.setValue(null);
                     }
                 }
 
                 @Override
                 public void onFailure(Call<DataModel.ApiResponse> call, Throwable t) {
-                    result.j(null);
+                    result.setValue(null);
                 }
             });
         } catch (Exception ex) {
             ex.printStackTrace();
-            result.j(null);
+            result.setValue(null);
         }
 
         return result;

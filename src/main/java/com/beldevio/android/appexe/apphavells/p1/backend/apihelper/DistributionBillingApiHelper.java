@@ -47,7 +47,7 @@ public final class DistributionBillingApiHelper {
             );
             AppLog.Companion.printLog("distributionBillingRequestModel", new Gson().toJson(distributionBillingRequestModel));
             Retrofit client = NetworkUtils.createLoyaltyService();
-            Object created = client.b();
+            Object created = client.create(ApiService.class);
             ApiService apiService = (ApiService) created;
             EncryptionUtility.Companion encryptionUtility = EncryptionUtility.Companion;
             // The request is sent encrypted. The reply's data field is decrypted, logged, and then

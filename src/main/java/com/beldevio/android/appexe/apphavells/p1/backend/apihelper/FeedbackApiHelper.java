@@ -18,6 +18,7 @@ import retrofit2.Callback;
 import retrofit2.Response;
 import retrofit2.Retrofit;
 
+import app.util.NetworkUtils;
 import unnamed.ApiService;
 
 /**
@@ -40,7 +41,7 @@ public final class FeedbackApiHelper {
         try {
             // Uses the shared client from ApiClient. This call sends no request body, unlike
             // saveFeedback.
-            final Retrofit call = ApiClient.INSTANCE.getClient();
+            final Retrofit call = NetworkUtils.INSTANCE.createLoyaltyService();
             final ApiService apiInterface = call.create(ApiService.class);
             // enqueue is asynchronous, so the LiveData returned below is still empty when this
             // method returns.
@@ -140,7 +141,7 @@ public final class FeedbackApiHelper {
             AppLog.Companion.printLog("saveFeedbackRequestModel", new Gson().toJson(request));
 
 
-            final Retrofit call = ApiClient.INSTANCE.getClient();
+            final Retrofit call = NetworkUtils.INSTANCE.createLoyaltyService();
             final ApiService apiInterface = call.create(ApiService.class);
             // The whole request model is encrypted before it is handed to the API call.
             apiInterface.saveFeedback(EncryptionUtility.Companion.getEncryptedRequest(request)).enqueue(

@@ -16,6 +16,7 @@ import retrofit2.Callback;
 import retrofit2.Response;
 import retrofit2.Retrofit;
 
+import app.util.NetworkUtils;
 import unnamed.ApiService;
 
 /**
@@ -47,7 +48,7 @@ public final class ForceUpdateApiHelper {
             AppLog.Companion.printLog("forceUpdateRequestModel", new Gson().toJson(requestModel));
 
 
-            final Retrofit call = ApiClient.INSTANCE.getClient();
+            final Retrofit call = NetworkUtils.INSTANCE.createLoyaltyService();
             final ApiService apiInterface = call.create(ApiService.class);
             apiInterface.getAppVersion(EncryptionUtility.Companion.getEncryptedRequest(requestModel)).enqueue(
                     new Callback<DataModel.ApiResponse>() {

@@ -15,6 +15,7 @@ import retrofit2.Callback;
 import retrofit2.Response;
 import retrofit2.Retrofit;
 
+import app.util.NetworkUtils;
 import unnamed.ApiService;
 
 /**
@@ -42,7 +43,7 @@ public final class FunZoneApiHelper {
 
             // Uses a separate client from getClientFunZone, not the shared client used by the
             // other helpers.
-            final Retrofit call = ApiClient.INSTANCE.getClientFunZone();
+            final Retrofit call = NetworkUtils.INSTANCE.createConsumerService();
             final ApiService apiInterface = call.create(ApiService.class);
             // On this endpoint the request is sent as is and the body comes back as the model
             // itself. There is no encryption or decryption.

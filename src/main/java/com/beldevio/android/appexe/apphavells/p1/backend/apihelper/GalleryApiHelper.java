@@ -18,6 +18,7 @@ import retrofit2.Callback;
 import retrofit2.Response;
 import retrofit2.Retrofit;
 
+import app.util.NetworkUtils;
 import unnamed.ApiService;
 
 /**
@@ -57,7 +58,7 @@ public final class GalleryApiHelper {
             // Logged before encryption, so the readable request is what appears in the log.
             AppLog.Companion.printLog("galleryItemRequestModel", new Gson().toJson(galleryItemRequestModel));
 
-            final Retrofit call = ApiClient.INSTANCE.getClient();
+            final Retrofit call = NetworkUtils.INSTANCE.createLoyaltyService();
             final ApiService apiInterface = call.create(ApiService.class);
 
             // The whole request model is encrypted before the call is queued.

@@ -18,6 +18,7 @@ import retrofit2.Callback;
 import retrofit2.Response;
 import retrofit2.Retrofit;
 
+import app.util.NetworkUtils;
 import unnamed.ApiService;
 
 /**
@@ -53,7 +54,7 @@ public final class HelpApiHelper {
             // Logged before encryption, so the log shows the readable fields.
             AppLog.Companion.printLog("helpRequestModel", new Gson().toJson(helpRequestModel));
 
-            final Retrofit call = ApiClient.INSTANCE.getClient();
+            final Retrofit call = NetworkUtils.INSTANCE.createLoyaltyService();
             final ApiService apiInterface = call.create(ApiService.class);
 
             // The whole request model is encrypted before the call is queued. The result arrives

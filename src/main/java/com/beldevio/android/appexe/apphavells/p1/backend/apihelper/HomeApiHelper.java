@@ -58,11 +58,11 @@ public final class HomeApiHelper {
                                 String decryptString = companion.decrypt(data.getData());
                                 AppLog.Companion.printLog("drawerMenuResponseModel", decryptString);
                                 Object fromJson = new Gson().fromJson(decryptString, DataModel.DrawerMenuResponseModel.class);
-                                result.j(fromJson);
+                                result.setValue(fromJson);
 
 
                             } else {
-                                result.j( null);
+                                result.setValue( null);
                             }
                         } else if (response.code() == 401) {
                             // On 401 the application is logged out and nothing is passed to
@@ -70,22 +70,22 @@ public final class HomeApiHelper {
                             // null.
                             new CommonUtility().logoutApplication(context);
                         } else {
-                            result.j( null);
+                            result.setValue( null);
                         }
                     } catch (Exception e) {
-                        result.j(null);
+                        result.setValue(null);
                     }
                 }
 
                 @Override
                 public void onFailure(Call<DataModel.ApiResponse> call, Throwable t) {
                     // Network errors and cancellations end here and also pass null to result.
-                    result.j(null);
+                    result.setValue(null);
                 }
             });
         } catch (Exception e) {
             e.printStackTrace();
-            result.j( null);
+            result.setValue( null);
         }
         return result;
     }
@@ -114,32 +114,32 @@ public final class HomeApiHelper {
                                 String decryptString = companion.decrypt(data.getData());
                                 AppLog.Companion.printLog("homeDashboardResponseModel", decryptString);
                                 Object fromJson = new Gson().fromJson(decryptString, DataModel.HomeDashboardResponseModel.class);
-                                result.j(fromJson);
+                                result.setValue(fromJson);
 
 
                             } else {
-                                result.j( null);
+                                result.setValue( null);
                             }
                         } else if (response.code() == 401) {
                             // On 401 the application is logged out and result is left without a
                             // value; observers must not wait on it for a failure signal.
                             new CommonUtility().logoutApplication(context);
                         } else {
-                            result.j( null);
+                            result.setValue( null);
                         }
                     } catch (Exception e) {
-                        result.j(null);
+                        result.setValue(null);
                     }
                 }
 
                 @Override
                 public void onFailure(Call<DataModel.ApiResponse> call, Throwable t) {
-                    result.j(null);
+                    result.setValue(null);
                 }
             });
         } catch (Exception e) {
             e.printStackTrace();
-            result.j( null);
+            result.setValue( null);
         }
         return result;
     }
@@ -167,30 +167,30 @@ public final class HomeApiHelper {
                                 String decryptString = companion.decrypt(data.getData());
                                 AppLog.Companion.printLog("bannerResponseModel", decryptString);
                                 Object fromJson = new Gson().fromJson(decryptString, DataModel.BannerResponseModel.class);
-                                result.j(fromJson);
+                                result.setValue(fromJson);
                             } else {
-                                result.j( null);
+                                result.setValue( null);
                             }
                         } else if (response.code() == 401) {
                             // On 401 the application is logged out and result gets no value,
                             // unlike every other failure path, which passes null.
                             new CommonUtility().logoutApplication(context);
                         } else {
-                            result.j( null);
+                            result.setValue( null);
                         }
                     } catch (Exception e) {
-                        result.j(null);
+                        result.setValue(null);
                     }
                 }
 
                 @Override
                 public void onFailure(Call<DataModel.ApiResponse> call, Throwable t) {
-                    result.j(null);
+                    result.setValue(null);
                 }
             });
         } catch (Exception e) {
             e.printStackTrace();
-            result.j( null);
+            result.setValue( null);
         }
         return result;
     }

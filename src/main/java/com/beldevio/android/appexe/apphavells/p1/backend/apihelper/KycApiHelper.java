@@ -1,8 +1,8 @@
 package com.beldevio.android.appexe.apphavells.p1.backend.apihelper;
 
-import static common.Checks.checkNotNull;
-import static common.Checks.checkNotNullNamed;
-import static common.Checks.checkParameterNotNull;
+import static app.util.NetworkUtils.checkNotNull;
+import static app.util.NetworkUtils.checkNotNullValue;
+import static app.util.NetworkUtils.checkNotNullParameter;
 
 import android.app.Application;
 import android.os.Build;
@@ -17,7 +17,7 @@ import com.beldevio.android.appexe.apphavells.p1.utils.AppPreferences;
 import com.beldevio.android.appexe.apphavells.p1.utils.CommonUtility;
 import com.beldevio.android.appexe.apphavells.p1.utils.EncryptionUtility;
 
-import common.Checks;
+import app.util.NetworkUtils;
 
 import retrofit2.Call;
 import retrofit2.Callback;
@@ -38,9 +38,9 @@ public final class KycApiHelper {
      * returning. LiveData keeps that null, so an observer attached afterwards still receives it.
      */
     public final LiveData getAadhaarOtp(Application context, String mobileNo, String docNumber) {
-        checkParameterNotNull("context", context);
-        checkParameterNotNull("mobileNo", mobileNo);
-        checkParameterNotNull("docNumber", docNumber);
+        checkNotNullParameter("context", context);
+        checkNotNullParameter("mobileNo", mobileNo);
+        checkNotNullParameter("docNumber", docNumber);
         final MutableLiveData result = new MutableLiveData();
         try {
             // The language comes from preferences, with "en" as the fallback. The SDK level is
@@ -55,17 +55,17 @@ public final class KycApiHelper {
             // The request is logged as plain JSON. Only the copy passed to the service is
             // encrypted.
             AppLog.Companion.printLog("aadhaarOtpRequestModel", (new Gson().toJson(aadhaarOtpRequestModel)));
-            Retrofit client = Checks.getApiClient();
+            Retrofit client = NetworkUtils.createLoyaltyService();
             checkNotNull(client);
-            ApiService apiInterface = (ApiService) client.b();
-            checkNotNullNamed("ApiClient.client!!.creat…piInterface::class.java))", apiInterface);
+            ApiService apiInterface = (ApiService) client.create(ApiService.class);
+            checkNotNullValue("ApiClient.client!!.creat…piInterface::class.java))", apiInterface);
             // The callback captures result, so the LiveData returned below is filled in later,
             // when the call completes.
-            apiInterface.requestAadhaarOtp(EncryptionUtility.Companion.getEncryptedRequest(aadhaarOtpRequestModel)).enqueue((new Callback<DataModel.ApiResponse>() {
+            apiInterface.sendAadhaarOtp(EncryptionUtility.Companion.getEncryptedRequest(aadhaarOtpRequestModel)).enqueue((new Callback<DataModel.ApiResponse>() {
                 @Override
                 public void onFailure(Call<DataModel.ApiResponse> call, Throwable t) {
-                    checkParameterNotNull("call", call);
-                    checkParameterNotNull("t", t);
+                    checkNotNullParameter("call", call);
+                    checkNotNullParameter("t", t);
                     // Reached when no HTTP response arrived, for example a network error. It is
                     // reported the same way as a bad response.
                     result.setValue(null);
@@ -73,8 +73,8 @@ public final class KycApiHelper {
 
                 @Override
                 public void onResponse(Call<DataModel.ApiResponse> call, Response<DataModel.ApiResponse> response) {
-                    checkParameterNotNull("call", call);
-                    checkParameterNotNull("response", response);
+                    checkNotNullParameter("call", call);
+                    checkNotNullParameter("response", response);
                     try {
                         // A 401 takes neither null branch. The session is logged out and result is
                         // never set, so observers stay without a value.
@@ -89,7 +89,7 @@ public final class KycApiHelper {
                                 String res = EncryptionUtility.Companion.decrypt(body.getData());
                                 AppLog.Companion.printLog("aadhaarOtpResponseModel", res);
                                 Object parsed = (new Gson()).b(DataModel.AadhaarOtpResponseModel.class, res);
-                                checkNotNullNamed("Gson().fromJson(res, Dat…esponseModel::class.java)", parsed);
+                                checkNotNullValue("Gson().fromJson(res, Dat…esponseModel::class.java)", parsed);
                                 DataModel.AadhaarOtpResponseModel aadhaarOtpResponseModel = (DataModel.AadhaarOtpResponseModel) parsed;
                                 result.setValue(aadhaarOtpResponseModel);
                             } else {
@@ -122,11 +122,11 @@ public final class KycApiHelper {
      * the request.
      */
     public final LiveData getAadhaarVerification(Application context, String mobileNo, String docNumber, String transId, String otp) {
-        checkParameterNotNull("context", context);
-        checkParameterNotNull("mobileNo", mobileNo);
-        checkParameterNotNull("docNumber", docNumber);
-        checkParameterNotNull("transId", transId);
-        checkParameterNotNull("otp", otp);
+        checkNotNullParameter("context", context);
+        checkNotNullParameter("mobileNo", mobileNo);
+        checkNotNullParameter("docNumber", docNumber);
+        checkNotNullParameter("transId", transId);
+        checkNotNullParameter("otp", otp);
         final MutableLiveData result = new MutableLiveData();
         try {
             DataModel.AadhaarVerificationRequestModel aadhaarVerificationRequestModel = new DataModel.AadhaarVerificationRequestModel(String.valueOf(AppPreferences.INSTANCE.getString("language_key", "en")),
@@ -139,22 +139,22 @@ public final class KycApiHelper {
                     transId,
                     otp);
             AppLog.Companion.printLog("aadhaarVerificationRequestModel", (new Gson().toJson(aadhaarVerificationRequestModel)));
-            Retrofit client = Checks.getApiClient();
+            Retrofit client = NetworkUtils.createLoyaltyService();
             checkNotNull(client);
-            ApiService apiInterface = (ApiService) client.b();
-            checkNotNullNamed("ApiClient.client!!.creat…piInterface::class.java))", apiInterface);
+            ApiService apiInterface = (ApiService) client.create(ApiService.class);
+            checkNotNullValue("ApiClient.client!!.creat…piInterface::class.java))", apiInterface);
             apiInterface.verifyAadhaar(EncryptionUtility.Companion.getEncryptedRequest(aadhaarVerificationRequestModel)).enqueue((new Callback<DataModel.ApiResponse>() {
                 @Override
                 public void onFailure(Call<DataModel.ApiResponse> call, Throwable t) {
-                    checkParameterNotNull("call", call);
-                    checkParameterNotNull("t", t);
+                    checkNotNullParameter("call", call);
+                    checkNotNullParameter("t", t);
                     result.setValue(null);
                 }
 
                 @Override
                 public void onResponse(Call<DataModel.ApiResponse> call, Response<DataModel.ApiResponse> response) {
-                    checkParameterNotNull("call", call);
-                    checkParameterNotNull("response", response);
+                    checkNotNullParameter("call", call);
+                    checkNotNullParameter("response", response);
                     try {
                         if (response.isSuccessful()) {
                             DataModel.ApiResponse body = response.body();
@@ -165,7 +165,7 @@ public final class KycApiHelper {
                                 String res = EncryptionUtility.Companion.decrypt(body.getData());
                                 AppLog.Companion.printLog("aadhaarVerificationResponseModel", res);
                                 Object parsed = (new Gson()).b(DataModel.AadhaarVerificationResponseModel.class, res);
-                                checkNotNullNamed("Gson().fromJson(res, Dat…esponseModel::class.java)", parsed);
+                                checkNotNullValue("Gson().fromJson(res, Dat…esponseModel::class.java)", parsed);
                                 DataModel.AadhaarVerificationResponseModel aadhaarVerificationResponseModel = (DataModel.AadhaarVerificationResponseModel) parsed;
                                 result.setValue(aadhaarVerificationResponseModel);
                             } else {
@@ -193,9 +193,9 @@ public final class KycApiHelper {
      * Same flow and threading rule as getAadhaarOtp, sent to the PAN endpoint.
      */
     public final LiveData getPANVerification(Application context, String mobileNo, String docNumber) {
-        checkParameterNotNull("context", context);
-        checkParameterNotNull("mobileNo", mobileNo);
-        checkParameterNotNull("docNumber", docNumber);
+        checkNotNullParameter("context", context);
+        checkNotNullParameter("mobileNo", mobileNo);
+        checkNotNullParameter("docNumber", docNumber);
         final MutableLiveData result = new MutableLiveData();
         try {
             // PAN and GST share this request type. Only the endpoint and the response model
@@ -208,22 +208,22 @@ public final class KycApiHelper {
                     mobileNo,
                     docNumber);
             AppLog.Companion.printLog("panGSTVerificationRequest", (new Gson().toJson(panGSTVerificationRequest)));
-            Retrofit client = Checks.getApiClient();
+            Retrofit client = NetworkUtils.createLoyaltyService();
             checkNotNull(client);
-            ApiService apiInterface = (ApiService) client.b();
-            checkNotNullNamed("ApiClient.client!!.creat…piInterface::class.java))", apiInterface);
+            ApiService apiInterface = (ApiService) client.create(ApiService.class);
+            checkNotNullValue("ApiClient.client!!.creat…piInterface::class.java))", apiInterface);
             apiInterface.verifyPan(EncryptionUtility.Companion.getEncryptedRequest(panGSTVerificationRequest)).enqueue((new Callback<DataModel.ApiResponse>() {
                 @Override
                 public void onFailure(Call<DataModel.ApiResponse> call, Throwable t) {
-                    checkParameterNotNull("call", call);
-                    checkParameterNotNull("t", t);
+                    checkNotNullParameter("call", call);
+                    checkNotNullParameter("t", t);
                     result.setValue(null);
                 }
 
                 @Override
                 public void onResponse(Call<DataModel.ApiResponse> call, Response<DataModel.ApiResponse> response) {
-                    checkParameterNotNull("call", call);
-                    checkParameterNotNull("response", response);
+                    checkNotNullParameter("call", call);
+                    checkNotNullParameter("response", response);
                     try {
                         if (response.isSuccessful()) {
                             DataModel.ApiResponse body = response.body();
@@ -232,7 +232,7 @@ public final class KycApiHelper {
                                 String res = EncryptionUtility.Companion.decrypt(body.getData());
                                 AppLog.Companion.printLog("panVerificationResponse", res);
                                 Object parsed = (new Gson()).b(DataModel.PanVerificationResponseModel.class, res);
-                                checkNotNullNamed("Gson().fromJson(res, Dat…esponseModel::class.java)", parsed);
+                                checkNotNullValue("Gson().fromJson(res, Dat…esponseModel::class.java)", parsed);
                                 DataModel.PanVerificationResponseModel panVerificationResponseModel = (DataModel.PanVerificationResponseModel) parsed;
                                 result.setValue(panVerificationResponseModel);
                             } else {
@@ -259,9 +259,9 @@ public final class KycApiHelper {
      * Same flow and threading rule as getAadhaarOtp, sent to the GSTIN endpoint.
      */
     public final LiveData getGSTVerification(Application context, String mobileNo, String docNumber) {
-        checkParameterNotNull("context", context);
-        checkParameterNotNull("mobileNo", mobileNo);
-        checkParameterNotNull("docNumber", docNumber);
+        checkNotNullParameter("context", context);
+        checkNotNullParameter("mobileNo", mobileNo);
+        checkNotNullParameter("docNumber", docNumber);
         final MutableLiveData result = new MutableLiveData();
         try {
             // Same request type and field order as the PAN call. Only the endpoint and the model
@@ -274,22 +274,22 @@ public final class KycApiHelper {
                     mobileNo,
                     docNumber);
             AppLog.Companion.printLog("panGSTVerificationRequest", (new Gson().toJson(panGSTVerificationRequest)));
-            Retrofit client = Checks.getApiClient();
+            Retrofit client = NetworkUtils.createLoyaltyService();
             checkNotNull(client);
-            ApiService apiInterface = (ApiService) client.b();
-            checkNotNullNamed("ApiClient.client!!.creat…piInterface::class.java))", apiInterface);
+            ApiService apiInterface = (ApiService) client.create(ApiService.class);
+            checkNotNullValue("ApiClient.client!!.creat…piInterface::class.java))", apiInterface);
             apiInterface.verifyGstin(EncryptionUtility.Companion.getEncryptedRequest(panGSTVerificationRequest)).enqueue((new Callback<DataModel.ApiResponse>() {
                 @Override
                 public void onFailure(Call<DataModel.ApiResponse> call, Throwable t) {
-                    checkParameterNotNull("call", call);
-                    checkParameterNotNull("t", t);
+                    checkNotNullParameter("call", call);
+                    checkNotNullParameter("t", t);
                     result.setValue(null);
                 }
 
                 @Override
                 public void onResponse(Call<DataModel.ApiResponse> call, Response<DataModel.ApiResponse> response) {
-                    checkParameterNotNull("call", call);
-                    checkParameterNotNull("response", response);
+                    checkNotNullParameter("call", call);
+                    checkNotNullParameter("response", response);
                     try {
                         if (response.isSuccessful()) {
                             DataModel.ApiResponse body = response.body();
@@ -298,7 +298,7 @@ public final class KycApiHelper {
                                 String res = EncryptionUtility.Companion.decrypt(body.getData());
                                 AppLog.Companion.printLog("GSTVerificationResponse", res);
                                 Object parsed = (new Gson()).b(DataModel.GSTVerificationResponseModel.class, res);
-                                checkNotNullNamed("Gson().fromJson(res, Dat…esponseModel::class.java)", parsed);
+                                checkNotNullValue("Gson().fromJson(res, Dat…esponseModel::class.java)", parsed);
                                 DataModel.GSTVerificationResponseModel gstVerificationResponseModel = (DataModel.GSTVerificationResponseModel) parsed;
                                 result.setValue(gstVerificationResponseModel);
                             } else {
@@ -326,10 +326,10 @@ public final class KycApiHelper {
      * the request, in that order.
      */
     public final LiveData getBankVerification(Application context, String mobileNo, String bankAccount, String ifscCode) {
-        checkParameterNotNull("context", context);
-        checkParameterNotNull("mobileNo", mobileNo);
-        checkParameterNotNull("bankAccount", bankAccount);
-        checkParameterNotNull("ifscCode", ifscCode);
+        checkNotNullParameter("context", context);
+        checkNotNullParameter("mobileNo", mobileNo);
+        checkNotNullParameter("bankAccount", bankAccount);
+        checkNotNullParameter("ifscCode", ifscCode);
         final MutableLiveData result = new MutableLiveData();
         try {
             // The argument order must match the BankVerificationRequest constructor. Both account
@@ -342,23 +342,23 @@ public final class KycApiHelper {
                     mobileNo, bankAccount,
                     ifscCode);
             AppLog.Companion.printLog("bankVerificationRequest", (new Gson().toJson(bankVerificationRequest)));
-            Retrofit client = Checks.getApiClient();
+            Retrofit client = NetworkUtils.createLoyaltyService();
             checkNotNull(client);
-            ApiService apiInterface = (ApiService) client.b();
-            checkNotNullNamed("ApiClient.client!!.creat…piInterface::class.java))", apiInterface);
+            ApiService apiInterface = (ApiService) client.create(ApiService.class);
+            checkNotNullValue("ApiClient.client!!.creat…piInterface::class.java))", apiInterface);
             apiInterface.verifyBankAccount(EncryptionUtility.Companion.getEncryptedRequest(bankVerificationRequest))
                     .enqueue((new Callback<DataModel.ApiResponse>() {
                         @Override
                         public void onFailure(Call<DataModel.ApiResponse> call, Throwable t) {
-                            checkParameterNotNull("call", call);
-                            checkParameterNotNull("t", t);
+                            checkNotNullParameter("call", call);
+                            checkNotNullParameter("t", t);
                             result.setValue(null);
                         }
 
                         @Override
                         public void onResponse(Call<DataModel.ApiResponse> call, Response<DataModel.ApiResponse> response) {
-                            checkParameterNotNull("call", call);
-                            checkParameterNotNull("response", response);
+                            checkNotNullParameter("call", call);
+                            checkNotNullParameter("response", response);
                             try {
                                 if (response.isSuccessful()) {
                                     DataModel.ApiResponse body = response.body();
@@ -367,7 +367,7 @@ public final class KycApiHelper {
                                         String res = EncryptionUtility.Companion.decrypt(body.getData());
                                         AppLog.Companion.printLog("bankVerificationResponse", res);
                                         Object parsed = (new Gson()).b(DataModel.BankVerificationResponseModel.class, res);
-                                        checkNotNullNamed("Gson().fromJson(res, Dat…esponseModel::class.java)", parsed);
+                                        checkNotNullValue("Gson().fromJson(res, Dat…esponseModel::class.java)", parsed);
                                         DataModel.BankVerificationResponseModel bankVerificationResponseModel = (DataModel.BankVerificationResponseModel) parsed;
                                         result.setValue(bankVerificationResponseModel);
                                     } else {
@@ -400,9 +400,9 @@ public final class KycApiHelper {
      * other failure.
      */
     public final LiveData getNameVerification(String mobileNo, String firstName, String secondName) {
-        checkParameterNotNull("mobileNo", mobileNo);
-        checkParameterNotNull("firstName", firstName);
-        checkParameterNotNull("secondName", secondName);
+        checkNotNullParameter("mobileNo", mobileNo);
+        checkNotNullParameter("firstName", firstName);
+        checkNotNullParameter("secondName", secondName);
         final MutableLiveData result = new MutableLiveData();
         try {
             // firstName and secondName follow mobileNo in the request, in that order.
@@ -415,22 +415,22 @@ public final class KycApiHelper {
                     firstName,
                     secondName);
             AppLog.Companion.printLog("nameVerificationRequest", (new Gson().toJson(nameVerificationRequestModel)));
-            Retrofit client = Checks.getApiClient();
+            Retrofit client = NetworkUtils.createLoyaltyService();
             checkNotNull(client);
-            ApiService apiInterface = (ApiService) client.b();
-            checkNotNullNamed("ApiClient.client!!.creat…piInterface::class.java))", apiInterface);
+            ApiService apiInterface = (ApiService) client.create(ApiService.class);
+            checkNotNullValue("ApiClient.client!!.creat…piInterface::class.java))", apiInterface);
             apiInterface.verifyName(EncryptionUtility.Companion.getEncryptedRequest(nameVerificationRequestModel)).enqueue((new Callback<DataModel.ApiResponse>() {
                 @Override
                 public void onFailure(Call<DataModel.ApiResponse> call, Throwable t) {
-                    checkParameterNotNull("call", call);
-                    checkParameterNotNull("t", t);
+                    checkNotNullParameter("call", call);
+                    checkNotNullParameter("t", t);
                     result.setValue(null);
                 }
 
                 @Override
                 public void onResponse(Call<DataModel.ApiResponse> call, Response<DataModel.ApiResponse> response) {
-                    checkParameterNotNull("call", call);
-                    checkParameterNotNull("response", response);
+                    checkNotNullParameter("call", call);
+                    checkNotNullParameter("response", response);
                     try {
                         // The status code is not checked here. Retrofit leaves body() null for
                         // non-2xx responses, so those fall into the null branch, including 401.
@@ -440,7 +440,7 @@ public final class KycApiHelper {
                             String res = EncryptionUtility.Companion.decrypt(body.getData());
                             AppLog.Companion.printLog("nameVerificationResponse", res);
                             Object parsed = (new Gson()).b(DataModel.NameVerificationResponseModel.class, res);
-                            checkNotNullNamed("Gson().fromJson(res, Dat…esponseModel::class.java)", parsed);
+                            checkNotNullValue("Gson().fromJson(res, Dat…esponseModel::class.java)", parsed);
                             DataModel.NameVerificationResponseModel nameVerificationResponseModel = (DataModel.NameVerificationResponseModel) parsed;
                             result.setValue(nameVerificationResponseModel);
                         } else {

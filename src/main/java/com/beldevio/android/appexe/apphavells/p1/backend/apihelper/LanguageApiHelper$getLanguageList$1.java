@@ -23,37 +23,37 @@ public final class LanguageApiHelper$getLanguageList$1 implements Callback {
 
     @Override
     public void onFailure(Call<DataModel.ApiResponse> call, Throwable t) {
-        NetworkUtils.checkParameterNotNull("call", call);
-        NetworkUtils.checkParameterNotNull("t", t);
-        languageResponseModel.j((Object)null);
+        NetworkUtils.checkNotNullParameter("call", call);
+        NetworkUtils.checkNotNullParameter("t", t);
+        languageResponseModel.setValue((Object)null);
     }
 
     @Override
     public void onResponse(Call<DataModel.ApiResponse> call, Response response) {
-        NetworkUtils.checkParameterNotNull("call", call);
-        NetworkUtils.checkParameterNotNull("response", response);
+        NetworkUtils.checkNotNullParameter("call", call);
+        NetworkUtils.checkNotNullParameter("response", response);
 
         // Only a null body is checked here. Unlike the channel callbacks, there is no c() or 401
         // branch, so any non-null body is decrypted and parsed.
         try {
-            Object body = response.b;
+            Object body = response.body();
             if (body != null) {
                 EncryptionUtility.Companion companion = EncryptionUtility.Companion;
 
                 NetworkUtils.checkNotNull(body);
                 String res = companion.decrypt(((DataModel.ApiResponse)body).getData());
                 AppLog.Companion.printLog("languageResponseModel", res);
-                Object parsed = (new Gson()).b(DataModel.LanguageResponseModel.class, res);
-                NetworkUtils.checkNotNullNamed("Gson().fromJson(res, Dat\u2026esponseModel::class.java)", parsed);
+                Object parsed = (new Gson()).fromJson(res, DataModel.LanguageResponseModel.class);
+                NetworkUtils.checkNotNullValue("Gson().fromJson(res, Dat\u2026esponseModel::class.java)", parsed);
                 DataModel.LanguageResponseModel model = (DataModel.LanguageResponseModel)parsed;
 
-                this.languageResponseModel.j(model);
+                this.languageResponseModel.setValue(model);
             } else {
-                this.languageResponseModel.j((Object)null);
+                this.languageResponseModel.setValue((Object)null);
             }
         } catch (Exception ex) {
             // Exceptions from decrypting or parsing end in null rather than escaping the callback.
-            this.languageResponseModel.j((Object)null);
+            this.languageResponseModel.setValue((Object)null);
         }
 
     }

@@ -31,19 +31,19 @@ public final class LanguageApiHelper {
             // Language falls back to "en" when no preference is stored. The SDK level is sent as
             // text, so API 34 becomes "34".
             DataModel.CommonRequestModel commonRequestModel = new DataModel.CommonRequestModel(String.valueOf(AppPreferences.INSTANCE.getString("language_key", "en")), "Retailer", "MOV", "Android", String.valueOf(Build.VERSION.SDK_INT));
-            AppLog.Companion.printLog("commonRequestModel", (new Gson()).e(commonRequestModel));
+            AppLog.Companion.printLog("commonRequestModel", (new Gson()).toJson(commonRequestModel));
             Retrofit client = NetworkUtils.createLoyaltyService();
             NetworkUtils.checkNotNull(client);
-            Object service = client.b();
-            NetworkUtils.checkNotNullNamed("ApiClient.client!!.creat\u2026piInterface::class.java))", service);
+            Object service = client.create(ApiService.class);
+            NetworkUtils.checkNotNullValue("ApiClient.client!!.creat\u2026piInterface::class.java))", service);
             ApiService apiService = (ApiService) service;
 
             // The callback gets this same LiveData instance, so its result reaches whoever
             // observes the returned object.
-            apiService.getLanguageList(EncryptionUtility.Companion.getEncryptedRequest(commonRequestModel)).d(new LanguageApiHelper$getLanguageList$1(languageResponseModel));
+            apiService.getLanguageList(EncryptionUtility.Companion.getEncryptedRequest(commonRequestModel)).enqueue(new LanguageApiHelper$getLanguageList$1(languageResponseModel));
         } catch (Exception ex) {
             ex.printStackTrace();
-            languageResponseModel.j(null);
+            languageResponseModel.setValue(null);
         }
 
         LiveData live = (LiveData) languageResponseModel;

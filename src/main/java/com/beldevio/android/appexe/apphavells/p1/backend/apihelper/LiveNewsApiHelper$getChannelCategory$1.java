@@ -27,44 +27,44 @@ public final class LiveNewsApiHelper$getChannelCategory$1 implements Callback {
 
     @Override
     public void onFailure(Call<DataModel.ApiResponse> call, Throwable t) {
-        NetworkUtils.checkParameterNotNull("call", call);
-        NetworkUtils.checkParameterNotNull("t", t);
-        this.channelCategoryResponseModel.j((Object)null);
+        NetworkUtils.checkNotNullParameter("call", call);
+        NetworkUtils.checkNotNullParameter("t", t);
+        this.channelCategoryResponseModel.setValue((Object)null);
     }
 
     @Override
     public void onResponse(Call<DataModel.ApiResponse> call, Response response) {
-        NetworkUtils.checkParameterNotNull("call", call);
-        NetworkUtils.checkParameterNotNull("response", response);
+        NetworkUtils.checkNotNullParameter("call", call);
+        NetworkUtils.checkNotNullParameter("response", response);
 
         try {
-            if (response.c()) {
-                Object body = response.b;
+            if (response.isSuccessful()) {
+                Object body = response.body();
                 if (body != null) {
                     EncryptionUtility.Companion companion = EncryptionUtility.Companion;
 
                     NetworkUtils.checkNotNull(body);
                     String res = companion.decrypt(((DataModel.ApiResponse)body).getData());
                     AppLog.Companion.printLog("channelCategoryResponseModel", res);
-                    Object parsed = (new Gson()).b(DataModel.ChannelCategoryResponseModel.class, res);
-                    NetworkUtils.checkNotNullNamed("Gson().fromJson(res, Dat\u2026esponseModel::class.java)", parsed);
+                    Object parsed = (new Gson()).fromJson(res, DataModel.ChannelCategoryResponseModel.class);
+                    NetworkUtils.checkNotNullValue("Gson().fromJson(res, Dat\u2026esponseModel::class.java)", parsed);
                     DataModel.ChannelCategoryResponseModel model = (DataModel.ChannelCategoryResponseModel)parsed;
-                    this.channelCategoryResponseModel.j(model);
+                    this.channelCategoryResponseModel.setValue(model);
                 } else {
-                    this.channelCategoryResponseModel.j((Object)null);
+                    this.channelCategoryResponseModel.setValue((Object)null);
                 }
-            } else if (response.a() == 401) {
+            } else if (response.code() == 401) {
                 // Unauthorized: log the user out
                 CommonUtility commonUtility = new CommonUtility();
                 // On 401 nothing is set on the LiveData, so observers keep their previous value or
                 // never fire. Logging out is the only reaction.
                 commonUtility.logoutApplication(this.context);
             } else {
-                this.channelCategoryResponseModel.j((Object)null);
+                this.channelCategoryResponseModel.setValue((Object)null);
             }
         } catch (Exception ex) {
             // Exceptions thrown while decrypting, parsing or logging out also end in null.
-            this.channelCategoryResponseModel.j((Object)null);
+            this.channelCategoryResponseModel.setValue((Object)null);
         }
 
     }

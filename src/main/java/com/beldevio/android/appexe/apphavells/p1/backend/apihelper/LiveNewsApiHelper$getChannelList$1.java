@@ -27,46 +27,46 @@ public final class LiveNewsApiHelper$getChannelList$1 implements Callback {
 
     @Override
     public void onFailure(Call<DataModel.ApiResponse> call, Throwable t) {
-        NetworkUtils.checkParameterNotNull("call", call);
-        NetworkUtils.checkParameterNotNull("t", t);
-        this.channelResponseModel.j((Object)null);
+        NetworkUtils.checkNotNullParameter("call", call);
+        NetworkUtils.checkNotNullParameter("t", t);
+        this.channelResponseModel.setValue((Object)null);
     }
 
     @Override
     public void onResponse(Call<DataModel.ApiResponse> call, Response response) {
-        NetworkUtils.checkParameterNotNull("call", call);
-        NetworkUtils.checkParameterNotNull("response", response);
+        NetworkUtils.checkNotNullParameter("call", call);
+        NetworkUtils.checkNotNullParameter("response", response);
 
         try {
             // Only a c() result of true with a non-null body leads to decryption. A true result
             // with an empty body gives null.
-            if (response.c()) {
-                Object body = response.b;
+            if (response.isSuccessful()) {
+                Object body = response.body();
                 if (body != null) {
                     EncryptionUtility.Companion companion = EncryptionUtility.Companion;
 
                     NetworkUtils.checkNotNull(body);
                     String res = companion.decrypt(((DataModel.ApiResponse)body).getData());
                     AppLog.Companion.printLog("channelResponseModel", res);
-                    Object parsed = (new Gson()).b(DataModel.ChannelResponseModel.class, res);
-                    NetworkUtils.checkNotNullNamed("Gson().fromJson(res, Dat\u2026esponseModel::class.java)", parsed);
+                    Object parsed = (new Gson()).fromJson(res, DataModel.ChannelResponseModel.class);
+                    NetworkUtils.checkNotNullValue("Gson().fromJson(res, Dat\u2026esponseModel::class.java)", parsed);
                     DataModel.ChannelResponseModel model = (DataModel.ChannelResponseModel)parsed;
-                    this.channelResponseModel.j(model);
+                    this.channelResponseModel.setValue(model);
                 } else {
-                    this.channelResponseModel.j((Object)null);
+                    this.channelResponseModel.setValue((Object)null);
                 }
-            } else if (response.a() == 401) {
+            } else if (response.code() == 401) {
                 // Unauthorized: log the user out
                 CommonUtility commonUtility = new CommonUtility();
                 // This branch leaves channelResponseModel untouched, so anything waiting on it
                 // gets no value after a 401.
                 commonUtility.logoutApplication(this.context);
             } else {
-                this.channelResponseModel.j((Object)null);
+                this.channelResponseModel.setValue((Object)null);
             }
         } catch (Exception ex) {
             // Any exception inside the handler, including one from logoutApplication, sets null.
-            this.channelResponseModel.j((Object)null);
+            this.channelResponseModel.setValue((Object)null);
         }
 
     }

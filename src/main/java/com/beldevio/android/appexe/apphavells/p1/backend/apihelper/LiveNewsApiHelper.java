@@ -24,21 +24,21 @@ public final class LiveNewsApiHelper {
      * building or sending the request sets it to null at once.
      */
     public final LiveData getChannelList(final Application context) {
-        NetworkUtils.checkParameterNotNull("context", context);
+        NetworkUtils.checkNotNullParameter("context", context);
         MutableLiveData channelResponseModel = new MutableLiveData();
 
         try {
             // Same fields as the language request plus the fixed action "GetChannelList". Language
             // defaults to "en".
             DataModel.ChannelRequestModel channelRequestModel = new DataModel.ChannelRequestModel(String.valueOf(AppPreferences.INSTANCE.getString("language_key", "en")), "Retailer", "MOV", "Android", String.valueOf(Build.VERSION.SDK_INT), "GetChannelList");
-            AppLog.Companion.printLog("channelRequestModel", (new Gson()).e(channelRequestModel));
+            AppLog.Companion.printLog("channelRequestModel", (new Gson()).toJson(channelRequestModel));
             // There is no named null check on the service here. A null result fails at the
             // getChannelList call, is caught, and gives null.
-            ApiService apiService = (ApiService)NetworkUtils.createLoyaltyService().b();
-            apiService.getChannelList(EncryptionUtility.Companion.getEncryptedRequest(channelRequestModel)).d(new LiveNewsApiHelper$getChannelList$1(channelResponseModel, context));
+            ApiService apiService = (ApiService)NetworkUtils.createLoyaltyService().create(ApiService.class);
+            apiService.getChannelList(EncryptionUtility.Companion.getEncryptedRequest(channelRequestModel)).enqueue(new LiveNewsApiHelper$getChannelList$1(channelResponseModel, context));
         } catch (Exception ex) {
             ex.printStackTrace();
-            channelResponseModel.j(null);
+            channelResponseModel.setValue(null);
         }
 
         LiveData live = (LiveData) channelResponseModel;
@@ -51,23 +51,23 @@ public final class LiveNewsApiHelper {
      * field.
      */
     public final LiveData getChannelCategory(final Application context, final String channelCodel) {
-        NetworkUtils.checkParameterNotNull("context", context);
-        NetworkUtils.checkParameterNotNull("channelCodel", channelCodel);
+        NetworkUtils.checkNotNullParameter("context", context);
+        NetworkUtils.checkNotNullParameter("channelCodel", channelCodel);
         MutableLiveData channelCategoryResponseModel = new MutableLiveData();
 
         try {
             DataModel.ChannelCategoryRequestModel channelCategoryRequestModel = new DataModel.ChannelCategoryRequestModel(String.valueOf(AppPreferences.INSTANCE.getString("language_key", "en")), "Retailer", "MOV", "Android", String.valueOf(Build.VERSION.SDK_INT), channelCodel);
-            AppLog.Companion.printLog("channelCategoryRequestModel", (new Gson()).e(channelCategoryRequestModel));
-            ApiService service = (ApiService)NetworkUtils.createLoyaltyService().b();
-            NetworkUtils.checkNotNullNamed("ApiClient.client!!.creat\u2026piInterface::class.java))", service);
+            AppLog.Companion.printLog("channelCategoryRequestModel", (new Gson()).toJson(channelCategoryRequestModel));
+            ApiService service = (ApiService)NetworkUtils.createLoyaltyService().create(ApiService.class);
+            NetworkUtils.checkNotNullValue("ApiClient.client!!.creat\u2026piInterface::class.java))", service);
 
             ApiService apiService = service;
 
             // The context goes to the callback so that a 401 reply can log the user out.
-            apiService.getChannelCategory(EncryptionUtility.Companion.getEncryptedRequest(channelCategoryRequestModel)).d(new LiveNewsApiHelper$getChannelCategory$1(channelCategoryResponseModel, context));
+            apiService.getChannelCategory(EncryptionUtility.Companion.getEncryptedRequest(channelCategoryRequestModel)).enqueue(new LiveNewsApiHelper$getChannelCategory$1(channelCategoryResponseModel, context));
         } catch (Exception ex) {
             ex.printStackTrace();
-            channelCategoryResponseModel.j(null);
+            channelCategoryResponseModel.setValue(null);
         }
 
         LiveData live = (LiveData) channelCategoryResponseModel;

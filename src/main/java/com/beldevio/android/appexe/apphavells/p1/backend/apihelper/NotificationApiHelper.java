@@ -15,7 +15,7 @@ import com.beldevio.android.appexe.apphavells.p1.utils.EncryptionUtility;
 
 import java.util.Objects;
 
-import network.ApiClient;
+import app.util.NetworkUtils;
 
 import retrofit2.Call;
 import retrofit2.Callback;
@@ -41,15 +41,15 @@ public final class NotificationApiHelper {
          // SDK_INT is sent as text, for example 34 becomes "34".
          DataModel.FlashMessageRequestModel model = new DataModel.FlashMessageRequestModel(String.valueOf(AppPreferences.INSTANCE.getString("language_key", "en")), "Retailer", "MOV", "Android", String.valueOf(Build.VERSION.SDK_INT), userCode);
          AppLog.Companion.printLog("flashMessageRequestModel", (new Gson()).toJson(model));
-         Retrofit client = ApiClient.getClient();
+         Retrofit client = NetworkUtils.createLoyaltyService();
          // A null client throws here. The outer catch then reports null, just as a failed call
          // would.
          Objects.requireNonNull(client);
-         Object service = client.b();
+         Object service = client.create(ApiService.class);
          ((ApiService)service).getFlashMessage(EncryptionUtility.Companion.getEncryptedRequest(model)).enqueue(new Callback<DataModel.ApiResponse>() {
             @Override
             public void onFailure(Call<DataModel.ApiResponse> call, Throwable t) {
-               flashMessageLiveData.j(null);
+               flashMessageLiveData.setValue(null);
             }
 
             @Override
@@ -68,17 +68,17 @@ public final class NotificationApiHelper {
                         AppLog.Companion.printLog("flashMessageResponseModel", responseJson);
                         Object parsed = (new Gson()).b(DataModel.FlashMessageResponseModel.class, responseJson);
                         DataModel.FlashMessageResponseModel dataResponse = (DataModel.FlashMessageResponseModel)parsed;
-                        flashMessageLiveData.j(dataResponse);
+                        flashMessageLiveData.setValue(dataResponse);
                      } else {
-                        flashMessageLiveData.j(null);
+                        flashMessageLiveData.setValue(null);
                      }
                   } else if (response.code() == 401) {
                      (new CommonUtility()).logoutApplication(context);
                   } else {
-                     flashMessageLiveData.j(null);
+                     flashMessageLiveData.setValue(null);
                   }
                } catch (Exception e) {
-                  flashMessageLiveData.j(null);
+                  flashMessageLiveData.setValue(null);
                }
 
             }
@@ -87,7 +87,7 @@ public final class NotificationApiHelper {
          // This only catches errors raised while building and sending the request. Errors in the
          // reply are handled inside the callback.
          e.printStackTrace();
-         flashMessageLiveData.j(null);
+         flashMessageLiveData.setValue(null);
       }
 
       // The returned object is new on each call, so every request has its own observer target.
@@ -103,9 +103,9 @@ public final class NotificationApiHelper {
          // Same shared fields as the other requests, plus the code of the notification to mark.
          DataModel.NotificationStatusRequestModel model = new DataModel.NotificationStatusRequestModel(String.valueOf(AppPreferences.INSTANCE.getString("language_key", "en")), "Retailer", "MOV", "Android", String.valueOf(Build.VERSION.SDK_INT), userCode, notificationCode);
          AppLog.Companion.printLog("notificationStatusRequestModel", (new Gson()).toJson(model));
-         Retrofit client = ApiClient.getClient();
+         Retrofit client = NetworkUtils.createLoyaltyService();
          Objects.requireNonNull(client);
-         Object service = client.b();
+         Object service = client.create(ApiService.class);
          ((ApiService)service).markNotificationRead(EncryptionUtility.Companion.getEncryptedRequest(model)).enqueue(new Callback<DataModel.ApiResponse>() {
             // A network failure is dropped without logging or retry.
             @Override
@@ -153,13 +153,13 @@ public final class NotificationApiHelper {
          // The type value is passed through unchanged as the count filter.
          DataModel.NotificationCountRquestModel model = new DataModel.NotificationCountRquestModel(String.valueOf(AppPreferences.INSTANCE.getString("language_key", "en")), "Retailer", "MOV", "Android", String.valueOf(Build.VERSION.SDK_INT), userCode, type);
          AppLog.Companion.printLog("notificationCountRquestModel", (new Gson()).toJson(model));
-         Retrofit client = ApiClient.getClient();
+         Retrofit client = NetworkUtils.createLoyaltyService();
          Objects.requireNonNull(client);
-         Object service = client.b();
+         Object service = client.create(ApiService.class);
          ((ApiService)service).getUserNotificationCount(EncryptionUtility.Companion.getEncryptedRequest(model)).enqueue(new Callback<DataModel.ApiResponse>() {
             @Override
             public void onFailure(Call<DataModel.ApiResponse> call, Throwable t) {
-               liveData.j(null);
+               liveData.setValue(null);
             }
 
             @Override
@@ -174,24 +174,24 @@ public final class NotificationApiHelper {
                         AppLog.Companion.printLog("notificationCountResponseModel", responseJson);
                         Object parsed = (new Gson()).b(DataModel.NotificationCountResponseModel.class, responseJson);
                         DataModel.NotificationCountResponseModel dataResponse = (DataModel.NotificationCountResponseModel)parsed;
-                        liveData.j(dataResponse);
+                        liveData.setValue(dataResponse);
                      } else {
-                        liveData.j(null);
+                        liveData.setValue(null);
                      }
                   } else if (response.code() == 401) {
                      (new CommonUtility()).logoutApplication(context);
                   } else {
-                     liveData.j(null);
+                     liveData.setValue(null);
                   }
                } catch (Exception e) {
-                  liveData.j(null);
+                  liveData.setValue(null);
                }
 
             }
          });
       } catch (Exception e) {
          e.printStackTrace();
-         liveData.j(null);
+         liveData.setValue(null);
       }
 
       return liveData;
@@ -209,13 +209,13 @@ public final class NotificationApiHelper {
          // becomes "20".
          DataModel.NotificationRequestModel model = new DataModel.NotificationRequestModel(String.valueOf(AppPreferences.INSTANCE.getString("language_key", "en")), "Retailer", "MOV", "Android", String.valueOf(Build.VERSION.SDK_INT), userCode, "Notification", startDate, String.valueOf(limit));
          AppLog.Companion.printLog("flashMessageRequestModel", (new Gson()).toJson(model));
-         Retrofit client = ApiClient.getClient();
+         Retrofit client = NetworkUtils.createLoyaltyService();
          Objects.requireNonNull(client);
-         Object service = client.b();
+         Object service = client.create(ApiService.class);
          ((ApiService)service).getAllNotifications(EncryptionUtility.Companion.getEncryptedRequest(model)).enqueue(new Callback<DataModel.ApiResponse>() {
             @Override
             public void onFailure(Call<DataModel.ApiResponse> call, Throwable t) {
-               liveData.j(null);
+               liveData.setValue(null);
             }
 
             @Override
@@ -230,24 +230,24 @@ public final class NotificationApiHelper {
                         AppLog.Companion.printLog("notificationResponseModel", responseJson);
                         Object parsed = (new Gson()).b(DataModel.NotificationResponseModel.class, responseJson);
                         DataModel.NotificationResponseModel dataResponse = (DataModel.NotificationResponseModel)parsed;
-                        liveData.j(dataResponse);
+                        liveData.setValue(dataResponse);
                      } else {
-                        liveData.j(null);
+                        liveData.setValue(null);
                      }
                   } else if (response.code() == 401) {
                      (new CommonUtility()).logoutApplication(context);
                   } else {
-                     liveData.j(null);
+                     liveData.setValue(null);
                   }
                } catch (Exception e) {
-                  liveData.j(null);
+                  liveData.setValue(null);
                }
 
             }
          });
       } catch (Exception e) {
          e.printStackTrace();
-         liveData.j(null);
+         liveData.setValue(null);
       }
 
       return liveData;

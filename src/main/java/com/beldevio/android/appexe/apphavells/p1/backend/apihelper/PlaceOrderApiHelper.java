@@ -56,19 +56,19 @@ public final class PlaceOrderApiHelper {
                 actionType
             );
 
-            AppLog.Companion.printLog("orderNoRequestModel", new Gson().e(orderNoRequestModel));
+            AppLog.Companion.printLog("orderNoRequestModel", new Gson().toJson(orderNoRequestModel));
 
             // A new service is created on each call; nothing is cached on this helper.
             Retrofit retrofit = NetworkUtils.createLoyaltyService();
             ApiService apiService =
-                (ApiService) retrofit.b();
+                (ApiService) retrofit.create(ApiService.class);
             // Only the encrypted form of the request model is sent; the model is never passed to
             // the service as is.
             Call<DataModel.ApiResponse> responseCall =
-                apiService.getOrderNo(EncryptionUtility.Companion.getEncryptedRequest(orderNoRequestModel));
+                apiService.getLastOrderNo(EncryptionUtility.Companion.getEncryptedRequest(orderNoRequestModel));
             // The callback captures the holder and the context, so both stay reachable until it
             // runs.
-            responseCall.d(new Callback<DataModel.ApiResponse>() {
+            responseCall.enqueue(new Callback<DataModel.ApiResponse>() {
                 @Override
                 public void onResponse(
                     Call<DataModel.ApiResponse> call,
@@ -77,36 +77,36 @@ public final class PlaceOrderApiHelper {
                     try {
                         // A successful response can still have no body; that case gives null
                         // rather than an empty model.
-                        if (response.c()) {
-                            if (response.b != null) {
+                        if (response.isSuccessful()) {
+                            if (response.body() != null) {
                                 // The payload inside the body is encrypted, so it is decrypted
                                 // before parsing. A failure in either step is caught below and
                                 // gives null.
                                 String res = EncryptionUtility.Companion.decrypt(
-                                    ((DataModel.ApiResponse) response.b).getData()
+                                    ((DataModel.ApiResponse) response.body()).getData()
                                 );
                                 AppLog.Companion.printLog("orderNoResponseModel", res);
-                                DataModel.OrderNoResponseModel model = (DataModel.OrderNoResponseModel) new Gson().b(
-                                    DataModel.OrderNoResponseModel.class, res
+                                DataModel.OrderNoResponseModel model = (DataModel.OrderNoResponseModel) new Gson().fromJson(
+                                    res, DataModel.OrderNoResponseModel.class
                                 );
-                                orderNoResponseModel.j(model);
+                                orderNoResponseModel.setValue(model);
                             } else {
-                                orderNoResponseModel.j(null);
+                                orderNoResponseModel.setValue(null);
                             }
                         } else {
                             // 401: session no longer valid, log the user out
-                            if (response.a() == 401) {
+                            if (response.code() == 401) {
                                 // The branch ends after the logout and leaves the holder without a
                                 // new value.
                                 new CommonUtility().logoutApplication(context);
                             } else {
-                                orderNoResponseModel.j(null);
+                                orderNoResponseModel.setValue(null);
                             }
                         }
                     } catch (Exception e) {
                         // Decryption, parsing and logout exceptions all end here, so the holder
                         // still receives null.
-                        orderNoResponseModel.j(null);
+                        orderNoResponseModel.setValue(null);
                     }
                 }
 
@@ -117,14 +117,14 @@ public final class PlaceOrderApiHelper {
                 ) {
                     // Covers calls that produce no response at all, treated the same as any other
                     // failure.
-                    orderNoResponseModel.j(null);
+                    orderNoResponseModel.setValue(null);
                 }
             });
         } catch (Exception e) {
             // Catches failures before the call is handed off, such as building or encrypting the
             // request. The holder is still returned with null.
             e.printStackTrace();
-            orderNoResponseModel.j(null);
+            orderNoResponseModel.setValue(null);
         }
         return orderNoResponseModel;
     }
@@ -149,45 +149,45 @@ public final class PlaceOrderApiHelper {
                 userCode, actionType, salesOfficeCode, divisionList
             );
 
-            AppLog.Companion.printLog("dealerRequestModel", new Gson().e(dealerRequestModel));
+            AppLog.Companion.printLog("dealerRequestModel", new Gson().toJson(dealerRequestModel));
 
             Retrofit retrofit = NetworkUtils.createLoyaltyService();
             ApiService apiService =
-                (ApiService) retrofit.b();
-            Call<DataModel.ApiResponse> responseCall = apiService.getDealers(
+                (ApiService) retrofit.create(ApiService.class);
+            Call<DataModel.ApiResponse> responseCall = apiService.getRddmDetailsMapping(
                 EncryptionUtility.Companion.getEncryptedRequest(dealerRequestModel)
             );
-            responseCall.d(new Callback<DataModel.ApiResponse>() {
+            responseCall.enqueue(new Callback<DataModel.ApiResponse>() {
                 @Override
                 public void onResponse(
                     Call<DataModel.ApiResponse> call,
                     Response<DataModel.ApiResponse> response
                 ) {
                     try {
-                        if (response.c()) {
-                            if (response.b != null) {
+                        if (response.isSuccessful()) {
+                            if (response.body() != null) {
                                 String res = EncryptionUtility.Companion.decrypt(
-                                    ((DataModel.ApiResponse) response.b).getData()
+                                    ((DataModel.ApiResponse) response.body()).getData()
                                 );
                                 AppLog.Companion.printLog("dealerResponseModel", res);
-                                DataModel.DealerResponseModel model = (DataModel.DealerResponseModel) new Gson().b(
-                                    DataModel.DealerResponseModel.class, res
+                                DataModel.DealerResponseModel model = (DataModel.DealerResponseModel) new Gson().fromJson(
+                                    res, DataModel.DealerResponseModel.class
                                 );
-                                dealerResponseModel.j(model);
+                                dealerResponseModel.setValue(model);
                             } else {
-                                dealerResponseModel.j(null);
+                                dealerResponseModel.setValue(null);
                             }
                         } else {
                             // As in getOrderNo, a 401 only logs out and leaves the holder without
                             // a value.
-                            if (response.a() == 401) {
+                            if (response.code() == 401) {
                                 new CommonUtility().logoutApplication(context);
                             } else {
-                                dealerResponseModel.j(null);
+                                dealerResponseModel.setValue(null);
                             }
                         }
                     } catch (Exception e) {
-                        dealerResponseModel.j(null);
+                        dealerResponseModel.setValue(null);
                     }
                 }
 
@@ -196,12 +196,12 @@ public final class PlaceOrderApiHelper {
                     Call<DataModel.ApiResponse> call,
                     Throwable t
                 ) {
-                    dealerResponseModel.j(null);
+                    dealerResponseModel.setValue(null);
                 }
             });
         } catch (Exception e) {
             e.printStackTrace();
-            dealerResponseModel.j(null);
+            dealerResponseModel.setValue(null);
         }
         return dealerResponseModel;
     }
@@ -224,43 +224,43 @@ public final class PlaceOrderApiHelper {
                 mobileNo, actionType, SKUCode
             );
 
-            AppLog.Companion.printLog("getDivisionRequestModel", new Gson().e(getDivisionRequestModel));
+            AppLog.Companion.printLog("getDivisionRequestModel", new Gson().toJson(getDivisionRequestModel));
 
             Retrofit retrofit = NetworkUtils.createLoyaltyService();
             ApiService apiService =
-                (ApiService) retrofit.b();
-            Call<DataModel.ApiResponse> responseCall = apiService.getDivisions(
+                (ApiService) retrofit.create(ApiService.class);
+            Call<DataModel.ApiResponse> responseCall = apiService.getUserDrpCode(
                 EncryptionUtility.Companion.getEncryptedRequest(getDivisionRequestModel)
             );
-            responseCall.d(new Callback<DataModel.ApiResponse>() {
+            responseCall.enqueue(new Callback<DataModel.ApiResponse>() {
                 @Override
                 public void onResponse(
                     Call<DataModel.ApiResponse> call,
                     Response<DataModel.ApiResponse> response
                 ) {
                     try {
-                        if (response.c()) {
-                            if (response.b != null) {
+                        if (response.isSuccessful()) {
+                            if (response.body() != null) {
                                 String res = EncryptionUtility.Companion.decrypt(
-                                    ((DataModel.ApiResponse) response.b).getData()
+                                    ((DataModel.ApiResponse) response.body()).getData()
                                 );
                                 AppLog.Companion.printLog("getDivisionResponseModel", res);
-                                DataModel.GetDivisionResponseModel model = (DataModel.GetDivisionResponseModel) new Gson().b(
-                                    DataModel.GetDivisionResponseModel.class, res
+                                DataModel.GetDivisionResponseModel model = (DataModel.GetDivisionResponseModel) new Gson().fromJson(
+                                    res, DataModel.GetDivisionResponseModel.class
                                 );
-                                getDivisionResponseModel.j(model);
+                                getDivisionResponseModel.setValue(model);
                             } else {
-                                getDivisionResponseModel.j(null);
+                                getDivisionResponseModel.setValue(null);
                             }
                         } else {
-                            if (response.a() == 401) {
+                            if (response.code() == 401) {
                                 new CommonUtility().logoutApplication(context);
                             } else {
-                                getDivisionResponseModel.j(null);
+                                getDivisionResponseModel.setValue(null);
                             }
                         }
                     } catch (Exception e) {
-                        getDivisionResponseModel.j(null);
+                        getDivisionResponseModel.setValue(null);
                     }
                 }
 
@@ -269,12 +269,12 @@ public final class PlaceOrderApiHelper {
                     Call<DataModel.ApiResponse> call,
                     Throwable t
                 ) {
-                    getDivisionResponseModel.j(null);
+                    getDivisionResponseModel.setValue(null);
                 }
             });
         } catch (Exception e) {
             e.printStackTrace();
-            getDivisionResponseModel.j(null);
+            getDivisionResponseModel.setValue(null);
         }
         return getDivisionResponseModel;
     }
@@ -302,42 +302,42 @@ public final class PlaceOrderApiHelper {
                 drpMaterialCde
             );
 
-            AppLog.Companion.printLog("productRequestModel", new Gson().e(productRequestModel));
+            AppLog.Companion.printLog("productRequestModel", new Gson().toJson(productRequestModel));
             Retrofit retrofit = NetworkUtils.createLoyaltyService();
             ApiService apiService =
-                (ApiService) retrofit.b();
-            Call<DataModel.ApiResponse> responseCall = apiService.getProduct(
+                (ApiService) retrofit.create(ApiService.class);
+            Call<DataModel.ApiResponse> responseCall = apiService.getProductByCategory(
                 EncryptionUtility.Companion.getEncryptedRequest(productRequestModel)
             );
-            responseCall.d(new Callback<DataModel.ApiResponse>() {
+            responseCall.enqueue(new Callback<DataModel.ApiResponse>() {
                 @Override
                 public void onResponse(
                     Call<DataModel.ApiResponse> call,
                     Response<DataModel.ApiResponse> response
                 ) {
                     try {
-                        if (response.c()) {
-                            if (response.b != null) {
+                        if (response.isSuccessful()) {
+                            if (response.body() != null) {
                                 String res = EncryptionUtility.Companion.decrypt(
-                                    ((DataModel.ApiResponse) response.b).getData()
+                                    ((DataModel.ApiResponse) response.body()).getData()
                                 );
                                 AppLog.Companion.printLog("productResponseModel", res);
-                                DataModel.ProductResponseModel model = (DataModel.ProductResponseModel) new Gson().b(
-                                    DataModel.ProductResponseModel.class, res
+                                DataModel.ProductResponseModel model = (DataModel.ProductResponseModel) new Gson().fromJson(
+                                    res, DataModel.ProductResponseModel.class
                                 );
-                                productResponseModel.j(model);
+                                productResponseModel.setValue(model);
                             } else {
-                                productResponseModel.j(null);
+                                productResponseModel.setValue(null);
                             }
                         } else {
-                            if (response.a() == 401) {
+                            if (response.code() == 401) {
                                 new CommonUtility().logoutApplication(context);
                             } else {
-                                productResponseModel.j(null);
+                                productResponseModel.setValue(null);
                             }
                         }
                     } catch (Exception e) {
-                        productResponseModel.j(null);
+                        productResponseModel.setValue(null);
                     }
                 }
 
@@ -346,12 +346,12 @@ public final class PlaceOrderApiHelper {
                     Call<DataModel.ApiResponse> call,
                     Throwable t
                 ) {
-                    productResponseModel.j(null);
+                    productResponseModel.setValue(null);
                 }
             });
         } catch (Exception e) {
             e.printStackTrace();
-            productResponseModel.j(null);
+            productResponseModel.setValue(null);
         }
         return productResponseModel;
     }
@@ -373,43 +373,43 @@ public final class PlaceOrderApiHelper {
                 actionType, materialCode
             );
 
-            AppLog.Companion.printLog("materialRequestModel", new Gson().e(materialRequestModel));
+            AppLog.Companion.printLog("materialRequestModel", new Gson().toJson(materialRequestModel));
 
             Retrofit retrofit = NetworkUtils.createLoyaltyService();
             ApiService apiService =
-                (ApiService) retrofit.b();
-            Call<DataModel.ApiResponse> responseCall = apiService.getMaterial(
+                (ApiService) retrofit.create(ApiService.class);
+            Call<DataModel.ApiResponse> responseCall = apiService.getMaterialCode(
                 EncryptionUtility.Companion.getEncryptedRequest(materialRequestModel)
             );
-            responseCall.d(new Callback<DataModel.ApiResponse>() {
+            responseCall.enqueue(new Callback<DataModel.ApiResponse>() {
                 @Override
                 public void onResponse(
                     Call<DataModel.ApiResponse> call,
                     Response<DataModel.ApiResponse> response
                 ) {
                     try {
-                        if (response.c()) {
-                            if (response.b != null) {
+                        if (response.isSuccessful()) {
+                            if (response.body() != null) {
                                 String res = EncryptionUtility.Companion.decrypt(
-                                    ((DataModel.ApiResponse) response.b).getData()
+                                    ((DataModel.ApiResponse) response.body()).getData()
                                 );
                                 AppLog.Companion.printLog("materialResponseModel", res);
-                                DataModel.MaterialResponseModel model = (DataModel.MaterialResponseModel) new Gson().b(
-                                    DataModel.MaterialResponseModel.class, res
+                                DataModel.MaterialResponseModel model = (DataModel.MaterialResponseModel) new Gson().fromJson(
+                                    res, DataModel.MaterialResponseModel.class
                                 );
-                                materialResponseModel.j(model);
+                                materialResponseModel.setValue(model);
                             } else {
-                                materialResponseModel.j(null);
+                                materialResponseModel.setValue(null);
                             }
                         } else {
-                            if (response.a() == 401) {
+                            if (response.code() == 401) {
                                 new CommonUtility().logoutApplication(context);
                             } else {
-                                materialResponseModel.j(null);
+                                materialResponseModel.setValue(null);
                             }
                         }
                     } catch (Exception e) {
-                        materialResponseModel.j(null);
+                        materialResponseModel.setValue(null);
                     }
                 }
 
@@ -418,12 +418,12 @@ public final class PlaceOrderApiHelper {
                     Call<DataModel.ApiResponse> call,
                     Throwable t
                 ) {
-                    materialResponseModel.j(null);
+                    materialResponseModel.setValue(null);
                 }
             });
         } catch (Exception e) {
             e.printStackTrace();
-            materialResponseModel.j(null);
+            materialResponseModel.setValue(null);
         }
         return materialResponseModel;
     }
@@ -441,47 +441,47 @@ public final class PlaceOrderApiHelper {
         try {
 
             // The whole list is logged and then encrypted as one request, not entry by entry.
-            AppLog.Companion.printLog("orderRequestModel", new Gson().e(orderRequestModel));
+            AppLog.Companion.printLog("orderRequestModel", new Gson().toJson(orderRequestModel));
 
             Retrofit retrofit = NetworkUtils.createLoyaltyService();
             ApiService apiService =
-                (ApiService) retrofit.b();
+                (ApiService) retrofit.create(ApiService.class);
             // An empty list is still encrypted and sent. Nothing here rejects it.
             Call<DataModel.ApiResponse> responseCall =
-                apiService.submitOrder(
+                apiService.upsertSkuProductDetails(
                     EncryptionUtility.Companion.getEncryptedRequest(orderRequestModel)
                 );
-            responseCall.d(new Callback<DataModel.ApiResponse>() {
+            responseCall.enqueue(new Callback<DataModel.ApiResponse>() {
                 @Override
                 public void onResponse(
                     Call<DataModel.ApiResponse> call,
                     Response<DataModel.ApiResponse> response
                 ) {
                     try {
-                        if (response.c()) {
-                            if (response.b != null) {
+                        if (response.isSuccessful()) {
+                            if (response.body() != null) {
                                 String res = EncryptionUtility.Companion.decrypt(
-                                    ((DataModel.ApiResponse) response.b).getData()
+                                    ((DataModel.ApiResponse) response.body()).getData()
                                 );
                                 AppLog.Companion.printLog("submitOrderResponseModel", res);
-                                DataModel.SubmitOrderResponseModel model = (DataModel.SubmitOrderResponseModel) new Gson().b(
-                                    DataModel.SubmitOrderResponseModel.class, res
+                                DataModel.SubmitOrderResponseModel model = (DataModel.SubmitOrderResponseModel) new Gson().fromJson(
+                                    res, DataModel.SubmitOrderResponseModel.class
                                 );
-                                submitOrderResponseModel.j(model);
+                                submitOrderResponseModel.setValue(model);
                             } else {
-                                submitOrderResponseModel.j(null);
+                                submitOrderResponseModel.setValue(null);
                             }
                         } else {
                             // A 401 only logs out, so the caller gets no submit result for that
                             // order, not even null.
-                            if (response.a() == 401) {
+                            if (response.code() == 401) {
                                 new CommonUtility().logoutApplication(context);
                             } else {
-                                submitOrderResponseModel.j(null);
+                                submitOrderResponseModel.setValue(null);
                             }
                         }
                     } catch (Exception e) {
-                        submitOrderResponseModel.j(null);
+                        submitOrderResponseModel.setValue(null);
                     }
                 }
 
@@ -490,12 +490,12 @@ public final class PlaceOrderApiHelper {
                     Call<DataModel.ApiResponse> call,
                     Throwable t
                 ) {
-                    submitOrderResponseModel.j(null);
+                    submitOrderResponseModel.setValue(null);
                 }
             });
         } catch (Exception e) {
             e.printStackTrace();
-            submitOrderResponseModel.j(null);
+            submitOrderResponseModel.setValue(null);
         }
         return submitOrderResponseModel;
     }

@@ -35,7 +35,7 @@ public final class PriceListApiHelper {
      * nothing and logs the user out instead.
      */
     public final LiveData getPriceList(Application application) {
-        NetworkUtils.checkParameterNotNull("context", application);
+        NetworkUtils.checkNotNullParameter("context", application);
         MutableLiveData responseModel = new MutableLiveData();
         try {
             // String.valueOf turns a null stored language into the text "null" rather than
@@ -45,49 +45,49 @@ public final class PriceListApiHelper {
                     "Retailer", "MOV", "Android",
                     String.valueOf(Build.VERSION.SDK_INT));
             // The request is logged in plain form before it is encrypted.
-            AppLog.Companion.printLog("priceListRequestModel", new Gson().e(priceListRequestModel));
+            AppLog.Companion.printLog("priceListRequestModel", new Gson().toJson(priceListRequestModel));
             Retrofit retrofit = NetworkUtils.createLoyaltyService();
-            ApiService apiInterface = (ApiService) retrofit.b();
+            ApiService apiInterface = (ApiService) retrofit.create(ApiService.class);
             apiInterface.getBrandPriceListCatalog(
                             EncryptionUtility.Companion.getEncryptedRequest(priceListRequestModel))
-                    .d(new Callback<DataModel.ApiResponse>() {
+                    .enqueue(new Callback<DataModel.ApiResponse>() {
 
                         @Override
                         public void onFailure(Call<DataModel.ApiResponse> call, Throwable t) {
-                            NetworkUtils.checkParameterNotNull("call", call);
-                            NetworkUtils.checkParameterNotNull("t", t);
-                            responseModel.j(null);
+                            NetworkUtils.checkNotNullParameter("call", call);
+                            NetworkUtils.checkNotNullParameter("t", t);
+                            responseModel.setValue(null);
                         }
 
                         @Override
                         public void onResponse(Call<DataModel.ApiResponse> call,
                                 Response<DataModel.ApiResponse> response) {
-                            NetworkUtils.checkParameterNotNull("call", call);
-                            NetworkUtils.checkParameterNotNull("response", response);
+                            NetworkUtils.checkNotNullParameter("call", call);
+                            NetworkUtils.checkNotNullParameter("response", response);
                             // Decryption and parsing errors land in this catch and yield null, the
                             // same as a missing body.
                             try {
-                                if (response.c()) {
-                                    DataModel.ApiResponse body = response.b;
+                                if (response.isSuccessful()) {
+                                    DataModel.ApiResponse body = response.body();
                                     if (body != null) {
                                         String resEncrypt = body.getData();
                                         String res = EncryptionUtility.Companion.decrypt(resEncrypt);
                                         AppLog.Companion.printLog(
                                                 "priceListResponseModel", res);
-                                        DataModel.PriceListResponseModel priceListResponseModel = (DataModel.PriceListResponseModel) new Gson().b(
-                                                DataModel.PriceListResponseModel.class, res);
-                                        responseModel.j(
+                                        DataModel.PriceListResponseModel priceListResponseModel = (DataModel.PriceListResponseModel) new Gson().fromJson(
+                                                res, DataModel.PriceListResponseModel.class);
+                                        responseModel.setValue(
                                                 priceListResponseModel);
                                     } else {
-                                        responseModel.j(null);
+                                        responseModel.setValue(null);
                                     }
-                                } else if (response.a() == 401) {
+                                } else if (response.code() == 401) {
                                     new CommonUtility().logoutApplication(application);
                                 } else {
-                                    responseModel.j(null);
+                                    responseModel.setValue(null);
                                 }
                             } catch (Exception e) {
-                                responseModel.j(null);
+                                responseModel.setValue(null);
                             }
                         }
                     });
@@ -95,7 +95,7 @@ public final class PriceListApiHelper {
             // Failures while building, encrypting or sending the request end here, and they also
             // yield null.
             e2.printStackTrace();
-            responseModel.j(null);
+            responseModel.setValue(null);
         }
         return responseModel;
     }

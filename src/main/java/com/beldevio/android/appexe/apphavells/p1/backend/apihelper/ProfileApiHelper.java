@@ -42,8 +42,8 @@ public final class ProfileApiHelper {
      * the app is logged out.
      */
     public final LiveData getRDDM(Application application, String userCode) {
-        NetworkUtils.checkParameterNotNull("context", application);
-        NetworkUtils.checkParameterNotNull("userCode", userCode);
+        NetworkUtils.checkNotNullParameter("context", application);
+        NetworkUtils.checkNotNullParameter("userCode", userCode);
         MutableLiveData responseModel = new MutableLiveData();
         try {
             // A null stored language becomes the text "null" through String.valueOf, not an
@@ -54,49 +54,49 @@ public final class ProfileApiHelper {
                     String.valueOf(Build.VERSION.SDK_INT), userCode);
             // The request is logged in plain form before encryption, and the decrypted response is
             // logged the same way below.
-            AppLog.Companion.printLog("rddmRequestModel", new Gson().e(rddmRequestModel));
+            AppLog.Companion.printLog("rddmRequestModel", new Gson().toJson(rddmRequestModel));
             Retrofit retrofit = NetworkUtils.createLoyaltyService();
-            ApiService apiInterface = (ApiService) retrofit.b();
+            ApiService apiInterface = (ApiService) retrofit.create(ApiService.class);
             apiInterface.getUserRddm(EncryptionUtility.Companion.getEncryptedRequest(rddmRequestModel))
-                    .d(new Callback<DataModel.ApiResponse>() {
+                    .enqueue(new Callback<DataModel.ApiResponse>() {
 
                         @Override
                         public void onFailure(Call<DataModel.ApiResponse> call, Throwable t) {
-                            NetworkUtils.checkParameterNotNull("call", call);
-                            NetworkUtils.checkParameterNotNull("t", t);
-                            responseModel.j(null);
+                            NetworkUtils.checkNotNullParameter("call", call);
+                            NetworkUtils.checkNotNullParameter("t", t);
+                            responseModel.setValue(null);
                         }
 
                         @Override
                         public void onResponse(Call<DataModel.ApiResponse> call,
                                 Response<DataModel.ApiResponse> response) {
-                            NetworkUtils.checkParameterNotNull("call", call);
-                            NetworkUtils.checkParameterNotNull("response", response);
+                            NetworkUtils.checkNotNullParameter("call", call);
+                            NetworkUtils.checkNotNullParameter("response", response);
                             try {
                                 // Only a successful status reaches decryption. Every other status
                                 // except 401 is treated like a missing body.
-                                if (response.c()) {
-                                    DataModel.ApiResponse body = response.b;
+                                if (response.isSuccessful()) {
+                                    DataModel.ApiResponse body = response.body();
                                     if (body != null) {
                                         String resEncrypt = body.getData();
                                         String res = EncryptionUtility.Companion.decrypt(resEncrypt);
                                         AppLog.Companion.printLog("rddmResponseModel",
                                                 res);
-                                        DataModel.RDDMResponseModel rddmResponseModel = (DataModel.RDDMResponseModel) new Gson().b(
-                                                DataModel.RDDMResponseModel.class, res);
-                                        responseModel.j(rddmResponseModel);
+                                        DataModel.RDDMResponseModel rddmResponseModel = (DataModel.RDDMResponseModel) new Gson().fromJson(
+                                                res, DataModel.RDDMResponseModel.class);
+                                        responseModel.setValue(rddmResponseModel);
                                     } else {
-                                        responseModel.j(null);
+                                        responseModel.setValue(null);
                                     }
-                                } else if (response.a() == 401) {
+                                } else if (response.code() == 401) {
                                     // A 401 logs the user out without passing a value, so anything
                                     // waiting on responseModel gets nothing on this path.
                                     new CommonUtility().logoutApplication(application);
                                 } else {
-                                    responseModel.j(null);
+                                    responseModel.setValue(null);
                                 }
                             } catch (Exception e) {
-                                responseModel.j(null);
+                                responseModel.setValue(null);
                             }
                         }
                     });
@@ -104,7 +104,7 @@ public final class ProfileApiHelper {
             // Errors raised before the call is handed off, such as while encrypting the request,
             // are caught here and also yield null.
             e2.printStackTrace();
-            responseModel.j(null);
+            responseModel.setValue(null);
         }
         return responseModel;
     }
@@ -115,61 +115,61 @@ public final class ProfileApiHelper {
      * ProfileDetailsResponseModel.
      */
     public final LiveData getProfileDetails(Application application, String mobileNo) {
-        NetworkUtils.checkParameterNotNull("context", application);
-        NetworkUtils.checkParameterNotNull("mobileNo", mobileNo);
+        NetworkUtils.checkNotNullParameter("context", application);
+        NetworkUtils.checkNotNullParameter("mobileNo", mobileNo);
         MutableLiveData responseModel = new MutableLiveData();
         try {
             DataModel.ProfileDetailsRequestModel profileDetailsRequestModel = new DataModel.ProfileDetailsRequestModel(
                     String.valueOf(AppPreferences.INSTANCE.getString("language_key", "en")),
                     "Retailer", "MOV", "Android",
                     String.valueOf(Build.VERSION.SDK_INT), mobileNo);
-            AppLog.Companion.printLog("profileDetailsRequestModel", new Gson().e(profileDetailsRequestModel));
+            AppLog.Companion.printLog("profileDetailsRequestModel", new Gson().toJson(profileDetailsRequestModel));
             Retrofit retrofit = NetworkUtils.createLoyaltyService();
-            ApiService apiInterface = (ApiService) retrofit.b();
+            ApiService apiInterface = (ApiService) retrofit.create(ApiService.class);
             apiInterface.getUserDetailsByMobile(
                             EncryptionUtility.Companion.getEncryptedRequest(profileDetailsRequestModel))
-                    .d(new Callback<DataModel.ApiResponse>() {
+                    .enqueue(new Callback<DataModel.ApiResponse>() {
 
                         @Override
                         public void onFailure(Call<DataModel.ApiResponse> call, Throwable t) {
-                            NetworkUtils.checkParameterNotNull("call", call);
-                            NetworkUtils.checkParameterNotNull("t", t);
-                            responseModel.j(null);
+                            NetworkUtils.checkNotNullParameter("call", call);
+                            NetworkUtils.checkNotNullParameter("t", t);
+                            responseModel.setValue(null);
                         }
 
                         @Override
                         public void onResponse(Call<DataModel.ApiResponse> call,
                                 Response<DataModel.ApiResponse> response) {
-                            NetworkUtils.checkParameterNotNull("call", call);
-                            NetworkUtils.checkParameterNotNull("response", response);
+                            NetworkUtils.checkNotNullParameter("call", call);
+                            NetworkUtils.checkNotNullParameter("response", response);
                             try {
-                                if (response.c()) {
-                                    DataModel.ApiResponse body = response.b;
+                                if (response.isSuccessful()) {
+                                    DataModel.ApiResponse body = response.body();
                                     if (body != null) {
                                         String resEncrypt = body.getData();
                                         String res = EncryptionUtility.Companion.decrypt(resEncrypt);
                                         AppLog.Companion.printLog(
                                                 "profileDetailsResponseModel", res);
-                                        DataModel.ProfileDetailsResponseModel profileDetailsResponseModel = (DataModel.ProfileDetailsResponseModel) new Gson().b(
-                                                DataModel.ProfileDetailsResponseModel.class,
-                                                res);
-                                        responseModel.j(profileDetailsResponseModel);
+                                        DataModel.ProfileDetailsResponseModel profileDetailsResponseModel = (DataModel.ProfileDetailsResponseModel) new Gson().fromJson(
+                                                res,
+                                                DataModel.ProfileDetailsResponseModel.class);
+                                        responseModel.setValue(profileDetailsResponseModel);
                                     } else {
-                                        responseModel.j(null);
+                                        responseModel.setValue(null);
                                     }
-                                }else if (response.a() == 401) {
+                                }else if (response.code() == 401) {
                                     new CommonUtility().logoutApplication(application);
                                 } else {
-                                    responseModel.j(null);
+                                    responseModel.setValue(null);
                                 }
                             } catch (Exception e) {
-                                responseModel.j(null);
+                                responseModel.setValue(null);
                             }
                         }
                     });
         } catch (Exception e2) {
             e2.printStackTrace();
-            responseModel.j(null);
+            responseModel.setValue(null);
         }
         return responseModel;
     }
@@ -181,60 +181,60 @@ public final class ProfileApiHelper {
      * themselves.
      */
     public final LiveData deleteAccount(Application application, String userCode) {
-        NetworkUtils.checkParameterNotNull("context", application);
-        NetworkUtils.checkParameterNotNull("userCode", userCode);
+        NetworkUtils.checkNotNullParameter("context", application);
+        NetworkUtils.checkNotNullParameter("userCode", userCode);
         MutableLiveData responseModel = new MutableLiveData();
         try {
             DataModel.DeleteAccountRequestModel deleteAccountRequestModel = new DataModel.DeleteAccountRequestModel(
                     String.valueOf(AppPreferences.INSTANCE.getString("language_key", "en")),
                     "Retailer", "MOV", "Android",
                     String.valueOf(Build.VERSION.SDK_INT), userCode);
-            AppLog.Companion.printLog("deleteAccountRequestModel", new Gson().e(deleteAccountRequestModel));
+            AppLog.Companion.printLog("deleteAccountRequestModel", new Gson().toJson(deleteAccountRequestModel));
             Retrofit retrofit = NetworkUtils.createLoyaltyService();
-            ApiService apiInterface = (ApiService) retrofit.b();
+            ApiService apiInterface = (ApiService) retrofit.create(ApiService.class);
             apiInterface.deactivateUser(
                             EncryptionUtility.Companion.getEncryptedRequest(deleteAccountRequestModel))
-                    .d(new Callback<DataModel.ApiResponse>() {
+                    .enqueue(new Callback<DataModel.ApiResponse>() {
 
                         @Override
                         public void onFailure(Call<DataModel.ApiResponse> call, Throwable t) {
-                            NetworkUtils.checkParameterNotNull("call", call);
-                            NetworkUtils.checkParameterNotNull("t", t);
-                            responseModel.j(null);
+                            NetworkUtils.checkNotNullParameter("call", call);
+                            NetworkUtils.checkNotNullParameter("t", t);
+                            responseModel.setValue(null);
                         }
 
                         @Override
                         public void onResponse(Call<DataModel.ApiResponse> call,
                                 Response<DataModel.ApiResponse> response) {
-                            NetworkUtils.checkParameterNotNull("call", call);
-                            NetworkUtils.checkParameterNotNull("response", response);
+                            NetworkUtils.checkNotNullParameter("call", call);
+                            NetworkUtils.checkNotNullParameter("response", response);
                             try {
-                                if (response.c()) {
-                                    DataModel.ApiResponse body = response.b;
+                                if (response.isSuccessful()) {
+                                    DataModel.ApiResponse body = response.body();
                                     if (body != null) {
                                         String resEncrypt = body.getData();
                                         String res = EncryptionUtility.Companion.decrypt(resEncrypt);
                                         AppLog.Companion.printLog(
                                                 "deleteAccountResponseModel", res);
-                                        DataModel.CommonResponseModel commonResponseModel = (DataModel.CommonResponseModel) new Gson().b(
-                                                DataModel.CommonResponseModel.class, res);
-                                        responseModel.j(commonResponseModel);
+                                        DataModel.CommonResponseModel commonResponseModel = (DataModel.CommonResponseModel) new Gson().fromJson(
+                                                res, DataModel.CommonResponseModel.class);
+                                        responseModel.setValue(commonResponseModel);
                                     } else {
-                                        responseModel.j(null);
+                                        responseModel.setValue(null);
                                     }
-                                } else if (response.a() == 401) {
+                                } else if (response.code() == 401) {
                                     new CommonUtility().logoutApplication(application);
                                 } else {
-                                    responseModel.j(null);
+                                    responseModel.setValue(null);
                                 }
                             } catch (Exception e) {
-                                responseModel.j(null);
+                                responseModel.setValue(null);
                             }
                         }
                     });
         } catch (Exception e2) {
             e2.printStackTrace();
-            responseModel.j(null);
+            responseModel.setValue(null);
         }
         return responseModel;
     }
@@ -245,60 +245,60 @@ public final class ProfileApiHelper {
      * 401 rules as getRDDM.
      */
     public final LiveData getProfileEditDetails(Application application, String userCode) {
-        NetworkUtils.checkParameterNotNull("context", application);
-        NetworkUtils.checkParameterNotNull("userCode", userCode);
+        NetworkUtils.checkNotNullParameter("context", application);
+        NetworkUtils.checkNotNullParameter("userCode", userCode);
         MutableLiveData responseModel = new MutableLiveData();
         try {
             DataModel.ProfileFieldRequestModel profileDetailsRequestModel = new DataModel.ProfileFieldRequestModel(
                     String.valueOf(AppPreferences.INSTANCE.getString("language_key", "en")),
                     "Retailer", "MOV", "Android",
                     String.valueOf(Build.VERSION.SDK_INT), userCode);
-            AppLog.Companion.printLog("profileEditDetailsRequestModel", new Gson().e(profileDetailsRequestModel));
+            AppLog.Companion.printLog("profileEditDetailsRequestModel", new Gson().toJson(profileDetailsRequestModel));
             Retrofit retrofit = NetworkUtils.createLoyaltyService();
-            ApiService apiInterface = (ApiService) retrofit.b();
+            ApiService apiInterface = (ApiService) retrofit.create(ApiService.class);
             apiInterface.editUserRegistration(
                             EncryptionUtility.Companion.getEncryptedRequest(profileDetailsRequestModel))
-                    .d(new Callback<DataModel.ApiResponse>() {
+                    .enqueue(new Callback<DataModel.ApiResponse>() {
 
                         @Override
                         public void onFailure(Call<DataModel.ApiResponse> call, Throwable t) {
-                            NetworkUtils.checkParameterNotNull("call", call);
-                            NetworkUtils.checkParameterNotNull("t", t);
-                            responseModel.j(null);
+                            NetworkUtils.checkNotNullParameter("call", call);
+                            NetworkUtils.checkNotNullParameter("t", t);
+                            responseModel.setValue(null);
                         }
 
                         @Override
                         public void onResponse(Call<DataModel.ApiResponse> call,
                                 Response<DataModel.ApiResponse> response) {
-                            NetworkUtils.checkParameterNotNull("call", call);
-                            NetworkUtils.checkParameterNotNull("response", response);
+                            NetworkUtils.checkNotNullParameter("call", call);
+                            NetworkUtils.checkNotNullParameter("response", response);
                             try {
-                                if (response.c()) {
-                                    DataModel.ApiResponse body = response.b;
+                                if (response.isSuccessful()) {
+                                    DataModel.ApiResponse body = response.body();
                                     if (body != null) {
                                         String resEncrypt = body.getData();
                                         String res = EncryptionUtility.Companion.decrypt(resEncrypt);
                                         AppLog.Companion.printLog(
                                                 "profileEditDetailsResponseModel", res);
-                                        DataModel.ProfileFieldResponseModel profileFieldResponseModel = (DataModel.ProfileFieldResponseModel) new Gson().b(
-                                                DataModel.ProfileFieldResponseModel.class, res);
-                                        responseModel.j(profileFieldResponseModel);
+                                        DataModel.ProfileFieldResponseModel profileFieldResponseModel = (DataModel.ProfileFieldResponseModel) new Gson().fromJson(
+                                                res, DataModel.ProfileFieldResponseModel.class);
+                                        responseModel.setValue(profileFieldResponseModel);
                                     } else {
-                                        responseModel.j(null);
+                                        responseModel.setValue(null);
                                     }
-                                } else if (response.a() == 401) {
+                                } else if (response.code() == 401) {
                                     new CommonUtility().logoutApplication(application);
                                 } else {
-                                    responseModel.j(null);
+                                    responseModel.setValue(null);
                                 }
                             } catch (Exception e) {
-                                responseModel.j(null);
+                                responseModel.setValue(null);
                             }
                         }
                     });
         } catch (Exception e2) {
             e2.printStackTrace();
-            responseModel.j(null);
+            responseModel.setValue(null);
         }
         return responseModel;
     }
@@ -310,35 +310,35 @@ public final class ProfileApiHelper {
      * and a missing body are all ignored silently.
      */
     public final void logoutAccount(Application application, String mobileNo) {
-        NetworkUtils.checkParameterNotNull("context", application);
-        NetworkUtils.checkParameterNotNull("mobileNo", mobileNo);
+        NetworkUtils.checkNotNullParameter("context", application);
+        NetworkUtils.checkNotNullParameter("mobileNo", mobileNo);
         try {
             DataModel.LogoutAccountRequestModel logoutAccountRequestModel = new DataModel.LogoutAccountRequestModel(
                     String.valueOf(AppPreferences.INSTANCE.getString("language_key", "en")),
                     "Retailer", "MOV", "Android",
                     String.valueOf(Build.VERSION.SDK_INT), mobileNo);
-            AppLog.Companion.printLog("logoutAccountRequestModel", new Gson().e(logoutAccountRequestModel));
+            AppLog.Companion.printLog("logoutAccountRequestModel", new Gson().toJson(logoutAccountRequestModel));
             Retrofit retrofit = NetworkUtils.createLoyaltyService();
-            ApiService apiInterface = (ApiService) retrofit.b();
+            ApiService apiInterface = (ApiService) retrofit.create(ApiService.class);
             apiInterface.logout(EncryptionUtility.Companion.getEncryptedRequest(logoutAccountRequestModel))
-                    .d(new Callback<DataModel.ApiResponse>() {
+                    .enqueue(new Callback<DataModel.ApiResponse>() {
 
                         // A failed call leaves stored preferences and the current screen as they
                         // were.
                         @Override
                         public void onFailure(Call<DataModel.ApiResponse> call, Throwable t) {
-                            NetworkUtils.checkParameterNotNull("call", call);
-                            NetworkUtils.checkParameterNotNull("t", t);
+                            NetworkUtils.checkNotNullParameter("call", call);
+                            NetworkUtils.checkNotNullParameter("t", t);
                         }
 
                         @Override
                         public void onResponse(Call<DataModel.ApiResponse> call,
                                 Response<DataModel.ApiResponse> response) {
-                            NetworkUtils.checkParameterNotNull("call", call);
-                            NetworkUtils.checkParameterNotNull("response", response);
+                            NetworkUtils.checkNotNullParameter("call", call);
+                            NetworkUtils.checkNotNullParameter("response", response);
                             try {
-                                if (response.c()) {
-                                    DataModel.ApiResponse body = response.b;
+                                if (response.isSuccessful()) {
+                                    DataModel.ApiResponse body = response.body();
                                     if (body != null) {
                                         String resEncrypt = body.getData();
                                         String res = EncryptionUtility.Companion.decrypt(resEncrypt);
@@ -347,8 +347,8 @@ public final class ProfileApiHelper {
                                         // A decrypt or parse error, or a null parsed model, throws
                                         // before the code check and is only printed by the catch
                                         // below.
-                                        DataModel.CommonResponseModel commonResponseModel = (DataModel.CommonResponseModel) new Gson().b(
-                                                DataModel.CommonResponseModel.class, res);
+                                        DataModel.CommonResponseModel commonResponseModel = (DataModel.CommonResponseModel) new Gson().fromJson(
+                                                res, DataModel.CommonResponseModel.class);
                                         // The comparison is on the exact text "000", so a code
                                         // such as "0" or " 000" counts as failure.
                                         if (NetworkUtils.areEqual(commonResponseModel.getResponseCode(),

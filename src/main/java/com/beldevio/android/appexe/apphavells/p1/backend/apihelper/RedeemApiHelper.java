@@ -12,7 +12,7 @@ import com.beldevio.android.appexe.apphavells.p1.utils.AppPreferences;
 import com.beldevio.android.appexe.apphavells.p1.utils.CommonUtility;
 import com.beldevio.android.appexe.apphavells.p1.utils.EncryptionUtility;
 
-import app.util.b_2;
+import app.util.NetworkUtils;
 
 import java.util.ArrayList;
 
@@ -45,59 +45,59 @@ public final class RedeemApiHelper {
             // sent as text, so 33 becomes "33".
             final DataModel.RedeemOptionRequestModel redeemOptionRequestModel =
                 new DataModel.RedeemOptionRequestModel(String.valueOf(AppPreferences.INSTANCE.getString("language_key","en")), "Retailer", "MOV", "Android", String.valueOf(Build.VERSION.SDK_INT), mobileNo);
-            AppLog.Companion.printLog("redeemOptionRequestModel", new Gson().e(redeemOptionRequestModel));
-            final Retrofit client = b_2.i();
+            AppLog.Companion.printLog("redeemOptionRequestModel", new Gson().toJson(redeemOptionRequestModel));
+            final Retrofit client = NetworkUtils.createLoyaltyService();
             // The service comes back as Object and is cast. A mismatch throws ClassCastException,
             // which the outer catch turns into null.
-            final Object service = client.b();
+            final Object service = client.create(ApiService.class);
             ((ApiService) service).getSalesOfficeRedTypeMapping(
                 EncryptionUtility.Companion.getEncryptedRequest(redeemOptionRequestModel))
-                .d(new Callback<DataModel.ApiResponse>() {
+                .enqueue(new Callback<DataModel.ApiResponse>() {
                     @Override
                     public void onFailure(Call<DataModel.ApiResponse> call, Throwable t) {
                         // A transport failure ends as null, the same as a server error or a bad
                         // body. Observers cannot tell these cases apart.
-                        liveData.j(null);
+                        liveData.setValue(null);
                     }
 
                     @Override
                     public void onResponse(Call<DataModel.ApiResponse> call, Response<DataModel.ApiResponse> response) {
                         try {
-                            // When response.c() holds and the body is present, the body is
+                            // When response.isSuccessful() holds and the body is present, the body is
                             // decrypted and parsed. The early return keeps that path away from the
                             // 401 check below.
-                            if (response.c()) {
-                                final DataModel.ApiResponse apiResponse = (DataModel.ApiResponse) response.b;
+                            if (response.isSuccessful()) {
+                                final DataModel.ApiResponse apiResponse = (DataModel.ApiResponse) response.body();
                                 if (apiResponse != null) {
                                     final EncryptionUtility.Companion companion = EncryptionUtility.Companion;
                                     String decrypt = companion.decrypt(apiResponse.getData());
                                     AppLog.Companion.printLog("redeemOptionResponseModel", decrypt);
                                     // The class passed here must match the cast on the next line.
                                     // Otherwise the cast throws and the catch below sets null.
-                                    final Object fromJson = new Gson().b(DataModel.RedeemOptionResponseModel.class, decrypt);
-                                    liveData.j((DataModel.RedeemOptionResponseModel) fromJson);
+                                    final Object fromJson = new Gson().fromJson(decrypt, DataModel.RedeemOptionResponseModel.class);
+                                    liveData.setValue((DataModel.RedeemOptionResponseModel) fromJson);
                                     return;
                                 } else {
                                     // A missing body on this path still counts as failure and sets
                                     // null.
-                                    liveData.j(null);
+                                    liveData.setValue(null);
                                     return;
                                 }
                             }
 
-                            // When response.a() gives 401, no value is set at all. The app is
+                            // When response.code() gives 401, no value is set at all. The app is
                             // logged out and the LiveData stays unset, so an observer waiting for
                             // null never gets it.
-                            if (response.a() == 401) {
+                            if (response.code() == 401) {
                                 new CommonUtility().logoutApplication(context);
                             } else {
-                                liveData.j(null);
+                                liveData.setValue(null);
                             }
                             return;
                         } catch (Exception e) {
                             // Errors while decrypting, parsing or casting land here and set null.
                             // A malformed body therefore looks the same as a network failure.
-                            liveData.j(null);
+                            liveData.setValue(null);
                         }
                     }
                 });
@@ -105,7 +105,7 @@ public final class RedeemApiHelper {
             // Reached when building, encrypting or sending the request throws. The null is set
             // before this method returns the LiveData.
             e.printStackTrace();
-            liveData.j(null);
+            liveData.setValue(null);
         }
         return liveData;
     }
@@ -119,50 +119,50 @@ public final class RedeemApiHelper {
         try {
             final DataModel.MobileOperatorRequestModel mobileOperatorRequestModel =
                 new DataModel.MobileOperatorRequestModel(String.valueOf(AppPreferences.INSTANCE.getString("language_key","en")), "Retailer", "MOV", "Android", String.valueOf(Build.VERSION.SDK_INT));
-            AppLog.Companion.printLog("mobileOperatorRequestModel", new Gson().e(mobileOperatorRequestModel));
-            final Retrofit client = b_2.i();
-            final Object service = client.b();
+            AppLog.Companion.printLog("mobileOperatorRequestModel", new Gson().toJson(mobileOperatorRequestModel));
+            final Retrofit client = NetworkUtils.createLoyaltyService();
+            final Object service = client.create(ApiService.class);
             ((ApiService) service).getMobileOperator(
                     EncryptionUtility.Companion.getEncryptedRequest(mobileOperatorRequestModel))
-                .d(new Callback<DataModel.ApiResponse>() {
+                .enqueue(new Callback<DataModel.ApiResponse>() {
                     @Override
                     public void onFailure(Call<DataModel.ApiResponse> call, Throwable t) {
-                        liveData.j(null);
+                        liveData.setValue(null);
                     }
 
                     @Override
                     public void onResponse(Call<DataModel.ApiResponse> call, Response<DataModel.ApiResponse> response) {
                         try {
-                            if (response.c()) {
-                                final DataModel.ApiResponse apiResponse = (DataModel.ApiResponse) response.b;
+                            if (response.isSuccessful()) {
+                                final DataModel.ApiResponse apiResponse = (DataModel.ApiResponse) response.body();
                                 if (apiResponse != null) {
                                     final EncryptionUtility.Companion companion = EncryptionUtility.Companion;
                                     String decrypt = companion.decrypt(apiResponse.getData());
                                     AppLog.Companion.printLog("mobileOperatorResponseModel", decrypt);
-                                    final Object fromJson = new Gson().b(DataModel.MobileOperatorResponseModel.class, decrypt);
-                                    liveData.j((DataModel.MobileOperatorResponseModel) fromJson);
+                                    final Object fromJson = new Gson().fromJson(decrypt, DataModel.MobileOperatorResponseModel.class);
+                                    liveData.setValue((DataModel.MobileOperatorResponseModel) fromJson);
                                     return;
                                 } else {
-                                    liveData.j(null);
+                                    liveData.setValue(null);
                                     return;
                                 }
                             }
 
                             // Same 401 rule as the other calls: log out and set no value.
-                            if (response.a() == 401) {
+                            if (response.code() == 401) {
                                 new CommonUtility().logoutApplication(context);
                             } else {
-                                liveData.j(null);
+                                liveData.setValue(null);
                             }
                             return;
                         } catch (Exception e) {
-                            liveData.j(null);
+                            liveData.setValue(null);
                         }
                     }
                 });
         } catch (Exception e) {
             e.printStackTrace();
-            liveData.j(null);
+            liveData.setValue(null);
         }
         return liveData;
     }
@@ -177,22 +177,22 @@ public final class RedeemApiHelper {
         try {
             final DataModel.TopUpRequestModel topUpRequestModel =
                 new DataModel.TopUpRequestModel(String.valueOf(AppPreferences.INSTANCE.getString("language_key","en")), "Retailer", "MOV", "Android", String.valueOf(Build.VERSION.SDK_INT), mobileNo, redeemType, rechargeType, operatorName, schemeCode, redeemValue);
-            AppLog.Companion.printLog("topUpRequestModel", new Gson().e(topUpRequestModel));
-            final Retrofit client = b_2.i();
-            final Object service = client.b();
+            AppLog.Companion.printLog("topUpRequestModel", new Gson().toJson(topUpRequestModel));
+            final Retrofit client = NetworkUtils.createLoyaltyService();
+            final Object service = client.create(ApiService.class);
             ((ApiService) service).redeemCashback(
                     EncryptionUtility.Companion.getEncryptedRequest(topUpRequestModel))
-                .d(new Callback<DataModel.ApiResponse>() {
+                .enqueue(new Callback<DataModel.ApiResponse>() {
                     @Override
                     public void onFailure(Call<DataModel.ApiResponse> call, Throwable t) {
-                        liveData.j(null);
+                        liveData.setValue(null);
                     }
 
                     @Override
                     public void onResponse(Call<DataModel.ApiResponse> call, Response<DataModel.ApiResponse> response) {
                         try {
-                            if (response.c()) {
-                                final DataModel.ApiResponse apiResponse = (DataModel.ApiResponse) response.b;
+                            if (response.isSuccessful()) {
+                                final DataModel.ApiResponse apiResponse = (DataModel.ApiResponse) response.body();
                                 if (apiResponse != null) {
                                     final EncryptionUtility.Companion companion = EncryptionUtility.Companion;
                                     String decrypt = companion.decrypt(apiResponse.getData());
@@ -200,29 +200,29 @@ public final class RedeemApiHelper {
                                     // CommonResponseModel. The log line does not say which call
                                     // produced it.
                                     AppLog.Companion.printLog("commonResponseModel", decrypt);
-                                    final Object fromJson = new Gson().b(DataModel.CommonResponseModel.class, decrypt);
-                                    liveData.j((DataModel.CommonResponseModel) fromJson);
+                                    final Object fromJson = new Gson().fromJson(decrypt, DataModel.CommonResponseModel.class);
+                                    liveData.setValue((DataModel.CommonResponseModel) fromJson);
                                     return;
                                 } else {
-                                    liveData.j(null);
+                                    liveData.setValue(null);
                                     return;
                                 }
                             }
 
-                            if (response.a() == 401) {
+                            if (response.code() == 401) {
                                 new CommonUtility().logoutApplication(context);
                             } else {
-                                liveData.j(null);
+                                liveData.setValue(null);
                             }
                             return;
                         } catch (Exception e) {
-                            liveData.j(null);
+                            liveData.setValue(null);
                         }
                     }
                 });
         } catch (Exception e) {
             e.printStackTrace();
-            liveData.j(null);
+            liveData.setValue(null);
         }
         return liveData;
     }
@@ -236,49 +236,49 @@ public final class RedeemApiHelper {
         try {
             final DataModel.VoucherRequestModel voucherRequestModel =
                 new DataModel.VoucherRequestModel(String.valueOf(AppPreferences.INSTANCE.getString("language_key","en")), "Retailer", "MOV", "Android", String.valueOf(Build.VERSION.SDK_INT), type, pageNumber);
-            AppLog.Companion.printLog("voucherRequestModel", new Gson().e(voucherRequestModel));
-            final Retrofit client = b_2.i();
-            final Object service = client.b();
+            AppLog.Companion.printLog("voucherRequestModel", new Gson().toJson(voucherRequestModel));
+            final Retrofit client = NetworkUtils.createLoyaltyService();
+            final Object service = client.create(ApiService.class);
             ((ApiService) service).getVouchers(
                     EncryptionUtility.Companion.getEncryptedRequest(voucherRequestModel))
-                .d(new Callback<DataModel.ApiResponse>() {
+                .enqueue(new Callback<DataModel.ApiResponse>() {
                     @Override
                     public void onFailure(Call<DataModel.ApiResponse> call, Throwable t) {
-                        liveData.j(null);
+                        liveData.setValue(null);
                     }
 
                     @Override
                     public void onResponse(Call<DataModel.ApiResponse> call, Response<DataModel.ApiResponse> response) {
                         try {
-                            if (response.c()) {
-                                final DataModel.ApiResponse apiResponse = (DataModel.ApiResponse) response.b;
+                            if (response.isSuccessful()) {
+                                final DataModel.ApiResponse apiResponse = (DataModel.ApiResponse) response.body();
                                 if (apiResponse != null) {
                                     final EncryptionUtility.Companion companion = EncryptionUtility.Companion;
                                     String decrypt = companion.decrypt(apiResponse.getData());
                                     AppLog.Companion.printLog("voucherResponseModel", decrypt);
-                                    final Object fromJson = new Gson().b(DataModel.VoucherResponseModel.class, decrypt);
-                                    liveData.j((DataModel.VoucherResponseModel) fromJson);
+                                    final Object fromJson = new Gson().fromJson(decrypt, DataModel.VoucherResponseModel.class);
+                                    liveData.setValue((DataModel.VoucherResponseModel) fromJson);
                                     return;
                                 } else {
-                                    liveData.j(null);
+                                    liveData.setValue(null);
                                     return;
                                 }
                             }
 
-                            if (response.a() == 401) {
+                            if (response.code() == 401) {
                                 new CommonUtility().logoutApplication(context);
                             } else {
-                                liveData.j(null);
+                                liveData.setValue(null);
                             }
                             return;
                         } catch (Exception e) {
-                            liveData.j(null);
+                            liveData.setValue(null);
                         }
                     }
                 });
         } catch (Exception e) {
             e.printStackTrace();
-            liveData.j(null);
+            liveData.setValue(null);
         }
         return liveData;
     }
@@ -293,51 +293,51 @@ public final class RedeemApiHelper {
         try {
             final DataModel.VoucherRedeemRequestModel voucherRedeemRequestModel =
                 new DataModel.VoucherRedeemRequestModel(String.valueOf(AppPreferences.INSTANCE.getString("language_key","en")), "Retailer", "MOV", "Android", String.valueOf(Build.VERSION.SDK_INT), mobileNo, redeemType, schemeCode, reddt);
-            AppLog.Companion.printLog("voucherRedeemRequestModel", new Gson().e(voucherRedeemRequestModel));
-            final Retrofit client = b_2.i();
-            final Object service = client.b();
+            AppLog.Companion.printLog("voucherRedeemRequestModel", new Gson().toJson(voucherRedeemRequestModel));
+            final Retrofit client = NetworkUtils.createLoyaltyService();
+            final Object service = client.create(ApiService.class);
             ((ApiService) service).redeemGift(
                     EncryptionUtility.Companion.getEncryptedRequest(voucherRedeemRequestModel))
-                .d(new Callback<DataModel.ApiResponse>() {
+                .enqueue(new Callback<DataModel.ApiResponse>() {
                     @Override
                     public void onFailure(Call<DataModel.ApiResponse> call, Throwable t) {
-                        liveData.j(null);
+                        liveData.setValue(null);
                     }
 
                     @Override
                     public void onResponse(Call<DataModel.ApiResponse> call, Response<DataModel.ApiResponse> response) {
                         try {
-                            if (response.c()) {
-                                final DataModel.ApiResponse apiResponse = (DataModel.ApiResponse) response.b;
+                            if (response.isSuccessful()) {
+                                final DataModel.ApiResponse apiResponse = (DataModel.ApiResponse) response.body();
                                 if (apiResponse != null) {
                                     final EncryptionUtility.Companion companion = EncryptionUtility.Companion;
                                     String decrypt = companion.decrypt(apiResponse.getData());
                                     AppLog.Companion.printLog("commonResponseModel", decrypt);
                                     // The model type matches the other three CommonResponseModel
                                     // calls, so one observer path can handle all four results.
-                                    final Object fromJson = new Gson().b(DataModel.CommonResponseModel.class, decrypt);
-                                    liveData.j((DataModel.CommonResponseModel) fromJson);
+                                    final Object fromJson = new Gson().fromJson(decrypt, DataModel.CommonResponseModel.class);
+                                    liveData.setValue((DataModel.CommonResponseModel) fromJson);
                                     return;
                                 } else {
-                                    liveData.j(null);
+                                    liveData.setValue(null);
                                     return;
                                 }
                             }
 
-                            if (response.a() == 401) {
+                            if (response.code() == 401) {
                                 new CommonUtility().logoutApplication(context);
                             } else {
-                                liveData.j(null);
+                                liveData.setValue(null);
                             }
                             return;
                         } catch (Exception e) {
-                            liveData.j(null);
+                            liveData.setValue(null);
                         }
                     }
                 });
         } catch (Exception e) {
             e.printStackTrace();
-            liveData.j(null);
+            liveData.setValue(null);
         }
         return liveData;
     }
@@ -351,49 +351,49 @@ public final class RedeemApiHelper {
         try {
             final DataModel.PayTmTransferRequestModel payTmTransferRequestModel =
                 new DataModel.PayTmTransferRequestModel(String.valueOf(AppPreferences.INSTANCE.getString("language_key","en")), "Retailer", "MOV", "Android", String.valueOf(Build.VERSION.SDK_INT), mobileNo, redeemType, schemeCode, beneficiaryName, beneficiaryMobileNo, otp, redeemValue);
-            AppLog.Companion.printLog("payTmTransferRequestModel", new Gson().e(payTmTransferRequestModel));
-            final Retrofit client = b_2.i();
-            final Object service = client.b();
+            AppLog.Companion.printLog("payTmTransferRequestModel", new Gson().toJson(payTmTransferRequestModel));
+            final Retrofit client = NetworkUtils.createLoyaltyService();
+            final Object service = client.create(ApiService.class);
             ((ApiService) service).redeemVoucher(
                     EncryptionUtility.Companion.getEncryptedRequest(payTmTransferRequestModel))
-                .d(new Callback<DataModel.ApiResponse>() {
+                .enqueue(new Callback<DataModel.ApiResponse>() {
                     @Override
                     public void onFailure(Call<DataModel.ApiResponse> call, Throwable t) {
-                        liveData.j(null);
+                        liveData.setValue(null);
                     }
 
                     @Override
                     public void onResponse(Call<DataModel.ApiResponse> call, Response<DataModel.ApiResponse> response) {
                         try {
-                            if (response.c()) {
-                                final DataModel.ApiResponse apiResponse = (DataModel.ApiResponse) response.b;
+                            if (response.isSuccessful()) {
+                                final DataModel.ApiResponse apiResponse = (DataModel.ApiResponse) response.body();
                                 if (apiResponse != null) {
                                     final EncryptionUtility.Companion companion = EncryptionUtility.Companion;
                                     String decrypt = companion.decrypt(apiResponse.getData());
                                     AppLog.Companion.printLog("commonResponseModel", decrypt);
-                                    final Object fromJson = new Gson().b(DataModel.CommonResponseModel.class, decrypt);
-                                    liveData.j((DataModel.CommonResponseModel) fromJson);
+                                    final Object fromJson = new Gson().fromJson(decrypt, DataModel.CommonResponseModel.class);
+                                    liveData.setValue((DataModel.CommonResponseModel) fromJson);
                                     return;
                                 } else {
-                                    liveData.j(null);
+                                    liveData.setValue(null);
                                     return;
                                 }
                             }
 
-                            if (response.a() == 401) {
+                            if (response.code() == 401) {
                                 new CommonUtility().logoutApplication(context);
                             } else {
-                                liveData.j(null);
+                                liveData.setValue(null);
                             }
                             return;
                         } catch (Exception e) {
-                            liveData.j(null);
+                            liveData.setValue(null);
                         }
                     }
                 });
         } catch (Exception e) {
             e.printStackTrace();
-            liveData.j(null);
+            liveData.setValue(null);
         }
         return liveData;
     }
@@ -408,51 +408,51 @@ public final class RedeemApiHelper {
         try {
             final DataModel.BankTransferRequestModel bankTransferRequestModel =
                 new DataModel.BankTransferRequestModel(String.valueOf(AppPreferences.INSTANCE.getString("language_key","en")), "Retailer", "MOV", "Android", String.valueOf(Build.VERSION.SDK_INT), mobileNo, redeemType, schemeCode, otp, redeemValue, accountNo, ifsc);
-            AppLog.Companion.printLog("bankTransferRequestModel", new Gson().e(bankTransferRequestModel));
-            final Retrofit client = b_2.i();
-            final Object service = client.b();
+            AppLog.Companion.printLog("bankTransferRequestModel", new Gson().toJson(bankTransferRequestModel));
+            final Retrofit client = NetworkUtils.createLoyaltyService();
+            final Object service = client.create(ApiService.class);
             ((ApiService) service).redeemPoints(
                     EncryptionUtility.Companion.getEncryptedRequest(bankTransferRequestModel))
-                .d(new Callback<DataModel.ApiResponse>() {
+                .enqueue(new Callback<DataModel.ApiResponse>() {
                     @Override
                     public void onFailure(Call<DataModel.ApiResponse> call, Throwable t) {
-                        liveData.j(null);
+                        liveData.setValue(null);
                     }
 
                     @Override
                     public void onResponse(Call<DataModel.ApiResponse> call, Response<DataModel.ApiResponse> response) {
                         try {
-                            if (response.c()) {
-                                final DataModel.ApiResponse apiResponse = (DataModel.ApiResponse) response.b;
+                            if (response.isSuccessful()) {
+                                final DataModel.ApiResponse apiResponse = (DataModel.ApiResponse) response.body();
                                 if (apiResponse != null) {
                                     final EncryptionUtility.Companion companion = EncryptionUtility.Companion;
                                     String decrypt = companion.decrypt(apiResponse.getData());
                                     AppLog.Companion.printLog("commonResponseModel", decrypt);
-                                    final Object fromJson = new Gson().b(DataModel.CommonResponseModel.class, decrypt);
-                                    liveData.j((DataModel.CommonResponseModel) fromJson);
+                                    final Object fromJson = new Gson().fromJson(decrypt, DataModel.CommonResponseModel.class);
+                                    liveData.setValue((DataModel.CommonResponseModel) fromJson);
                                     return;
                                 } else {
-                                    liveData.j(null);
+                                    liveData.setValue(null);
                                     return;
                                 }
                             }
 
                             // A 401 here logs out and leaves the LiveData unset, so any screen
                             // waiting on this transfer gets no result.
-                            if (response.a() == 401) {
+                            if (response.code() == 401) {
                                 new CommonUtility().logoutApplication(context);
                             } else {
-                                liveData.j(null);
+                                liveData.setValue(null);
                             }
                             return;
                         } catch (Exception e) {
-                            liveData.j(null);
+                            liveData.setValue(null);
                         }
                     }
                 });
         } catch (Exception e) {
             e.printStackTrace();
-            liveData.j(null);
+            liveData.setValue(null);
         }
         return liveData;
     }

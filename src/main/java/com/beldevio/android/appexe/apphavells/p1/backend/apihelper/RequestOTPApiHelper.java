@@ -27,56 +27,56 @@ import app.util.NetworkUtils;
  */
 public final class RequestOTPApiHelper {
     public final LiveData requestOTP(String mobileNo, String type) {
-        NetworkUtils.checkParameterNotNull("mobileNo", mobileNo);
-        NetworkUtils.checkParameterNotNull("otpType", type);
+        NetworkUtils.checkNotNullParameter("mobileNo", mobileNo);
+        NetworkUtils.checkNotNullParameter("otpType", type);
         MutableLiveData liveData = new MutableLiveData();
         try {
             // The language falls back to "en" when no preference is stored.
             DataModel.OTPRequestModel otpRequestModel = new DataModel.OTPRequestModel(String.valueOf(AppPreferences.INSTANCE.getString("language_key", "en")), "Retailer", "MOV", "Android", String.valueOf(Build.VERSION.SDK_INT), mobileNo, type);
-            AppLog.Companion.printLog("otpRequestModel", new Gson().e(otpRequestModel));
+            AppLog.Companion.printLog("otpRequestModel", new Gson().toJson(otpRequestModel));
             Retrofit client = NetworkUtils.createLoyaltyService();
             NetworkUtils.checkNotNull(client);
-            Object newInstance = client.b();
-            NetworkUtils.checkNotNullNamed("ApiClient.client!!.creat\u2026piInterface::class.java))", newInstance);
-            ((ApiService) newInstance).getOtp(EncryptionUtility.Companion.getEncryptedRequest(otpRequestModel)).d(new Callback<DataModel.ApiResponse>() {
+            Object newInstance = client.create(ApiService.class);
+            NetworkUtils.checkNotNullValue("ApiClient.client!!.creat\u2026piInterface::class.java))", newInstance);
+            ((ApiService) newInstance).getOtp(EncryptionUtility.Companion.getEncryptedRequest(otpRequestModel)).enqueue(new Callback<DataModel.ApiResponse>() {
 
                 @Override
                 public void onFailure(Call<DataModel.ApiResponse> call, Throwable t) {
-                    NetworkUtils.checkParameterNotNull("call", call);
-                    NetworkUtils.checkParameterNotNull("t", t);
+                    NetworkUtils.checkNotNullParameter("call", call);
+                    NetworkUtils.checkNotNullParameter("t", t);
                     // Transport failures are reported to observers as null, not as an error value.
-                    liveData.j(null);
+                    liveData.setValue(null);
                 }
 
                 @Override
                 public void onResponse(Call<DataModel.ApiResponse> call, Response<DataModel.ApiResponse> response) {
-                    NetworkUtils.checkParameterNotNull("call", call);
-                    NetworkUtils.checkParameterNotNull("response", response);
+                    NetworkUtils.checkNotNullParameter("call", call);
+                    NetworkUtils.checkNotNullParameter("response", response);
                     try {
                         // Any non-null body is decrypted here. A decrypt or parse exception is
                         // caught below and also gives null.
-                        if (response.b != null) {
+                        if (response.body() != null) {
                             EncryptionUtility.Companion companion = EncryptionUtility.Companion;
-                            NetworkUtils.checkNotNull(response.b);
-                            String decrypt = companion.decrypt(response.b.getData());
+                            NetworkUtils.checkNotNull(response.body());
+                            String decrypt = companion.decrypt(response.body().getData());
                             AppLog.Companion.printLog("commonResponseModel", decrypt);
-                            Object fromJson = new Gson().b(DataModel.CommonResponseModel.class, decrypt);
-                            NetworkUtils.checkNotNullNamed("Gson().fromJson(res, Dat\u2026esponseModel::class.java)", fromJson);
-                            liveData.j(fromJson);
+                            Object fromJson = new Gson().fromJson(decrypt, DataModel.CommonResponseModel.class);
+                            NetworkUtils.checkNotNullValue("Gson().fromJson(res, Dat\u2026esponseModel::class.java)", fromJson);
+                            liveData.setValue(fromJson);
                             // Returns so that the null at the end of this block is set only when
                             // the body is missing.
                             return;
                         }
-                        liveData.j(null);
+                        liveData.setValue(null);
                     } catch (Exception e) {
-                        liveData.j(null);
+                        liveData.setValue(null);
                     }
                 }
             });
         } catch (Exception e) {
             // If building, logging or sending the request throws, null is set before this method
             // returns.
-            liveData.j(null);
+            liveData.setValue(null);
         }
         return liveData;
     }

@@ -13,7 +13,7 @@ import retrofit2.Response;
 
 import retrofit2.Retrofit;
 
-import support.Checks;
+import app.util.NetworkUtils;
 
 import com.google.gson.Gson;
 
@@ -49,26 +49,26 @@ public final class SchemeSelectionApiHelper {
          DataModel.DefaultSchemeRequestModel request = new DataModel.DefaultSchemeRequestModel(language, "Retailer", "MOV", "Android", String.valueOf(Build.VERSION.SDK_INT), mobileNo);
          // Logged before encryption, so the log shows the request JSON exactly as it was built.
          AppLog.Companion.printLog("defaultSchemeRequest", new Gson().toJson(request));
-         Retrofit client = Checks.createLoyaltyService();
-         Checks.checkNotNull(client);
-         Object service = client.b();
-         Checks.checkNotNullExpressionValue("ApiClient.client!!.creat…piInterface::class.java))", service);
+         Retrofit client = NetworkUtils.createLoyaltyService();
+         NetworkUtils.checkNotNull(client);
+         Object service = client.create(ApiService.class);
+         NetworkUtils.checkNotNullValue("ApiClient.client!!.creat…piInterface::class.java))", service);
          EncryptionUtility.Companion companion = EncryptionUtility.Companion;
 
-         ((ApiService)service).getDefaultScheme(companion.getEncryptedRequest(request)).enqueue(new Callback<DataModel.ApiResponse>() {
+         ((ApiService)service).getConfirmationGiftByMobile(companion.getEncryptedRequest(request)).enqueue(new Callback<DataModel.ApiResponse>() {
             @Override
             public void onFailure(Call<DataModel.ApiResponse> call, Throwable t) {
-               Checks.checkParameterNotNull("call", call);
-               Checks.checkParameterNotNull("t", t);
+               NetworkUtils.checkNotNullParameter("call", call);
+               NetworkUtils.checkNotNullParameter("t", t);
                // Transport failures such as no connection or a timeout also report null. The
                // caller cannot tell them apart from a server error.
-               liveData.j(null);
+               liveData.setValue(null);
             }
 
             @Override
             public void onResponse(Call<DataModel.ApiResponse> call, Response<DataModel.ApiResponse> response) {
-               Checks.checkParameterNotNull("call", call);
-               Checks.checkParameterNotNull("response", response);
+               NetworkUtils.checkNotNullParameter("call", call);
+               NetworkUtils.checkNotNullParameter("response", response);
 
                try {
                   // isSuccessful covers HTTP 200 to 299 only. Any other code goes on to the 401
@@ -77,17 +77,17 @@ public final class SchemeSelectionApiHelper {
                      if (response.body() != null) {
                         EncryptionUtility.Companion encryption = EncryptionUtility.Companion;
                         Object body = response.body();
-                        Checks.checkNotNull(body);
+                        NetworkUtils.checkNotNull(body);
                         // The payload is encrypted inside the data field. It must be decrypted
                         // before Gson can parse it. A decrypt or parse error lands in the catch
                         // below and reports null.
                         String res = encryption.decrypt(((DataModel.ApiResponse)body).getData());
                         AppLog.Companion.printLog("defaultSchemeResponseModel", res);
                         DataModel.DefaultSchemeResponseModel dataModel = (DataModel.DefaultSchemeResponseModel)(new Gson()).fromJson(res, DataModel.DefaultSchemeResponseModel.class);
-                        Checks.checkNotNullExpressionValue("Gson().fromJson(res, Dat…esponseModel::class.java)", dataModel);
-                        liveData.j(dataModel);
+                        NetworkUtils.checkNotNullValue("Gson().fromJson(res, Dat…esponseModel::class.java)", dataModel);
+                        liveData.setValue(dataModel);
                      } else {
-                        liveData.j(null);
+                        liveData.setValue(null);
                      }
                   } else if (response.code() == 401) {
                      (new CommonUtility()).logoutApplication(context);
@@ -95,12 +95,12 @@ public final class SchemeSelectionApiHelper {
                      // The 401 branch above logs the app out and never sets liveData, so observers
                      // of this call get no update in that case. Every other non-2xx code reports
                      // null here.
-                     liveData.j(null);
+                     liveData.setValue(null);
                   }
                } catch (Exception e) {
                   // Any exception while reading the body becomes null instead of leaving the
                   // callback.
-                  liveData.j(null);
+                  liveData.setValue(null);
                }
             }
          });
@@ -108,7 +108,7 @@ public final class SchemeSelectionApiHelper {
          // Only errors thrown while building or enqueuing the request reach this catch. Response
          // handling runs in the callback, after this method has returned.
          e.printStackTrace();
-         liveData.j(null);
+         liveData.setValue(null);
       }
 
       // This returns before the response arrives, and the value is set later from the callback. A
@@ -126,57 +126,57 @@ public final class SchemeSelectionApiHelper {
          String language = String.valueOf(AppPreferences.INSTANCE.getString("language_key", "en"));
          DataModel.SchemeResultRequest request = new DataModel.SchemeResultRequest(language, "Retailer", "MOV", "Android", String.valueOf(Build.VERSION.SDK_INT), mobileNo);
          AppLog.Companion.printLog("schemeResultRequest", new Gson().toJson(request));
-         Retrofit client = Checks.createLoyaltyService();
-         Checks.checkNotNull(client);
-         Object service = client.b();
-         Checks.checkNotNullExpressionValue("ApiClient.client!!.creat…piInterface::class.java))", service);
+         Retrofit client = NetworkUtils.createLoyaltyService();
+         NetworkUtils.checkNotNull(client);
+         Object service = client.create(ApiService.class);
+         NetworkUtils.checkNotNullValue("ApiClient.client!!.creat…piInterface::class.java))", service);
 
          EncryptionUtility.Companion companion = EncryptionUtility.Companion;
 
          ((ApiService)service).getUsersByDivision(companion.getEncryptedRequest(request)).enqueue(new Callback<DataModel.ApiResponse>() {
             @Override
             public void onFailure(Call<DataModel.ApiResponse> call, Throwable t) {
-               Checks.checkParameterNotNull("call", call);
-               Checks.checkParameterNotNull("t", t);
+               NetworkUtils.checkNotNullParameter("call", call);
+               NetworkUtils.checkNotNullParameter("t", t);
                // A network failure reports null, the same as a bad response.
-               liveData.j(null);
+               liveData.setValue(null);
             }
 
             @Override
             public void onResponse(Call<DataModel.ApiResponse> call, Response<DataModel.ApiResponse> response) {
-               Checks.checkParameterNotNull("call", call);
-               Checks.checkParameterNotNull("response", response);
+               NetworkUtils.checkNotNullParameter("call", call);
+               NetworkUtils.checkNotNullParameter("response", response);
 
                try {
                   if (response.isSuccessful()) {
                      if (response.body() != null) {
                         EncryptionUtility.Companion encryption = EncryptionUtility.Companion;
                         Object body = response.body();
-                        Checks.checkNotNull(body);
+                        NetworkUtils.checkNotNull(body);
                         // Decrypt first, then parse. Swapping the order would hand ciphertext to
                         // Gson.
                         String res = encryption.decrypt(((DataModel.ApiResponse)body).getData());
                         AppLog.Companion.printLog("schemeResultResponseModel", res);
                         DataModel.SchemeResultResponseModel m = (DataModel.SchemeResultResponseModel)(new Gson()).fromJson(res, DataModel.SchemeResultResponseModel.class);
-                        Checks.checkNotNullExpressionValue("Gson().fromJson(res, Dat…esponseModel::class.java)", m);
-                        liveData.j(m);
+                        NetworkUtils.checkNotNullValue("Gson().fromJson(res, Dat…esponseModel::class.java)", m);
+                        liveData.setValue(m);
                      } else {
-                        liveData.j(null);
+                        liveData.setValue(null);
                      }
                   } else if (response.code() == 401) {
                      (new CommonUtility()).logoutApplication(context);
                   } else {
                      // A 401 never reaches this branch. It logs out and leaves liveData unset.
-                     liveData.j(null);
+                     liveData.setValue(null);
                   }
                } catch (Exception e) {
-                  liveData.j(null);
+                  liveData.setValue(null);
                }
             }
          });
       } catch (Exception e) {
          e.printStackTrace();
-         liveData.j(null);
+         liveData.setValue(null);
       }
 
       return liveData;
@@ -185,10 +185,10 @@ public final class SchemeSelectionApiHelper {
    public final LiveData getSchemeDetails(final Application context, String mobileNo, String actionType, String ruleCode) {
       // All four arguments are checked up front. A null argument therefore fails in the caller's
       // thread and never reaches the asynchronous callback.
-      Checks.checkParameterNotNull("context", context);
-      Checks.checkParameterNotNull("mobileNo", mobileNo);
-      Checks.checkParameterNotNull("actionType", actionType);
-      Checks.checkParameterNotNull("ruleCode", ruleCode);
+      NetworkUtils.checkNotNullParameter("context", context);
+      NetworkUtils.checkNotNullParameter("mobileNo", mobileNo);
+      NetworkUtils.checkNotNullParameter("actionType", actionType);
+      NetworkUtils.checkNotNullParameter("ruleCode", ruleCode);
       final MutableLiveData liveData = new MutableLiveData();
       try {
          String language = String.valueOf(AppPreferences.INSTANCE.getString("language_key", "en"));
@@ -196,57 +196,57 @@ public final class SchemeSelectionApiHelper {
          // sent as an empty string.
          DataModel.SchemeDetailsRequestModel request = new DataModel.SchemeDetailsRequestModel(language, "Retailer", "MOV", "Android", String.valueOf(Build.VERSION.SDK_INT), mobileNo, actionType, ruleCode, "");
          AppLog.Companion.printLog("schemeDetailsRequestModel", new Gson().toJson(request));
-         Retrofit client = Checks.createLoyaltyService();
-         Checks.checkNotNull(client);
-         Object service = client.b();
-         Checks.checkNotNullExpressionValue("ApiClient.client!!.creat…piInterface::class.java))", service);
+         Retrofit client = NetworkUtils.createLoyaltyService();
+         NetworkUtils.checkNotNull(client);
+         Object service = client.create(ApiService.class);
+         NetworkUtils.checkNotNullValue("ApiClient.client!!.creat…piInterface::class.java))", service);
 
          EncryptionUtility.Companion companion = EncryptionUtility.Companion;
 
          ((ApiService)service).getSchemeDetailsByMobile(companion.getEncryptedRequest(request)).enqueue(new Callback<DataModel.ApiResponse>() {
             @Override
             public void onFailure(Call<DataModel.ApiResponse> call, Throwable t) {
-               Checks.checkParameterNotNull("call", call);
-               Checks.checkParameterNotNull("t", t);
-               liveData.j(null);
+               NetworkUtils.checkNotNullParameter("call", call);
+               NetworkUtils.checkNotNullParameter("t", t);
+               liveData.setValue(null);
             }
 
             @Override
             public void onResponse(Call<DataModel.ApiResponse> call, Response<DataModel.ApiResponse> response) {
-               Checks.checkParameterNotNull("call", call);
-               Checks.checkParameterNotNull("response", response);
+               NetworkUtils.checkNotNullParameter("call", call);
+               NetworkUtils.checkNotNullParameter("response", response);
 
                try {
                   if (response.isSuccessful()) {
                      if (response.body() != null) {
                         EncryptionUtility.Companion encryption = EncryptionUtility.Companion;
                         Object body = response.body();
-                        Checks.checkNotNull(body);
+                        NetworkUtils.checkNotNull(body);
                         // A failed decrypt or a malformed payload is caught below and reported as
                         // null.
                         String res = encryption.decrypt(((DataModel.ApiResponse)body).getData());
                         AppLog.Companion.printLog("schemeDetailsResponseModel", res);
                         DataModel.SchemeDetailsResponseModel m = (DataModel.SchemeDetailsResponseModel)(new Gson()).fromJson(res, DataModel.SchemeDetailsResponseModel.class);
-                        Checks.checkNotNullExpressionValue("Gson().fromJson(res, Dat…esponseModel::class.java)", m);
-                        liveData.j(m);
+                        NetworkUtils.checkNotNullValue("Gson().fromJson(res, Dat…esponseModel::class.java)", m);
+                        liveData.setValue(m);
                      } else {
-                        liveData.j(null);
+                        liveData.setValue(null);
                      }
                   } else if (response.code() == 401) {
                      (new CommonUtility()).logoutApplication(context);
                   } else {
                      // Non-2xx codes other than 401 report null. A 401 logs the app out and sets
                      // no value.
-                     liveData.j(null);
+                     liveData.setValue(null);
                   }
                } catch (Exception e) {
-                  liveData.j(null);
+                  liveData.setValue(null);
                }
             }
          });
       } catch (Exception e) {
          e.printStackTrace();
-         liveData.j(null);
+         liveData.setValue(null);
       }
 
       return liveData;
@@ -256,10 +256,10 @@ public final class SchemeSelectionApiHelper {
     * Returns a SchemeGiftSlabResponseModel for the given amount, or null on any failure.
     */
    public final LiveData getGiftSlab(final Application context, String mobileNo, String actionType, String ruleCode, double amount) {
-      Checks.checkParameterNotNull("context", context);
-      Checks.checkParameterNotNull("mobileNo", mobileNo);
-      Checks.checkParameterNotNull("actionType", actionType);
-      Checks.checkParameterNotNull("ruleCode", ruleCode);
+      NetworkUtils.checkNotNullParameter("context", context);
+      NetworkUtils.checkNotNullParameter("mobileNo", mobileNo);
+      NetworkUtils.checkNotNullParameter("actionType", actionType);
+      NetworkUtils.checkNotNullParameter("ruleCode", ruleCode);
       final MutableLiveData liveData = new MutableLiveData();
       try {
          String language = String.valueOf(AppPreferences.INSTANCE.getString("language_key", "en"));
@@ -267,55 +267,55 @@ public final class SchemeSelectionApiHelper {
          // as 2500.0.
          DataModel.SchemeGiftSlabRequestModel request = new DataModel.SchemeGiftSlabRequestModel(language, "Retailer", "MOV", "Android", String.valueOf(Build.VERSION.SDK_INT), mobileNo, actionType, ruleCode, amount);
          AppLog.Companion.printLog("giftSlab", new Gson().toJson(request));
-         Retrofit client = Checks.createLoyaltyService();
-         Checks.checkNotNull(client);
-         Object service = client.b();
-         Checks.checkNotNullExpressionValue("ApiClient.client!!.creat…piInterface::class.java))", service);
+         Retrofit client = NetworkUtils.createLoyaltyService();
+         NetworkUtils.checkNotNull(client);
+         Object service = client.create(ApiService.class);
+         NetworkUtils.checkNotNullValue("ApiClient.client!!.creat…piInterface::class.java))", service);
          EncryptionUtility.Companion companion = EncryptionUtility.Companion;
 
          ((ApiService)service).getSchemeGiftSlabUser(companion.getEncryptedRequest(request)).enqueue(new Callback<DataModel.ApiResponse>() {
             @Override
             public void onFailure(Call<DataModel.ApiResponse> call, Throwable t) {
-               Checks.checkParameterNotNull("call", call);
-               Checks.checkParameterNotNull("t", t);
-               liveData.j(null);
+               NetworkUtils.checkNotNullParameter("call", call);
+               NetworkUtils.checkNotNullParameter("t", t);
+               liveData.setValue(null);
             }
 
             @Override
             public void onResponse(Call<DataModel.ApiResponse> call, Response<DataModel.ApiResponse> response) {
-               Checks.checkParameterNotNull("call", call);
-               Checks.checkParameterNotNull("response", response);
+               NetworkUtils.checkNotNullParameter("call", call);
+               NetworkUtils.checkNotNullParameter("response", response);
 
                try {
                   if (response.isSuccessful()) {
                      if (response.body() != null) {
                         EncryptionUtility.Companion encryption = EncryptionUtility.Companion;
                         Object body = response.body();
-                        Checks.checkNotNull(body);
+                        NetworkUtils.checkNotNull(body);
                         // Decrypted before parsing. Both steps are inside the try, so either
                         // failure reports null.
                         String res = encryption.decrypt(((DataModel.ApiResponse)body).getData());
                         AppLog.Companion.printLog("schemeGiftSlabResponseModel", res);
                         DataModel.SchemeGiftSlabResponseModel m = (DataModel.SchemeGiftSlabResponseModel)(new Gson()).fromJson(res, DataModel.SchemeGiftSlabResponseModel.class);
-                        Checks.checkNotNullExpressionValue("Gson().fromJson(res, Dat…esponseModel::class.java)", m);
-                        liveData.j(m);
+                        NetworkUtils.checkNotNullValue("Gson().fromJson(res, Dat…esponseModel::class.java)", m);
+                        liveData.setValue(m);
                      } else {
-                        liveData.j(null);
+                        liveData.setValue(null);
                      }
                   } else if (response.code() == 401) {
                      (new CommonUtility()).logoutApplication(context);
                   } else {
                      // Other non-2xx codes report null. A 401 logs out and leaves liveData unset.
-                     liveData.j(null);
+                     liveData.setValue(null);
                   }
                } catch (Exception e) {
-                  liveData.j(null);
+                  liveData.setValue(null);
                }
             }
          });
       } catch (Exception e) {
          e.printStackTrace();
-         liveData.j(null);
+         liveData.setValue(null);
       }
 
       return liveData;
@@ -326,63 +326,63 @@ public final class SchemeSelectionApiHelper {
     * DMSGiftSlabResponseModel or null.
     */
    public final LiveData getDMSGiftSlab(final Application context, String mobileNo, String ruleCode) {
-      Checks.checkParameterNotNull("context", context);
-      Checks.checkParameterNotNull("mobileNo", mobileNo);
-      Checks.checkParameterNotNull("ruleCode", ruleCode);
+      NetworkUtils.checkNotNullParameter("context", context);
+      NetworkUtils.checkNotNullParameter("mobileNo", mobileNo);
+      NetworkUtils.checkNotNullParameter("ruleCode", ruleCode);
       final MutableLiveData liveData = new MutableLiveData();
       try {
          String language = String.valueOf(AppPreferences.INSTANCE.getString("language_key", "en"));
          DataModel.DMSGiftSlabRequestModel model = new DataModel.DMSGiftSlabRequestModel(language, "Retailer", "MOV", "Android", String.valueOf(Build.VERSION.SDK_INT), mobileNo, ruleCode);
          AppLog.Companion.printLog("dmsGiftSlabModel", new Gson().toJson(model));
-         Retrofit client = Checks.createLoyaltyService();
-         Checks.checkNotNull(client);
-         Object service = client.b();
-         Checks.checkNotNullExpressionValue("ApiClient.client!!.creat…piInterface::class.java))", service);
+         Retrofit client = NetworkUtils.createLoyaltyService();
+         NetworkUtils.checkNotNull(client);
+         Object service = client.create(ApiService.class);
+         NetworkUtils.checkNotNullValue("ApiClient.client!!.creat…piInterface::class.java))", service);
          EncryptionUtility.Companion companion = EncryptionUtility.Companion;
 
          ((ApiService)service).getDmsSlab(companion.getEncryptedRequest(model)).enqueue(new Callback<DataModel.ApiResponse>() {
             @Override
             public void onFailure(Call<DataModel.ApiResponse> call, Throwable t) {
-               Checks.checkParameterNotNull("call", call);
-               Checks.checkParameterNotNull("t", t);
-               liveData.j(null);
+               NetworkUtils.checkNotNullParameter("call", call);
+               NetworkUtils.checkNotNullParameter("t", t);
+               liveData.setValue(null);
             }
 
             @Override
             public void onResponse(Call<DataModel.ApiResponse> call, Response<DataModel.ApiResponse> response) {
-               Checks.checkParameterNotNull("call", call);
-               Checks.checkParameterNotNull("response", response);
+               NetworkUtils.checkNotNullParameter("call", call);
+               NetworkUtils.checkNotNullParameter("response", response);
 
                try {
                   if (response.isSuccessful()) {
                      if (response.body() != null) {
                         EncryptionUtility.Companion encryption = EncryptionUtility.Companion;
                         Object body = response.body();
-                        Checks.checkNotNull(body);
+                        NetworkUtils.checkNotNull(body);
                         // The decrypted JSON is logged before parsing, so it appears in the log
                         // even when Gson then fails.
                         String res = encryption.decrypt(((DataModel.ApiResponse)body).getData());
                         AppLog.Companion.printLog("dmsGiftSlabResponseModel", res);
                         DataModel.DMSGiftSlabResponseModel m = (DataModel.DMSGiftSlabResponseModel)(new Gson()).fromJson(res, DataModel.DMSGiftSlabResponseModel.class);
-                        Checks.checkNotNullExpressionValue("Gson().fromJson(res, Dat…esponseModel::class.java)", m);
-                        liveData.j(m);
+                        NetworkUtils.checkNotNullValue("Gson().fromJson(res, Dat…esponseModel::class.java)", m);
+                        liveData.setValue(m);
                      } else {
-                        liveData.j(null);
+                        liveData.setValue(null);
                      }
                   } else if (response.code() == 401) {
                      (new CommonUtility()).logoutApplication(context);
                   } else {
                      // A 401 never reaches here. It logs out and sets no value.
-                     liveData.j(null);
+                     liveData.setValue(null);
                   }
                } catch (Exception e) {
-                  liveData.j(null);
+                  liveData.setValue(null);
                }
             }
          });
       } catch (Exception e) {
          e.printStackTrace();
-         liveData.j(null);
+         liveData.setValue(null);
       }
 
       return liveData;
@@ -393,9 +393,9 @@ public final class SchemeSelectionApiHelper {
     * and the response model (DMSGiftsResponseModel) differ.
     */
    public final LiveData getDMSGifts(final Application context, String mobileNo, String ruleCode) {
-      Checks.checkParameterNotNull("context", context);
-      Checks.checkParameterNotNull("mobileNo", mobileNo);
-      Checks.checkParameterNotNull("ruleCode", ruleCode);
+      NetworkUtils.checkNotNullParameter("context", context);
+      NetworkUtils.checkNotNullParameter("mobileNo", mobileNo);
+      NetworkUtils.checkNotNullParameter("ruleCode", ruleCode);
       final MutableLiveData liveData = new MutableLiveData();
       try {
          String language = String.valueOf(AppPreferences.INSTANCE.getString("language_key", "en"));
@@ -403,54 +403,54 @@ public final class SchemeSelectionApiHelper {
          // This reuses the log tag of getDMSGiftSlab, so the two requests cannot be told apart by
          // tag in the log.
          AppLog.Companion.printLog("dmsGiftSlabModel", new Gson().toJson(request));
-         Retrofit client = Checks.createLoyaltyService();
-         Checks.checkNotNull(client);
-         Object service = client.b();
-         Checks.checkNotNullExpressionValue("ApiClient.client!!.creat…piInterface::class.java))", service);
+         Retrofit client = NetworkUtils.createLoyaltyService();
+         NetworkUtils.checkNotNull(client);
+         Object service = client.create(ApiService.class);
+         NetworkUtils.checkNotNullValue("ApiClient.client!!.creat…piInterface::class.java))", service);
 
          EncryptionUtility.Companion companion = EncryptionUtility.Companion;
 
          ((ApiService)service).getDmsProducts(companion.getEncryptedRequest(request)).enqueue(new Callback<DataModel.ApiResponse>() {
             @Override
             public void onFailure(Call<DataModel.ApiResponse> call, Throwable t) {
-               Checks.checkParameterNotNull("call", call);
-               Checks.checkParameterNotNull("t", t);
-               liveData.j(null);
+               NetworkUtils.checkNotNullParameter("call", call);
+               NetworkUtils.checkNotNullParameter("t", t);
+               liveData.setValue(null);
             }
 
             @Override
             public void onResponse(Call<DataModel.ApiResponse> call, Response<DataModel.ApiResponse> response) {
-               Checks.checkParameterNotNull("call", call);
-               Checks.checkParameterNotNull("response", response);
+               NetworkUtils.checkNotNullParameter("call", call);
+               NetworkUtils.checkNotNullParameter("response", response);
 
                try {
                   if (response.isSuccessful()) {
                      if (response.body() != null) {
                         EncryptionUtility.Companion encryption = EncryptionUtility.Companion;
                         Object body = response.body();
-                        Checks.checkNotNull(body);
+                        NetworkUtils.checkNotNull(body);
                         String res = encryption.decrypt(((DataModel.ApiResponse)body).getData());
                         AppLog.Companion.printLog("dmsGiftsResponseModel", res);
                         DataModel.DMSGiftsResponseModel m = (DataModel.DMSGiftsResponseModel)(new Gson()).fromJson(res, DataModel.DMSGiftsResponseModel.class);
-                        Checks.checkNotNullExpressionValue("Gson().fromJson(res, Dat…esponseModel::class.java)", m);
-                        liveData.j(m);
+                        NetworkUtils.checkNotNullValue("Gson().fromJson(res, Dat…esponseModel::class.java)", m);
+                        liveData.setValue(m);
                      } else {
-                        liveData.j(null);
+                        liveData.setValue(null);
                      }
                   } else if (response.code() == 401) {
                      (new CommonUtility()).logoutApplication(context);
                   } else {
                      // Other non-2xx codes report null. A 401 logs out instead.
-                     liveData.j(null);
+                     liveData.setValue(null);
                   }
                } catch (Exception e) {
-                  liveData.j(null);
+                  liveData.setValue(null);
                }
             }
          });
       } catch (Exception e) {
          e.printStackTrace();
-         liveData.j(null);
+         liveData.setValue(null);
       }
 
       return liveData;
@@ -461,13 +461,13 @@ public final class SchemeSelectionApiHelper {
     * as a number here.
     */
    public final LiveData submitDMSGiftSlab(final Application context, String mobileNo, String ruleCode, String category, String productCode, String itemQty, String branchName) {
-      Checks.checkParameterNotNull("context", context);
-      Checks.checkParameterNotNull("mobileNo", mobileNo);
-      Checks.checkParameterNotNull("ruleCode", ruleCode);
-      Checks.checkParameterNotNull("category", category);
-      Checks.checkParameterNotNull("productCode", productCode);
-      Checks.checkParameterNotNull("itemQty", itemQty);
-      Checks.checkParameterNotNull("branchName", branchName);
+      NetworkUtils.checkNotNullParameter("context", context);
+      NetworkUtils.checkNotNullParameter("mobileNo", mobileNo);
+      NetworkUtils.checkNotNullParameter("ruleCode", ruleCode);
+      NetworkUtils.checkNotNullParameter("category", category);
+      NetworkUtils.checkNotNullParameter("productCode", productCode);
+      NetworkUtils.checkNotNullParameter("itemQty", itemQty);
+      NetworkUtils.checkNotNullParameter("branchName", branchName);
       final MutableLiveData liveData = new MutableLiveData();
 
       try {
@@ -477,55 +477,55 @@ public final class SchemeSelectionApiHelper {
          // single object.
          List param = ListUtils.singletonList(new DataModel.SubmitDMSSlabRequestModel(language, "Retailer", "MOV", "Android", String.valueOf(Build.VERSION.SDK_INT), mobileNo, ruleCode, category, productCode, itemQty, branchName));
          AppLog.Companion.printLog("submitDMSSlab", new Gson().toJson(param));
-         Retrofit client = Checks.createLoyaltyService();
-         Checks.checkNotNull(client);
-         Object service = client.b();
-         Checks.checkNotNullExpressionValue("ApiClient.client!!.creat…piInterface::class.java))", service);
+         Retrofit client = NetworkUtils.createLoyaltyService();
+         NetworkUtils.checkNotNull(client);
+         Object service = client.create(ApiService.class);
+         NetworkUtils.checkNotNullValue("ApiClient.client!!.creat…piInterface::class.java))", service);
          // The whole list is encrypted as one value, not each element on its own.
          EncryptionUtility.Companion companion = EncryptionUtility.Companion;
          ((ApiService)service).upsertDmsGiftUser(companion.getEncryptedRequest(param)).enqueue(new Callback<DataModel.ApiResponse>() {
             @Override
             public void onFailure(Call<DataModel.ApiResponse> call, Throwable t) {
-               Checks.checkParameterNotNull("call", call);
-               Checks.checkParameterNotNull("t", t);
-               liveData.j(null);
+               NetworkUtils.checkNotNullParameter("call", call);
+               NetworkUtils.checkNotNullParameter("t", t);
+               liveData.setValue(null);
             }
 
             @Override
             public void onResponse(Call<DataModel.ApiResponse> call, Response<DataModel.ApiResponse> response) {
-               Checks.checkParameterNotNull("call", call);
-               Checks.checkParameterNotNull("response", response);
+               NetworkUtils.checkNotNullParameter("call", call);
+               NetworkUtils.checkNotNullParameter("response", response);
 
                try {
                   if (response.isSuccessful()) {
                      if (response.body() != null) {
                         EncryptionUtility.Companion encryption = EncryptionUtility.Companion;
                         Object body = response.body();
-                        Checks.checkNotNull(body);
+                        NetworkUtils.checkNotNull(body);
                         // The response is a single SubmitDMSSlabResponseModel, even though the
                         // request was a list.
                         String res = encryption.decrypt(((DataModel.ApiResponse)body).getData());
                         AppLog.Companion.printLog("submitDMSSlabResponseModel", res);
                         DataModel.SubmitDMSSlabResponseModel m = (DataModel.SubmitDMSSlabResponseModel)(new Gson()).fromJson(res, DataModel.SubmitDMSSlabResponseModel.class);
-                        Checks.checkNotNullExpressionValue("Gson().fromJson(res, Dat…esponseModel::class.java)", m);
-                        liveData.j(m);
+                        NetworkUtils.checkNotNullValue("Gson().fromJson(res, Dat…esponseModel::class.java)", m);
+                        liveData.setValue(m);
                      } else {
-                        liveData.j(null);
+                        liveData.setValue(null);
                      }
                   } else if (response.code() == 401) {
                      (new CommonUtility()).logoutApplication(context);
                   } else {
                      // Other non-2xx codes report null. A 401 logs out and leaves liveData unset.
-                     liveData.j(null);
+                     liveData.setValue(null);
                   }
                } catch (Exception e) {
-                  liveData.j(null);
+                  liveData.setValue(null);
                }
             }
          });
       } catch (Exception e) {
          e.printStackTrace();
-         liveData.j(null);
+         liveData.setValue(null);
       }
 
       return liveData;
@@ -536,10 +536,10 @@ public final class SchemeSelectionApiHelper {
     * shared CommonResponseModel.
     */
    public final LiveData submitSchemeGiftSlab(final Application context, String mobileNo, String actionType, String ruleCode, int slabId) {
-      Checks.checkParameterNotNull("context", context);
-      Checks.checkParameterNotNull("mobileNo", mobileNo);
-      Checks.checkParameterNotNull("actionType", actionType);
-      Checks.checkParameterNotNull("ruleCode", ruleCode);
+      NetworkUtils.checkNotNullParameter("context", context);
+      NetworkUtils.checkNotNullParameter("mobileNo", mobileNo);
+      NetworkUtils.checkNotNullParameter("actionType", actionType);
+      NetworkUtils.checkNotNullParameter("ruleCode", ruleCode);
       final MutableLiveData liveData = new MutableLiveData();
 
       try {
@@ -548,48 +548,48 @@ public final class SchemeSelectionApiHelper {
          // amount.
          DataModel.SubmitSchemeGiftSlabRequestModel model = new DataModel.SubmitSchemeGiftSlabRequestModel(language, "Retailer", "MOV", "Android", String.valueOf(Build.VERSION.SDK_INT), mobileNo, actionType, ruleCode, slabId);
          AppLog.Companion.printLog("submitSlab", new Gson().toJson(model));
-         Retrofit client = Checks.createLoyaltyService();
-         Checks.checkNotNull(client);
-         Object service = client.b();
-         Checks.checkNotNullExpressionValue("ApiClient.client!!.creat…piInterface::class.java))", service);
+         Retrofit client = NetworkUtils.createLoyaltyService();
+         NetworkUtils.checkNotNull(client);
+         Object service = client.create(ApiService.class);
+         NetworkUtils.checkNotNullValue("ApiClient.client!!.creat…piInterface::class.java))", service);
          EncryptionUtility.Companion companion = EncryptionUtility.Companion;
          ((ApiService)service).upsertGiftSlabUser(companion.getEncryptedRequest(model)).enqueue(new Callback<DataModel.ApiResponse>() {
             @Override
             public void onFailure(Call<DataModel.ApiResponse> call, Throwable t) {
-               Checks.checkParameterNotNull("call", call);
-               Checks.checkParameterNotNull("t", t);
-               liveData.j(null);
+               NetworkUtils.checkNotNullParameter("call", call);
+               NetworkUtils.checkNotNullParameter("t", t);
+               liveData.setValue(null);
             }
 
             @Override
             public void onResponse(Call<DataModel.ApiResponse> call, Response<DataModel.ApiResponse> response) {
-               Checks.checkParameterNotNull("call", call);
-               Checks.checkParameterNotNull("response", response);
+               NetworkUtils.checkNotNullParameter("call", call);
+               NetworkUtils.checkNotNullParameter("response", response);
 
                try {
                   if (response.isSuccessful()) {
                      if (response.body() != null) {
                         EncryptionUtility.Companion encryption = EncryptionUtility.Companion;
                         Object body = response.body();
-                        Checks.checkNotNull(body);
+                        NetworkUtils.checkNotNull(body);
                         String res = encryption.decrypt(((DataModel.ApiResponse)body).getData());
                         // Logged under the generic tag "commonResponseModel", so this log line
                         // does not name the endpoint.
                         AppLog.Companion.printLog("commonResponseModel", res);
                         DataModel.CommonResponseModel m = (DataModel.CommonResponseModel)(new Gson()).fromJson(res, DataModel.CommonResponseModel.class);
-                        Checks.checkNotNullExpressionValue("Gson().fromJson(res, Dat…esponseModel::class.java)", m);
-                        liveData.j(m);
+                        NetworkUtils.checkNotNullValue("Gson().fromJson(res, Dat…esponseModel::class.java)", m);
+                        liveData.setValue(m);
                      } else {
-                        liveData.j(null);
+                        liveData.setValue(null);
                      }
                   } else if (response.code() == 401) {
                      (new CommonUtility()).logoutApplication(context);
                   } else {
                      // Other non-2xx codes report null. A 401 logs out and sets no value.
-                     liveData.j(null);
+                     liveData.setValue(null);
                   }
                } catch (Exception e) {
-                  liveData.j(null);
+                  liveData.setValue(null);
                }
             }
          });
@@ -597,7 +597,7 @@ public final class SchemeSelectionApiHelper {
          e.printStackTrace();
          // Reached only if building or sending the request throws. The observer then gets null
          // straight away instead of waiting for a callback.
-         liveData.j(null);
+         liveData.setValue(null);
       }
 
       return liveData;

@@ -29,8 +29,8 @@ import app.util.NetworkUtils;
 public final class SchemesApiHelper {
     public final LiveData getSchemes(final Application application, String userCode) {
         String requestUserCode = userCode;
-        NetworkUtils.checkParameterNotNull("context", application);
-        NetworkUtils.checkParameterNotNull("userCode", requestUserCode);
+        NetworkUtils.checkNotNullParameter("context", application);
+        NetworkUtils.checkNotNullParameter("userCode", requestUserCode);
         final MutableLiveData mutableLiveData = new MutableLiveData();
         try {
 
@@ -38,49 +38,49 @@ public final class SchemesApiHelper {
             // The user code is sent inside the encrypted request. The language falls back to "en"
             // when none is stored.
             DataModel.SchemeRequestModel schemeRequestModel = new DataModel.SchemeRequestModel(String.valueOf(AppPreferences.INSTANCE.getString("language_key", "en")), "Retailer", "MOV", "Android", String.valueOf(Build.VERSION.SDK_INT), requestUserCode);
-            AppLog.Companion.printLog("schemeRequestModel", new Gson().e(schemeRequestModel));
+            AppLog.Companion.printLog("schemeRequestModel", new Gson().toJson(schemeRequestModel));
             Retrofit client = NetworkUtils.createLoyaltyService();
             NetworkUtils.checkNotNull(client);
-            newInstance = client.b();
-            NetworkUtils.checkNotNullNamed("ApiClient.client!!.creat\u2026piInterface::class.java))", newInstance);
+            newInstance = client.create(ApiService.class);
+            NetworkUtils.checkNotNullValue("ApiClient.client!!.creat\u2026piInterface::class.java))", newInstance);
             Call scheme = ((ApiService) newInstance).getSchemeByUserCode(EncryptionUtility.Companion.getEncryptedRequest(schemeRequestModel));
             // Final copies so the anonymous callback can reach them.
             final Application callbackApplication = application;
             final MutableLiveData callbackLiveData = mutableLiveData;
-            scheme.d(new Callback<DataModel.ApiResponse>() {
+            scheme.enqueue(new Callback<DataModel.ApiResponse>() {
                 @Override
                 public void onFailure(Call<DataModel.ApiResponse> call, Throwable t) {
-                    NetworkUtils.checkParameterNotNull("call", call);
-                    NetworkUtils.checkParameterNotNull("t", t);
-                    callbackLiveData.j(null);
+                    NetworkUtils.checkNotNullParameter("call", call);
+                    NetworkUtils.checkNotNullParameter("t", t);
+                    callbackLiveData.setValue(null);
                 }
 
                 @Override
                 public void onResponse(Call<DataModel.ApiResponse> call, Response<DataModel.ApiResponse> response) {
-                    NetworkUtils.checkParameterNotNull("call", call);
-                    NetworkUtils.checkParameterNotNull("response", response);
+                    NetworkUtils.checkNotNullParameter("call", call);
+                    NetworkUtils.checkNotNullParameter("response", response);
                     // A 401 logs the application out and sets no value, so observers of this
                     // LiveData get no update in that case. Any other unsuccessful status gives
                     // null.
-                    if (response.c()) {
-                        if (response.b != null) {
+                    if (response.isSuccessful()) {
+                        if (response.body() != null) {
                             EncryptionUtility.Companion companion = EncryptionUtility.Companion;
-                            DataModel.ApiResponse apiresponse = response.b;
+                            DataModel.ApiResponse apiresponse = response.body();
                             NetworkUtils.checkNotNull(apiresponse);
                             String decrypt = companion.decrypt(apiresponse.getData());
                             AppLog.Companion.printLog("schemeResponseModel", decrypt);
-                            Object fromJson = new Gson().b(DataModel.SchemeResponseModel.class, decrypt);
-                            NetworkUtils.checkNotNullNamed("Gson().fromJson(res, Dat\u2026esponseModel::class.java)", fromJson);
-                            callbackLiveData.j(fromJson);
+                            Object fromJson = new Gson().fromJson(decrypt, DataModel.SchemeResponseModel.class);
+                            NetworkUtils.checkNotNullValue("Gson().fromJson(res, Dat\u2026esponseModel::class.java)", fromJson);
+                            callbackLiveData.setValue(fromJson);
                         } else {
                             // A successful status with an empty body still gives null.
-                            callbackLiveData.j(null);
+                            callbackLiveData.setValue(null);
                         }
-                    } else if (response.a() == 401) {
+                    } else if (response.code() == 401) {
                         // Unauthorized: end the session
                         new CommonUtility().logoutApplication(callbackApplication);
                     } else {
-                        callbackLiveData.j(null);
+                        callbackLiveData.setValue(null);
                     }
                 }
             });
@@ -88,7 +88,7 @@ public final class SchemesApiHelper {
             // A failure while setting up the call is printed and reported as null before this
             // method returns.
             e.printStackTrace();
-            mutableLiveData.j(null);
+            mutableLiveData.setValue(null);
         }
         return mutableLiveData;
     }

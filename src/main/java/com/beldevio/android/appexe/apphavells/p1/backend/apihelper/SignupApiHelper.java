@@ -11,7 +11,7 @@ import com.beldevio.android.appexe.apphavells.p1.utils.AppLog;
 import com.beldevio.android.appexe.apphavells.p1.utils.AppPreferences;
 import com.beldevio.android.appexe.apphavells.p1.utils.EncryptionUtility;
 
-import app.util.b_2;
+import app.util.NetworkUtils;
 
 import retrofit2.Call;
 import retrofit2.Callback;
@@ -40,8 +40,8 @@ public final class SignupApiHelper {
             String request = new Gson().toJson(registerRequestModel);
             AppLog.Companion.printLog("registerRequestModel", request);
 
-            Retrofit client = b_2.i();
-            Call<DataModel.ApiResponse> call = client.create(ApiService.class).registerProfile(EncryptionUtility.Companion.getEncryptedRequest(registerRequestModel));
+            Retrofit client = NetworkUtils.createLoyaltyService();
+            Call<DataModel.ApiResponse> call = client.create(ApiService.class).upsertFareRegistration(EncryptionUtility.Companion.getEncryptedRequest(registerRequestModel));
 
             call.enqueue(new Callback<DataModel.ApiResponse>() {
                 @Override
@@ -100,7 +100,7 @@ public final class SignupApiHelper {
             String request = new Gson().toJson(firmRequestModel);
             AppLog.Companion.printLog("firmRequestModel", request);
 
-            Retrofit client = b_2.i();
+            Retrofit client = NetworkUtils.createLoyaltyService();
             Call<DataModel.ApiResponse> call = client.create(ApiService.class).getFirmType(EncryptionUtility.Companion.getEncryptedRequest(firmRequestModel));
 
             call.enqueue(new Callback<DataModel.ApiResponse>() {
@@ -147,7 +147,7 @@ public final class SignupApiHelper {
             String request = new Gson().toJson(registrationFieldRequestModel);
             AppLog.Companion.printLog("registrationFieldRequestModel", request);
 
-            Retrofit client = b_2.i();
+            Retrofit client = NetworkUtils.createLoyaltyService();
             Call<DataModel.ApiResponse> call = client.create(ApiService.class).getRegistrationFields(EncryptionUtility.Companion.getEncryptedRequest(registrationFieldRequestModel));
 
             call.enqueue(new Callback<DataModel.ApiResponse>() {
@@ -194,7 +194,7 @@ public final class SignupApiHelper {
             String request = new Gson().toJson(geoLocationRequestModel);
             AppLog.Companion.printLog("geoLocationRequestModel", request);
 
-            Retrofit client = b_2.i();
+            Retrofit client = NetworkUtils.createLoyaltyService();
             Call<DataModel.ApiResponse> call = client.create(ApiService.class).getGeoLocation(EncryptionUtility.Companion.getEncryptedRequest(geoLocationRequestModel));
 
             call.enqueue(new Callback<DataModel.ApiResponse>() {
@@ -241,8 +241,8 @@ public final class SignupApiHelper {
             String request = new Gson().toJson(pincodeByAreaRequestModel);
             AppLog.Companion.printLog("pincodeByAreaRequestModel", request);
 
-            Retrofit client = b_2.i();
-            Call<DataModel.ApiResponse> call = client.create(ApiService.class).getPincodeByArea(EncryptionUtility.Companion.getEncryptedRequest(pincodeByAreaRequestModel));
+            Retrofit client = NetworkUtils.createLoyaltyService();
+            Call<DataModel.ApiResponse> call = client.create(ApiService.class).getOtherDetailsByArea(EncryptionUtility.Companion.getEncryptedRequest(pincodeByAreaRequestModel));
 
             call.enqueue(new Callback<DataModel.ApiResponse>() {
                 @Override
@@ -287,8 +287,8 @@ public final class SignupApiHelper {
             String request = new Gson().toJson(areaByPinRequestModel);
             AppLog.Companion.printLog("areaByPinRequestModel", request);
 
-            Retrofit client = b_2.i();
-            Call<DataModel.ApiResponse> call = client.create(ApiService.class).getAreaByPincode(EncryptionUtility.Companion.getEncryptedRequest(areaByPinRequestModel));
+            Retrofit client = NetworkUtils.createLoyaltyService();
+            Call<DataModel.ApiResponse> call = client.create(ApiService.class).getDetailsByPincode(EncryptionUtility.Companion.getEncryptedRequest(areaByPinRequestModel));
 
             call.enqueue(new Callback<DataModel.ApiResponse>() {
                 @Override
@@ -337,7 +337,7 @@ public final class SignupApiHelper {
             String request = new Gson().toJson(checkDuplicateRequestModel);
             AppLog.Companion.printLog("checkDuplicateRequestModel", request);
 
-            Retrofit client = b_2.i();
+            Retrofit client = NetworkUtils.createLoyaltyService();
             Call<DataModel.ApiResponse> call = client.create(ApiService.class).checkDuplicate(EncryptionUtility.Companion.getEncryptedRequest(checkDuplicateRequestModel));
 
             call.enqueue(new Callback<DataModel.ApiResponse>() {

@@ -64,11 +64,11 @@ public final class SubmitOTPApiHelper {
         );
 
         // Step 2: Log request for debugging
-        AppLog.Companion.printLog("otpToSubmit", new Gson().e(otpRequestModel));
+        AppLog.Companion.printLog("otpToSubmit", new Gson().toJson(otpRequestModel));
 
         // Step 3: Make API call
         Retrofit retrofit = NetworkUtils.createLoyaltyService();
-        Object apiInterface = retrofit.b();
+        Object apiInterface = retrofit.create(ApiService.class);
         // The whole request model is encrypted before sending. The reply is a wrapper whose data
         // field is decrypted in onResponse.
         Call callApi = ((ApiService) apiInterface).verifyOtp(EncryptionUtility.Companion.getEncryptedRequest(otpRequestModel));
@@ -87,14 +87,14 @@ public final class SubmitOTPApiHelper {
                     if (wrapper != null) {
                         String decryptedJson = EncryptionUtility.Companion.decrypt(((DataModel.ApiResponse) wrapper).getData());
                         AppLog.Companion.printLog("OTPVerifyResponseModel", decryptedJson);
-                        Object resultObject = new Gson().b(DataModel.OTPVerifyResponseModel.class, decryptedJson);
+                        Object resultObject = new Gson().fromJson(decryptedJson, DataModel.OTPVerifyResponseModel.class);
                         DataModel.OTPVerifyResponseModel responseModel = (DataModel.OTPVerifyResponseModel) resultObject;
-                        responseData.j(responseModel);
+                        responseData.setValue(responseModel);
                     } else {
-                        responseData.j(null);
+                        responseData.setValue(null);
                     }
                 } catch (Exception e) {
-                    responseData.j(null);
+                    responseData.setValue(null);
                 }
             }
 
@@ -102,7 +102,7 @@ public final class SubmitOTPApiHelper {
             public void onFailure(Call<DataModel.ApiResponse> call, Throwable t) {
                 // Every path posts exactly once, so each call yields one value, either a model or
                 // null.
-                responseData.j(null);
+                responseData.setValue(null);
             }
         });
 

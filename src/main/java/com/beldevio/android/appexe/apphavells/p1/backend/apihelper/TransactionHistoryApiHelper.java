@@ -37,11 +37,11 @@ public final class TransactionHistoryApiHelper {
         try {
             DataModel.TransactionHistoryRequestModel transactionHistoryRequestMOdel = new DataModel.TransactionHistoryRequestModel(String.valueOf(AppPreferences.INSTANCE.getString("language_key", "en")), "Retailer", "MOV", "Android", String.valueOf(Build.VERSION.SDK_INT), actionType, mobileNo, schemeCode, fromDate, toDate);
 
-            AppLog.Companion.printLog("transactionHistoryRequestModel", new Gson().e(transactionHistoryRequestMOdel));
+            AppLog.Companion.printLog("transactionHistoryRequestModel", new Gson().toJson(transactionHistoryRequestMOdel));
 
 
             Retrofit retrofit = NetworkUtils.createLoyaltyService();
-            Object serviceCreated = retrofit.b();
+            Object serviceCreated = retrofit.create(ApiService.class);
 
             Call call =
                     ((ApiService) serviceCreated).getAccreditedSalesReport(EncryptionUtility.Companion.getEncryptedRequest(transactionHistoryRequestMOdel));
@@ -64,28 +64,28 @@ public final class TransactionHistoryApiHelper {
                                 // A payload that does not decrypt or parse as
                                 // TransactionHistoryResponseModel throws, and the catch below
                                 // posts null.
-                                Object resultObject = new Gson().b(DataModel.TransactionHistoryResponseModel.class, decryptedresponse);
+                                Object resultObject = new Gson().fromJson(decryptedresponse, DataModel.TransactionHistoryResponseModel.class);
                                 DataModel.TransactionHistoryResponseModel TransactionHistoryResponsemodel = (DataModel.TransactionHistoryResponseModel) resultObject;
 
-                                responseData.j(TransactionHistoryResponsemodel);
+                                responseData.setValue(TransactionHistoryResponsemodel);
                             } else {
-                                responseData.j(null);
+                                responseData.setValue(null);
                             }
                         } else if (response.code() == 401) {
                             // Unauthorized: the session is no longer valid
                             new CommonUtility().logoutApplication(context);
                         } else {
-                            responseData.j(null);
+                            responseData.setValue(null);
                         }
                     } catch (Exception ex) {
-                        responseData.j(null);
+                        responseData.setValue(null);
                     }
                 }
 
                 @Override
                 public void onFailure(Call<DataModel.ApiResponse> call, Throwable t) {
                     // Network or conversion failure. Like the other failure paths, it posts null.
-                    responseData.j(null);
+                    responseData.setValue(null);
                 }
 
             });
@@ -93,7 +93,7 @@ public final class TransactionHistoryApiHelper {
         } catch (Exception e) {
 
             e.printStackTrace();
-            responseData.j(null);
+            responseData.setValue(null);
 
         }
         return responseData;

@@ -52,11 +52,11 @@ public final class WalkThroughApiHelper {
         );
 
         // Step 2: Log request for debugging
-        AppLog.Companion.printLog("walkThroughRequestModel", new Gson().e(commonRequestModel));
+        AppLog.Companion.printLog("walkThroughRequestModel", new Gson().toJson(commonRequestModel));
 
 
         Retrofit retrofit = NetworkUtils.createLoyaltyService();
-        Object serviceCreated = retrofit.b();
+        Object serviceCreated = retrofit.create(ApiService.class);
 
         Call callApi = ((ApiService)serviceCreated).getWalkthroughScreen(EncryptionUtility.Companion.getEncryptedRequest(commonRequestModel));
 
@@ -79,21 +79,21 @@ public final class WalkThroughApiHelper {
 
                         // Decryption or parse errors throw and are caught below, so a bad payload
                         // and a network failure both post null.
-                        Object resultObject = new Gson().b(DataModel.WalkThroughResponseModel.class, decryptedResponse);
+                        Object resultObject = new Gson().fromJson(decryptedResponse, DataModel.WalkThroughResponseModel.class);
                         Object WalkThroughResponsemodel = (DataModel.WalkThroughResponseModel) resultObject;
 
-                       responseData.j(WalkThroughResponsemodel);
+                       responseData.setValue(WalkThroughResponsemodel);
                     } else {
-                        responseData.j(null);
+                        responseData.setValue(null);
                     }
                 } catch (Exception ex) {
-                    responseData.j(null);
+                    responseData.setValue(null);
                 }
             }
 
             @Override
             public void onFailure(Call<DataModel.ApiResponse> call, Throwable t) {
-               responseData.j(null);
+               responseData.setValue(null);
             }
         });
 
@@ -101,7 +101,7 @@ public final class WalkThroughApiHelper {
 
         // Reached synchronously, so null is already posted when the holder is returned.
         e.printStackTrace();
-       responseData.j(null);
+       responseData.setValue(null);
 
     }
     return responseData;

@@ -35,7 +35,7 @@ public final class CustomerServiceActivity extends BaseActivity {
         setSupportActionBar((Toolbar) toolbarView);
         ActionBar supportActionBar = getSupportActionBar();
         if (supportActionBar != null) {
-            supportActionBar.m(true);
+            supportActionBar.setDisplayHomeAsUpEnabled(true);
         }
         ViewPager viewPager = this.binding.viewpager;
         TabLayout tabLayout = this.binding.tabs;

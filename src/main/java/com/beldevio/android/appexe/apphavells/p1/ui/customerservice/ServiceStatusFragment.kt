@@ -93,7 +93,7 @@ class ServiceStatusFragment : BaseFragment() {
 
     override fun onResume() {
         super.onResume()
-        (activity as CustomerServiceActivity).supportActionBar?.o(getString(R.string.service_status))
+        (activity as CustomerServiceActivity).supportActionBar?.setTitle(getString(R.string.service_status))
     }
 
 

@@ -40,11 +40,11 @@ public final class GalleryActivity extends BaseActivity {
         setSupportActionBar(toolbar);
         ActionBar actionBar = getSupportActionBar();
         if (actionBar != null) {
-            actionBar.o("Gallery");
+            actionBar.setTitle("Gallery");
         }
         ActionBar supportBar = getSupportActionBar();
         if (supportBar != null) {
-            supportBar.m(true);
+            supportBar.setDisplayHomeAsUpEnabled(true);
         }
 
         ViewPager viewPager = binding.viewpager;

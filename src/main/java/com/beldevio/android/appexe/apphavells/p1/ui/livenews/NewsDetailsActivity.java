@@ -42,12 +42,12 @@ public final class NewsDetailsActivity extends BaseActivity {
       this.setSupportActionBar((Toolbar)toolbarView);
       ActionBar actionBar = this.getSupportActionBar();
       if (actionBar != null) {
-         actionBar.o(this.getString(R.string.news));
+         actionBar.setTitle(this.getString(R.string.news));
       }
 
       actionBar = this.getSupportActionBar();
       if (actionBar != null) {
-         actionBar.m(true);
+         actionBar.setDisplayHomeAsUpEnabled(true);
       }
 
       String newsLink = this.getIntent().getStringExtra("news_link");

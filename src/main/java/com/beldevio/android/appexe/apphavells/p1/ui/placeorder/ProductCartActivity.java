@@ -301,11 +301,11 @@ public final class ProductCartActivity extends BaseActivity {
         setSupportActionBar((Toolbar) findViewById);
         ActionBar supportActionBar = getSupportActionBar();
         if (supportActionBar != null) {
-            supportActionBar.o("Cart");
+            supportActionBar.setTitle("Cart");
         }
         ActionBar supportActionBar2 = getSupportActionBar();
         if (supportActionBar2 != null) {
-            supportActionBar2.m(true);
+            supportActionBar2.setDisplayHomeAsUpEnabled(true);
         }
         this.orderList = new ArrayList<>();
         OrderViewModel orderViewModel = this.viewModel;

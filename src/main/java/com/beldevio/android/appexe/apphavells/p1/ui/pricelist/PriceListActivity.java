@@ -47,11 +47,11 @@ public final class PriceListActivity extends BaseActivity {
         setSupportActionBar((Toolbar) toolbar);
         ActionBar supportActionBar = getSupportActionBar();
         if (supportActionBar != null) {
-            supportActionBar.o("Price List/Brochure");
+            supportActionBar.setTitle("Price List/Brochure");
         }
         ActionBar supportActionBar2 = getSupportActionBar();
         if (supportActionBar2 != null) {
-            supportActionBar2.m(true);
+            supportActionBar2.setDisplayHomeAsUpEnabled(true);
         }
         // Without a connection nothing is requested; only a snackbar is shown and the list stays
         // empty.

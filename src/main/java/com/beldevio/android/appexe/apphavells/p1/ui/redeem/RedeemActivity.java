@@ -235,12 +235,12 @@ public final class RedeemActivity extends BaseActivity {
       this.setSupportActionBar((Toolbar)toolbar);
       ActionBar actionBar = this.getSupportActionBar();
       if (actionBar != null) {
-         actionBar.o("Redeem");
+         actionBar.setTitle("Redeem");
       }
 
       actionBar = this.getSupportActionBar();
       if (actionBar != null) {
-         actionBar.m(true);
+         actionBar.setDisplayHomeAsUpEnabled(true);
       }
 
       this.getRedeemOptions();

@@ -49,11 +49,11 @@ public final class DivisionWiseDetailsActivity extends BaseActivity {
         this.setSupportActionBar(toolbar);
         ActionBar supportActionBar = this.getSupportActionBar();
         if (supportActionBar != null) {
-            supportActionBar.o(ruleName);
+            supportActionBar.setTitle(ruleName);
         }
 
         if ((supportActionBar = this.getSupportActionBar()) != null) {
-            supportActionBar.m(true);
+            supportActionBar.setDisplayHomeAsUpEnabled(true);
         }
 
         this.getSchemeResult();

@@ -64,12 +64,12 @@ public final class SchemeDetailsActivity extends BaseActivity {
             binding.loginNoteText.setVisibility(8);
             ActionBar supportActionBar = this.getSupportActionBar();
             if (supportActionBar != null) {
-                supportActionBar.o("Scheme Details");
+                supportActionBar.setTitle("Scheme Details");
             }
 
             supportActionBar = this.getSupportActionBar();
             if (supportActionBar != null) {
-                supportActionBar.m(true);
+                supportActionBar.setDisplayHomeAsUpEnabled(true);
             }
         }
 

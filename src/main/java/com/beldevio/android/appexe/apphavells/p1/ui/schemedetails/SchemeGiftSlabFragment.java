@@ -606,7 +606,7 @@ public final class SchemeGiftSlabFragment extends BaseFragment {
                         @Override
                         public Object invoke(Object o) {
                             invoke((View) o);
-                            return Unit.a;
+                            return Unit.INSTANCE;
                         }
 
                         public final void invoke(View it) {
@@ -624,7 +624,7 @@ public final class SchemeGiftSlabFragment extends BaseFragment {
                         @Override
                         public Object invoke(Object o) {
                             invoke((View) o);
-                            return Unit.a;
+                            return Unit.INSTANCE;
                         }
 
                         public final void invoke(View it) {

@@ -53,7 +53,7 @@ public final class SelectSchemeActivity extends BaseActivity {
      * that are already shown.
      */
     public static void updateSchemeList(SelectSchemeActivity activity, List list) {
-        NetworkUtils.checkParameterNotNull("this$0", activity);
+        NetworkUtils.checkNotNullParameter("this$0", activity);
         if (list == null || list.isEmpty()) {
             return;
         }
@@ -61,15 +61,15 @@ public final class SelectSchemeActivity extends BaseActivity {
     }
 
     public static void onSubmitClick(SelectSchemeActivity activity, View it) {
-        NetworkUtils.checkParameterNotNull("this$0", activity);
+        NetworkUtils.checkNotNullParameter("this$0", activity);
         CharSequence text = activity.getBinding().schemeAutoText.getText();
-        NetworkUtils.checkNotNullNamed("binding.schemeAutoText.text", text);
+        NetworkUtils.checkNotNullValue("binding.schemeAutoText.text", text);
         // Submitting with an empty field only shows a snackbar and does not navigate.
         if (text.length() == 0) {
             LinearLayout root = activity.getBinding().getRoot();
-            NetworkUtils.checkNotNullNamed("binding.root", root);
+            NetworkUtils.checkNotNullValue("binding.root", root);
             String string = activity.getString(R.string.select_scheme);
-            NetworkUtils.checkNotNullNamed("getString(R.string.select_scheme)", string);
+            NetworkUtils.checkNotNullValue("getString(R.string.select_scheme)", string);
             activity.showSnackBar(root, string);
         } else if (NetworkUtils.areEqual(String.valueOf(AppPreferences.INSTANCE.getString("sync_date", "")), new CommonUtility().getCurrentDate("yyyy/MM/dd"))) {
             activity.launchIntent();
@@ -90,14 +90,14 @@ public final class SelectSchemeActivity extends BaseActivity {
             return;
         }
         LinearLayout root = getBinding().getRoot();
-        NetworkUtils.checkNotNullNamed("binding.root", root);
+        NetworkUtils.checkNotNullValue("binding.root", root);
         String string2 = getString(R.string.error_internet_connection);
-        NetworkUtils.checkNotNullNamed("getString(R.string.error_internet_connection)", string2);
+        NetworkUtils.checkNotNullValue("getString(R.string.error_internet_connection)", string2);
         showSnackBar(root, string2);
     }
 
     public static void onDashboardDataLoaded(SelectSchemeActivity activity, DataModel.DashboardResponseModel dashboardResponseModel) {
-        NetworkUtils.checkParameterNotNull("this$0", activity);
+        NetworkUtils.checkNotNullParameter("this$0", activity);
         activity.stopLoader();
         if (dashboardResponseModel != null) {
             // "000" is the success code. Any other code shows the server's own message.
@@ -135,27 +135,27 @@ public final class SelectSchemeActivity extends BaseActivity {
                 return;
             }
             LinearLayout root = activity.getBinding().getRoot();
-            NetworkUtils.checkNotNullNamed("binding.root", root);
+            NetworkUtils.checkNotNullValue("binding.root", root);
             activity.showSnackBar(root, dashboardResponseModel.getResponseMessage());
             return;
         }
         // A null response shows the generic API error.
         LinearLayout root2 = activity.getBinding().getRoot();
-        NetworkUtils.checkNotNullNamed("binding.root", root2);
+        NetworkUtils.checkNotNullValue("binding.root", root2);
         String string = activity.getString(R.string.error_api);
-        NetworkUtils.checkNotNullNamed("getString(R.string.error_api)", string);
+        NetworkUtils.checkNotNullValue("getString(R.string.error_api)", string);
         activity.showSnackBar(root2, string);
     }
 
     public static void onSchemeItemSelected(SelectSchemeActivity activity, AdapterView parent, View view, int position, long l) {
-        NetworkUtils.checkParameterNotNull("this$0", activity);
+        NetworkUtils.checkNotNullParameter("this$0", activity);
         // The lookup uses the text now in the field, which at this point is the chosen item's
         // text.
         activity.getViewModel().getSchemeData(activity.getBinding().schemeAutoText.getText().toString()).observe(activity, new SelectSchemeDataObserver(activity, 3));
     }
 
     public static void saveSchemeSelection(SelectSchemeActivity activity, SelectSchemeData selectSchemeData) {
-        NetworkUtils.checkParameterNotNull("this$0", activity);
+        NetworkUtils.checkNotNullParameter("this$0", activity);
         AppPreferences appPreferences = AppPreferences.INSTANCE;
         // scheme_name is always overwritten, even when the data is null. The code and balances are
         // stored only when data exists, and a null code leaves the previous scheme_code in place.
@@ -177,7 +177,7 @@ public final class SelectSchemeActivity extends BaseActivity {
     }
 
     public static void onSchemeListLoaded(SelectSchemeActivity activity, DataModel.SchemeResponseModel schemeResponseModel) {
-        NetworkUtils.checkParameterNotNull("this$0", activity);
+        NetworkUtils.checkNotNullParameter("this$0", activity);
         activity.stopLoader();
         if (schemeResponseModel != null) {
             if (NetworkUtils.areEqual(schemeResponseModel.getResponseCode(), "000")) {
@@ -189,19 +189,19 @@ public final class SelectSchemeActivity extends BaseActivity {
                 return;
             }
             LinearLayout root = activity.getBinding().getRoot();
-            NetworkUtils.checkNotNullNamed("binding.root", root);
+            NetworkUtils.checkNotNullValue("binding.root", root);
             activity.showSnackBar(root, schemeResponseModel.getResponseMessage());
             return;
         }
         LinearLayout root2 = activity.getBinding().getRoot();
-        NetworkUtils.checkNotNullNamed("binding.root", root2);
+        NetworkUtils.checkNotNullValue("binding.root", root2);
         String string = activity.getString(R.string.error_api);
-        NetworkUtils.checkNotNullNamed("getString(R.string.error_api)", string);
+        NetworkUtils.checkNotNullValue("getString(R.string.error_api)", string);
         activity.showSnackBar(root2, string);
     }
 
     public static void onSchemeAutoTextClick(SelectSchemeActivity activity, View it) {
-        NetworkUtils.checkParameterNotNull("this$0", activity);
+        NetworkUtils.checkNotNullParameter("this$0", activity);
         activity.setSchemeAdapter();
     }
 
@@ -220,7 +220,7 @@ public final class SelectSchemeActivity extends BaseActivity {
     }
 
     public static void onSchemeDropDownClick(SelectSchemeActivity activity, View it) {
-        NetworkUtils.checkParameterNotNull("this$0", activity);
+        NetworkUtils.checkNotNullParameter("this$0", activity);
         activity.setSchemeAdapter();
     }
 
@@ -254,7 +254,7 @@ public final class SelectSchemeActivity extends BaseActivity {
     }
 
     private static final void onTextToSpeechInit(SelectSchemeActivity activity, int i) {
-        NetworkUtils.checkParameterNotNull("this$0", activity);
+        NetworkUtils.checkNotNullParameter("this$0", activity);
         if (i == 0) {
             TextToSpeech textToSpeech = activity.tts;
             NetworkUtils.checkNotNull(textToSpeech);
@@ -295,12 +295,12 @@ public final class SelectSchemeActivity extends BaseActivity {
     public void onCreate(Bundle bundle) {
         super.onCreate(bundle);
         ActivitySelectSchemeBinding inflate = ActivitySelectSchemeBinding.inflate(getLayoutInflater());
-        NetworkUtils.checkNotNullNamed("inflate(layoutInflater)", inflate);
+        NetworkUtils.checkNotNullValue("inflate(layoutInflater)", inflate);
         // The binding must be set before getBinding() is used on the next line.
         setBinding(inflate);
         setContentView(getBinding().getRoot());
         Application application = getApplication();
-        NetworkUtils.checkNotNullNamed("application", application);
+        NetworkUtils.checkNotNullValue("application", application);
         setViewModel((SelectSchemeViewModel) new ViewModelProvider(this, new ViewModelFactory(application)).c(SelectSchemeViewModel.class));
         // A missing extra becomes the text "null", which matches neither route in launchIntent.
         this.isFrom = String.valueOf(getIntent().getStringExtra("isFrom"));
@@ -336,7 +336,7 @@ public final class SelectSchemeActivity extends BaseActivity {
     }
 
     public final void setBinding(ActivitySelectSchemeBinding activitySelectSchemeBinding) {
-        NetworkUtils.checkParameterNotNull("<set-?>", activitySelectSchemeBinding);
+        NetworkUtils.checkNotNullParameter("<set-?>", activitySelectSchemeBinding);
         this.binding = activitySelectSchemeBinding;
     }
 
@@ -345,7 +345,7 @@ public final class SelectSchemeActivity extends BaseActivity {
     }
 
     public final void setViewModel(SelectSchemeViewModel selectSchemeViewModel) {
-        NetworkUtils.checkParameterNotNull("<set-?>", selectSchemeViewModel);
+        NetworkUtils.checkNotNullParameter("<set-?>", selectSchemeViewModel);
         this.viewModel = selectSchemeViewModel;
     }
 }

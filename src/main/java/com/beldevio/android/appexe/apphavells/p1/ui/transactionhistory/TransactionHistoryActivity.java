@@ -64,11 +64,11 @@ public final class TransactionHistoryActivity extends BaseActivity {
         setSupportActionBar((Toolbar) findViewById);
         ActionBar supportActionBar = getSupportActionBar();
         if (supportActionBar != null) {
-            supportActionBar.o(getString(R.string.transaction_history));
+            supportActionBar.setTitle(getString(R.string.transaction_history));
         }
         ActionBar supportActionBar2 = getSupportActionBar();
         if (supportActionBar2 != null) {
-            supportActionBar2.m(true);
+            supportActionBar2.setDisplayHomeAsUpEnabled(true);
         }
         schemeList = new ArrayList<>();
         // Both dates are kept as MM/dd/yyyy strings because getDateDifference parses them with

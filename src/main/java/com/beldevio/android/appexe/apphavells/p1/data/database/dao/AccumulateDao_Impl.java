@@ -16,15 +16,15 @@ import java.util.Collections;
 import java.util.List;
 import java.util.concurrent.Callable;
 
-import okio.x_2;
 
-import u.m_2;
 
 import kotlin.Unit;
 
 import androidx.sqlite.db.SupportSQLiteStatement;
 
 import kotlin.coroutines.Continuation;
+import androidx.room.util.CursorUtil;
+import androidx.room.CoroutinesRoom;
 
 /**
  * Room-style implementation. Every write runs in its own transaction, and the shared statements
@@ -123,7 +123,7 @@ public final class AccumulateDao_Impl implements AccumulateDao {
   @Override
   public Object insertPinList(final List<AccumulateEntity> pinlist,
       Continuation<? super Unit> arg1) {
-    return x_2.g(__db, new Callable<Unit>() {
+    return CoroutinesRoom.execute(__db, true, new Callable<Unit>() {
       @Override
       public Unit call() throws Exception {
         // The whole list goes in under one transaction, so a failure partway through leaves none
@@ -134,7 +134,7 @@ public final class AccumulateDao_Impl implements AccumulateDao {
           // endTransaction() commits only if this was reached; if insert throws, the transaction
           // is rolled back.
           __db.setTransactionSuccessful();
-          return Unit.a;
+          return Unit.INSTANCE;
         } finally {
           __db.endTransaction();
         }
@@ -144,14 +144,14 @@ public final class AccumulateDao_Impl implements AccumulateDao {
 
   @Override
   public Object deletePin(final AccumulateEntity pin, Continuation<? super Unit> arg1) {
-    return x_2.g(__db, new Callable<Unit>() {
+    return CoroutinesRoom.execute(__db, true, new Callable<Unit>() {
       @Override
       public Unit call() throws Exception {
         __db.beginTransaction();
         try {
           __deletionAdapterOfAccumulateEntity.handle(pin);
           __db.setTransactionSuccessful();
-          return Unit.a;
+          return Unit.INSTANCE;
         } finally {
           __db.endTransaction();
         }
@@ -162,7 +162,7 @@ public final class AccumulateDao_Impl implements AccumulateDao {
   @Override
   public Object deleteAllPins(final String mobileNo, final String schemeName,
       Continuation<? super Unit> arg2) {
-    return x_2.g(__db, new Callable<Unit>() {
+    return CoroutinesRoom.execute(__db, true, new Callable<Unit>() {
       @Override
       public Unit call() throws Exception {
         // The statement is acquired and bound before the transaction starts.
@@ -183,7 +183,7 @@ public final class AccumulateDao_Impl implements AccumulateDao {
         try {
           _stmt.executeUpdateDelete();
           __db.setTransactionSuccessful();
-          return Unit.a;
+          return Unit.INSTANCE;
         } finally {
           __db.endTransaction();
           // Released in finally after endTransaction(), so the shared statement is returned even
@@ -196,7 +196,7 @@ public final class AccumulateDao_Impl implements AccumulateDao {
 
   @Override
   public Object clearAccumulateTable(Continuation<? super Unit> arg0) {
-    return x_2.g(__db, new Callable<Unit>() {
+    return CoroutinesRoom.execute(__db, true, new Callable<Unit>() {
       @Override
       public Unit call() throws Exception {
         final SupportSQLiteStatement _stmt = __preparedStmtOfClearAccumulateTable.acquire();
@@ -204,7 +204,7 @@ public final class AccumulateDao_Impl implements AccumulateDao {
         try {
           _stmt.executeUpdateDelete();
           __db.setTransactionSuccessful();
-          return Unit.a;
+          return Unit.INSTANCE;
         } finally {
           __db.endTransaction();
           __preparedStmtOfClearAccumulateTable.release(_stmt);
@@ -233,19 +233,19 @@ public final class AccumulateDao_Impl implements AccumulateDao {
     }
     // The signal is passed with the query so the read can be cancelled while it runs.
     final CancellationSignal _cancellationSignal = new CancellationSignal();
-    return x_2.f(__db, _cancellationSignal, new Callable<List<AccumulateEntity>>() {
+    return CoroutinesRoom.execute(__db, false, _cancellationSignal, new Callable<List<AccumulateEntity>>() {
       @Override
       public List<AccumulateEntity> call() throws Exception {
         final Cursor _cursor = __db.query(_statement, null);
         try {
           // Column indices are looked up by name once per query, so the column order of SELECT *
           // does not matter.
-          final int _cursorIndexOfPinNo = m_2.i(_cursor, "pinNo");
-          final int _cursorIndexOfRetailerMobileNo = m_2.i(_cursor, "retailerMobileNo");
-          final int _cursorIndexOfElecMobileNo = m_2.i(_cursor, "elecMobileNo");
-          final int _cursorIndexOfSchemeName = m_2.i(_cursor, "schemeName");
-          final int _cursorIndexOfDate = m_2.i(_cursor, "date");
-          final int _cursorIndexOfSms = m_2.i(_cursor, "sms");
+          final int _cursorIndexOfPinNo = CursorUtil.getColumnIndexOrThrow(_cursor, "pinNo");
+          final int _cursorIndexOfRetailerMobileNo = CursorUtil.getColumnIndexOrThrow(_cursor, "retailerMobileNo");
+          final int _cursorIndexOfElecMobileNo = CursorUtil.getColumnIndexOrThrow(_cursor, "elecMobileNo");
+          final int _cursorIndexOfSchemeName = CursorUtil.getColumnIndexOrThrow(_cursor, "schemeName");
+          final int _cursorIndexOfDate = CursorUtil.getColumnIndexOrThrow(_cursor, "date");
+          final int _cursorIndexOfSms = CursorUtil.getColumnIndexOrThrow(_cursor, "sms");
           // Sized to the row count. No matches gives an empty list, not null.
           final List<AccumulateEntity> _result = new ArrayList<AccumulateEntity>(_cursor.getCount());
           while(_cursor.moveToNext()) {

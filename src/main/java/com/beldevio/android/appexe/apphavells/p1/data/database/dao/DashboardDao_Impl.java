@@ -25,6 +25,7 @@ import kotlin.Unit;
 import androidx.sqlite.db.SupportSQLiteStatement;
 
 import kotlin.coroutines.Continuation;
+import androidx.room.CoroutinesRoom;
 
 /**
  * Room data-access implementation for the dashboard table. Each method builds its SQL and bindings
@@ -148,7 +149,7 @@ public final class DashboardDao_Impl implements DashboardDao {
   @Override
   public Object insertDashboardData(final List<DashboardEntity> dashboardList,
                                     Continuation<? super Unit> $completion) {
-    return x_2.g(__db, new Callable<Unit>() {
+    return CoroutinesRoom.execute(__db, true, new Callable<Unit>() {
       @Override
       public Unit call() throws Exception {
         // All entities in the list are written in one transaction. Either the whole list lands or,
@@ -169,7 +170,7 @@ public final class DashboardDao_Impl implements DashboardDao {
 
   @Override
   public Object clearDashBoardTable(Continuation<? super Unit> $completion) {
-    return x_2.g(__db, new Callable<Unit>() {
+    return CoroutinesRoom.execute(__db, true, new Callable<Unit>() {
       @Override
       public Unit call() throws Exception {
         // The shared statement is acquired before the transaction opens. It is released in the
@@ -211,7 +212,7 @@ public final class DashboardDao_Impl implements DashboardDao {
       _statement.bindString(_argIndex, time);
     }
     final CancellationSignal _cancellationSignal = new CancellationSignal();
-    return x_2.f(__db, _cancellationSignal, new Callable<List<DataModel.AccumulationSalesSummaryModel>>() {
+    return CoroutinesRoom.execute(__db, false, _cancellationSignal, new Callable<List<DataModel.AccumulationSalesSummaryModel>>() {
       @Override
       public List<DataModel.AccumulationSalesSummaryModel> call() throws Exception {
         final Cursor _cursor = __db.query(_statement, null);
@@ -280,7 +281,7 @@ public final class DashboardDao_Impl implements DashboardDao {
       _statement.bindString(_argIndex, time);
     }
     final CancellationSignal _cancellationSignal = new CancellationSignal();
-    return x_2.f(__db, _cancellationSignal, new Callable<List<DashboardEntity>>() {
+    return CoroutinesRoom.execute(__db, false, _cancellationSignal, new Callable<List<DashboardEntity>>() {
       @Override
       public List<DashboardEntity> call() throws Exception {
         final Cursor _cursor = __db.query(_statement, null);
@@ -441,7 +442,7 @@ public final class DashboardDao_Impl implements DashboardDao {
       _statement.bindString(_argIndex, name);
     }
     final CancellationSignal _cancellationSignal = new CancellationSignal();
-    return x_2.f(__db, _cancellationSignal, new Callable<List<DashboardEntity>>() {
+    return CoroutinesRoom.execute(__db, false, _cancellationSignal, new Callable<List<DashboardEntity>>() {
       @Override
       public List<DashboardEntity> call() throws Exception {
         final Cursor _cursor = __db.query(_statement, null);
@@ -579,7 +580,7 @@ public final class DashboardDao_Impl implements DashboardDao {
       _statement.bindString(_argIndex, s_Type);
     }
     final CancellationSignal _cancellationSignal = new CancellationSignal();
-    return x_2.f(__db, _cancellationSignal, new Callable<Double>() {
+    return CoroutinesRoom.execute(__db, false, _cancellationSignal, new Callable<Double>() {
       @Override
       public Double call() throws Exception {
         final Cursor _cursor = __db.query(_statement, null);
@@ -625,7 +626,7 @@ public final class DashboardDao_Impl implements DashboardDao {
       _statement.bindString(_argIndex, date);
     }
     final CancellationSignal _cancellationSignal = new CancellationSignal();
-    return x_2.f(__db, _cancellationSignal, new Callable<Double>() {
+    return CoroutinesRoom.execute(__db, false, _cancellationSignal, new Callable<Double>() {
       @Override
       public Double call() throws Exception {
         final Cursor _cursor = __db.query(_statement, null);
@@ -663,7 +664,7 @@ public final class DashboardDao_Impl implements DashboardDao {
       _statement.bindString(_argIndex, s_Type);
     }
     final CancellationSignal _cancellationSignal = new CancellationSignal();
-    return x_2.f(__db, _cancellationSignal, new Callable<Double>() {
+    return CoroutinesRoom.execute(__db, false, _cancellationSignal, new Callable<Double>() {
       @Override
       public Double call() throws Exception {
         final Cursor _cursor = __db.query(_statement, null);
@@ -705,7 +706,7 @@ public final class DashboardDao_Impl implements DashboardDao {
       _statement.bindString(_argIndex, date);
     }
     final CancellationSignal _cancellationSignal = new CancellationSignal();
-    return x_2.f(__db, _cancellationSignal, new Callable<Double>() {
+    return CoroutinesRoom.execute(__db, false, _cancellationSignal, new Callable<Double>() {
       @Override
       public Double call() throws Exception {
         final Cursor _cursor = __db.query(_statement, null);
@@ -742,7 +743,7 @@ public final class DashboardDao_Impl implements DashboardDao {
       _statement.bindString(_argIndex, s_Type);
     }
     final CancellationSignal _cancellationSignal = new CancellationSignal();
-    return x_2.f(__db, _cancellationSignal, new Callable<Double>() {
+    return CoroutinesRoom.execute(__db, false, _cancellationSignal, new Callable<Double>() {
       @Override
       public Double call() throws Exception {
         final Cursor _cursor = __db.query(_statement, null);
@@ -784,7 +785,7 @@ public final class DashboardDao_Impl implements DashboardDao {
       _statement.bindString(_argIndex, date);
     }
     final CancellationSignal _cancellationSignal = new CancellationSignal();
-    return x_2.f(__db, _cancellationSignal, new Callable<Double>() {
+    return CoroutinesRoom.execute(__db, false, _cancellationSignal, new Callable<Double>() {
       @Override
       public Double call() throws Exception {
         final Cursor _cursor = __db.query(_statement, null);
@@ -829,7 +830,7 @@ public final class DashboardDao_Impl implements DashboardDao {
       _statement.bindString(_argIndex, time);
     }
     final CancellationSignal _cancellationSignal = new CancellationSignal();
-    return x_2.f(__db, _cancellationSignal, new Callable<List<DataModel.AccumulationSalesSummaryModel>>() {
+    return CoroutinesRoom.execute(__db, false, _cancellationSignal, new Callable<List<DataModel.AccumulationSalesSummaryModel>>() {
       @Override
       public List<DataModel.AccumulationSalesSummaryModel> call() throws Exception {
         final Cursor _cursor = __db.query(_statement, null);

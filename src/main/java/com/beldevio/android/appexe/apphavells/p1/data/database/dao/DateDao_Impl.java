@@ -15,13 +15,13 @@ import java.util.Collections;
 import java.util.List;
 import java.util.concurrent.Callable;
 
-import okio.x_2;
 
 import kotlin.Unit;
 
 import androidx.sqlite.db.SupportSQLiteStatement;
 
 import kotlin.coroutines.Continuation;
+import androidx.room.CoroutinesRoom;
 
 /**
  * Room DAO for the `date` table. Every write runs inside a transaction, so a failure part-way
@@ -70,7 +70,7 @@ public final class DateDao_Impl implements DateDao {
 
   @Override
   public Object insertLastSyncDate(final DateEntity[] date, final Continuation<? super Unit> continuation) {
-    return x_2.g(db, new Callable<Unit>() {
+    return CoroutinesRoom.execute(db, true, new Callable<Unit>() {
       @Override
       public Unit call() throws Exception {
         // The whole array goes in as one transaction. If any row aborts, setTransactionSuccessful
@@ -79,7 +79,7 @@ public final class DateDao_Impl implements DateDao {
         try {
           insertionAdapterOfDateEntity.insert(date);
           db.setTransactionSuccessful();
-          return Unit.a;
+          return Unit.INSTANCE;
         } finally {
           db.endTransaction();
         }
@@ -89,7 +89,7 @@ public final class DateDao_Impl implements DateDao {
 
   @Override
   public Object clearDateTable(final Continuation<? super Unit> continuation) {
-    return x_2.g(db, new Callable<Unit>() {
+    return CoroutinesRoom.execute(db, true, new Callable<Unit>() {
       @Override
       public Unit call() throws Exception {
         // Acquired before the try and released after endTransaction in finally, so the shared
@@ -99,7 +99,7 @@ public final class DateDao_Impl implements DateDao {
         try {
           _stmt.executeUpdateDelete();
           db.setTransactionSuccessful();
-          return Unit.a;
+          return Unit.INSTANCE;
         } finally {
           db.endTransaction();
           preparedStmtOfClearDateTable.release(_stmt);
@@ -115,7 +115,7 @@ public final class DateDao_Impl implements DateDao {
     final String _sql = "SELECT date FROM date";
     final RoomSQLiteQuery _statement = RoomSQLiteQuery.d(0, _sql);
     final CancellationSignal _cancellationSignal = new CancellationSignal();
-    return x_2.f(db, _cancellationSignal, new Callable<List<String>>() {
+    return CoroutinesRoom.execute(db, false, _cancellationSignal, new Callable<List<String>>() {
       @Override
       public List<String> call() throws Exception {
         final Cursor _cursor = db.query(_statement, null);

@@ -17,7 +17,6 @@ import java.util.Collections;
 import java.util.List;
 import java.util.concurrent.Callable;
 
-import okio.x_2;
 
 import androidx.room.util.CursorUtil;
 
@@ -26,6 +25,7 @@ import kotlin.Unit;
 import androidx.sqlite.db.SupportSQLiteStatement;
 
 import kotlin.coroutines.Continuation;
+import androidx.room.CoroutinesRoom;
 
 /**
  * Implements ProductDao over four tables: product, dealers, division and orderdivision. Every
@@ -351,7 +351,7 @@ public final class ProductDao_Impl implements ProductDao {
   public Object insertProduct(final DataModel.ProductModel[] product,
       Continuation<? super Unit> continuation) {
     // Runs the write as a suspending call on the database
-    return x_2.g(__db, new Callable<Unit>() {
+    return CoroutinesRoom.execute(__db, true, new Callable<Unit>() {
       @Override
       public Unit call() throws Exception {
         // The transaction opens before the first row is written, so the whole batch commits or
@@ -376,7 +376,7 @@ public final class ProductDao_Impl implements ProductDao {
   @Override
   public Object insertDealer(final DataModel.DealerModel dealer,
       Continuation<? super Unit> continuation) {
-    return x_2.g(__db, new Callable<Unit>() {
+    return CoroutinesRoom.execute(__db, true, new Callable<Unit>() {
       @Override
       public Unit call() throws Exception {
         __db.beginTransaction();
@@ -396,7 +396,7 @@ public final class ProductDao_Impl implements ProductDao {
   @Override
   public Object insertDivisions(final List<DataModel.DivisionModel> divisionList,
       Continuation<? super Unit> continuation) {
-    return x_2.g(__db, new Callable<Unit>() {
+    return CoroutinesRoom.execute(__db, true, new Callable<Unit>() {
       @Override
       public Unit call() throws Exception {
         __db.beginTransaction();
@@ -416,7 +416,7 @@ public final class ProductDao_Impl implements ProductDao {
   @Override
   public Object insertOrderDivision(final OrderEntity[] orderDivision,
       Continuation<? super Unit> continuation) {
-    return x_2.g(__db, new Callable<Unit>() {
+    return CoroutinesRoom.execute(__db, true, new Callable<Unit>() {
       @Override
       public Unit call() throws Exception {
         __db.beginTransaction();
@@ -436,7 +436,7 @@ public final class ProductDao_Impl implements ProductDao {
   @Override
   public Object deleteProduct(final DataModel.ProductModel[] product,
       Continuation<? super Unit> continuation) {
-    return x_2.g(__db, new Callable<Unit>() {
+    return CoroutinesRoom.execute(__db, true, new Callable<Unit>() {
       @Override
       public Unit call() throws Exception {
         __db.beginTransaction();
@@ -456,7 +456,7 @@ public final class ProductDao_Impl implements ProductDao {
   @Override
   public Object updateProduct(final DataModel.ProductModel[] product,
       Continuation<? super Unit> continuation) {
-    return x_2.g(__db, new Callable<Unit>() {
+    return CoroutinesRoom.execute(__db, true, new Callable<Unit>() {
       @Override
       public Unit call() throws Exception {
         __db.beginTransaction();
@@ -473,7 +473,7 @@ public final class ProductDao_Impl implements ProductDao {
 
   @Override
   public Object clearProductTable(Continuation<? super Unit> continuation) {
-    return x_2.g(__db, new Callable<Unit>() {
+    return CoroutinesRoom.execute(__db, true, new Callable<Unit>() {
       @Override
       public Unit call() throws Exception {
         // The shared statement is taken before the transaction starts. The DELETE has no WHERE
@@ -497,7 +497,7 @@ public final class ProductDao_Impl implements ProductDao {
   // Removes every dealer row as one transaction.
   @Override
   public Object clearDealersTable(Continuation<? super Unit> continuation) {
-    return x_2.g(__db, new Callable<Unit>() {
+    return CoroutinesRoom.execute(__db, true, new Callable<Unit>() {
       @Override
       public Unit call() throws Exception {
         final SupportSQLiteStatement _stmt = __preparedStmtOfClearDealersTable.acquire();
@@ -516,7 +516,7 @@ public final class ProductDao_Impl implements ProductDao {
 
   @Override
   public Object deleteDivisions(final String divisionCode, Continuation<? super Unit> continuation) {
-    return x_2.g(__db, new Callable<Unit>() {
+    return CoroutinesRoom.execute(__db, true, new Callable<Unit>() {
       @Override
       public Unit call() throws Exception {
         final SupportSQLiteStatement _stmt = __preparedStmtOfDeleteDivisions.acquire();
@@ -544,7 +544,7 @@ public final class ProductDao_Impl implements ProductDao {
   // Removes every division row as one transaction.
   @Override
   public Object clearDivisionTable(Continuation<? super Unit> continuation) {
-    return x_2.g(__db, new Callable<Unit>() {
+    return CoroutinesRoom.execute(__db, true, new Callable<Unit>() {
       @Override
       public Unit call() throws Exception {
         final SupportSQLiteStatement _stmt = __preparedStmtOfClearDivisionTable.acquire();
@@ -564,7 +564,7 @@ public final class ProductDao_Impl implements ProductDao {
   // Deletes orderdivision rows by code. A null argument matches no row.
   @Override
   public Object deleteOrderDivision(final String divisionCode, Continuation<? super Unit> continuation) {
-    return x_2.g(__db, new Callable<Unit>() {
+    return CoroutinesRoom.execute(__db, true, new Callable<Unit>() {
       @Override
       public Unit call() throws Exception {
         final SupportSQLiteStatement _stmt = __preparedStmtOfDeleteOrderDivision.acquire();
@@ -590,7 +590,7 @@ public final class ProductDao_Impl implements ProductDao {
   // Removes every orderdivision row as one transaction.
   @Override
   public Object clearOrderDivisionTable(Continuation<? super Unit> continuation) {
-    return x_2.g(__db, new Callable<Unit>() {
+    return CoroutinesRoom.execute(__db, true, new Callable<Unit>() {
       @Override
       public Unit call() throws Exception {
         final SupportSQLiteStatement _stmt = __preparedStmtOfClearOrderDivisionTable.acquire();
@@ -620,7 +620,7 @@ public final class ProductDao_Impl implements ProductDao {
     }
     final CancellationSignal _cancellationSignal = new CancellationSignal();
     // Runs the cancellable query as a suspending call on the database
-    return x_2.f(__db, _cancellationSignal, new Callable<String>() {
+    return CoroutinesRoom.execute(__db, false, _cancellationSignal, new Callable<String>() {
       @Override
       public String call() throws Exception {
         final Cursor _cursor = __db.query(_statement, null);
@@ -660,7 +660,7 @@ public final class ProductDao_Impl implements ProductDao {
       _statement.bindString(_argIndex, divisionCode);
     }
     final CancellationSignal _cancellationSignal = new CancellationSignal();
-    return x_2.f(__db, _cancellationSignal, new Callable<List<DataModel.DealerModel>>() {
+    return CoroutinesRoom.execute(__db, false, _cancellationSignal, new Callable<List<DataModel.DealerModel>>() {
       @Override
       public List<DataModel.DealerModel> call() throws Exception {
         final Cursor _cursor = __db.query(_statement, null);
@@ -743,7 +743,7 @@ public final class ProductDao_Impl implements ProductDao {
       _statement.bindString(_argIndex, retailerSapCode);
     }
     final CancellationSignal _cancellationSignal = new CancellationSignal();
-    return x_2.f(__db, _cancellationSignal, new Callable<DataModel.DealerModel>() {
+    return CoroutinesRoom.execute(__db, false, _cancellationSignal, new Callable<DataModel.DealerModel>() {
       @Override
       public DataModel.DealerModel call() throws Exception {
         final Cursor _cursor = __db.query(_statement, null);
@@ -816,7 +816,7 @@ public final class ProductDao_Impl implements ProductDao {
     final String _sql = "SELECT COUNT(*) FROM product";
     final RoomSQLiteQuery _statement = RoomSQLiteQuery.d(0, _sql);
     final CancellationSignal _cancellationSignal = new CancellationSignal();
-    return x_2.f(__db, _cancellationSignal, new Callable<Integer>() {
+    return CoroutinesRoom.execute(__db, false, _cancellationSignal, new Callable<Integer>() {
       @Override
       public Integer call() throws Exception {
         final Cursor _cursor = __db.query(_statement, null);
@@ -859,7 +859,7 @@ public final class ProductDao_Impl implements ProductDao {
       _statement.bindString(_argIndex, categoryCode);
     }
     final CancellationSignal _cancellationSignal = new CancellationSignal();
-    return x_2.f(__db, _cancellationSignal, new Callable<List<DataModel.ProductModel>>() {
+    return CoroutinesRoom.execute(__db, false, _cancellationSignal, new Callable<List<DataModel.ProductModel>>() {
       @Override
       public List<DataModel.ProductModel> call() throws Exception {
         final Cursor _cursor = __db.query(_statement, null);
@@ -958,7 +958,7 @@ public final class ProductDao_Impl implements ProductDao {
     final String _sql = "SELECT * FROM product";
     final RoomSQLiteQuery _statement = RoomSQLiteQuery.d(0, _sql);
     final CancellationSignal _cancellationSignal = new CancellationSignal();
-    return x_2.f(__db, _cancellationSignal, new Callable<List<DataModel.ProductModel>>() {
+    return CoroutinesRoom.execute(__db, false, _cancellationSignal, new Callable<List<DataModel.ProductModel>>() {
       @Override
       public List<DataModel.ProductModel> call() throws Exception {
         final Cursor _cursor = __db.query(_statement, null);
@@ -1054,7 +1054,7 @@ public final class ProductDao_Impl implements ProductDao {
     final String _sql = "SELECT * FROM orderdivision";
     final RoomSQLiteQuery _statement = RoomSQLiteQuery.d(0, _sql);
     final CancellationSignal _cancellationSignal = new CancellationSignal();
-    return x_2.f(__db, _cancellationSignal, new Callable<List<OrderEntity>>() {
+    return CoroutinesRoom.execute(__db, false, _cancellationSignal, new Callable<List<OrderEntity>>() {
       @Override
       public List<OrderEntity> call() throws Exception {
         final Cursor _cursor = __db.query(_statement, null);

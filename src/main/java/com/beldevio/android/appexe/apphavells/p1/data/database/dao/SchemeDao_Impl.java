@@ -15,15 +15,15 @@ import java.util.Collections;
 import java.util.List;
 import java.util.concurrent.Callable;
 
-import okio.x_2;
 
-import u.m_2;
 
 import kotlin.Unit;
 
 import androidx.sqlite.db.SupportSQLiteStatement;
 
 import kotlin.coroutines.Continuation;
+import androidx.room.util.CursorUtil;
+import androidx.room.CoroutinesRoom;
 
 /**
  * Room DAO for `scheme`. Writes run in transactions; reads give null or an empty list rather than
@@ -73,7 +73,7 @@ public final class SchemeDao_Impl implements SchemeDao {
 
   @Override
   public Object insertAllScheme(final List<Scheme> schemePrName, final Continuation<? super Unit> continuation) {
-    return x_2.g(db, new Callable<Unit>() {
+    return CoroutinesRoom.execute(db, true, new Callable<Unit>() {
       @Override
       public Unit call() throws Exception {
         // The whole list is inserted in one transaction. An exception on any element leaves none
@@ -82,7 +82,7 @@ public final class SchemeDao_Impl implements SchemeDao {
         try {
           insertionAdapterOfScheme.insert(schemePrName);
           db.setTransactionSuccessful();
-          return Unit.a;
+          return Unit.INSTANCE;
         } finally {
           db.endTransaction();
         }
@@ -92,7 +92,7 @@ public final class SchemeDao_Impl implements SchemeDao {
 
   @Override
   public Object clearTable(final Continuation<? super Unit> continuation) {
-    return x_2.g(db, new Callable<Unit>() {
+    return CoroutinesRoom.execute(db, true, new Callable<Unit>() {
       @Override
       public Unit call() throws Exception {
         // Acquired before the try and released after endTransaction in finally, so the shared
@@ -102,7 +102,7 @@ public final class SchemeDao_Impl implements SchemeDao {
         try {
           _stmt.executeUpdateDelete();
           db.setTransactionSuccessful();
-          return Unit.a;
+          return Unit.INSTANCE;
         } finally {
           db.endTransaction();
           preparedStmtOfClearTable.release(_stmt);
@@ -116,15 +116,15 @@ public final class SchemeDao_Impl implements SchemeDao {
     final String _sql = "SELECT * FROM scheme";
     final RoomSQLiteQuery _statement = RoomSQLiteQuery.d(0, _sql);
     final CancellationSignal _cancellationSignal = new CancellationSignal();
-    return x_2.f(db, _cancellationSignal, new Callable<List<Scheme>>() {
+    return CoroutinesRoom.execute(db, false, _cancellationSignal, new Callable<List<Scheme>>() {
       @Override
       public List<Scheme> call() throws Exception {
         final Cursor _cursor = db.query(_statement, null);
         try {
           // Columns are looked up by name, because SELECT * fixes no column order in this code.
-          final int _cursorIndexOfSchemePromName = m_2.i(_cursor, "schemePromName");
-          final int _cursorIndexOfSchemePromCode = m_2.i(_cursor, "schemePromCode");
-          final int _cursorIndexOfBalance = m_2.i(_cursor, "balance");
+          final int _cursorIndexOfSchemePromName = CursorUtil.getColumnIndexOrThrow(_cursor, "schemePromName");
+          final int _cursorIndexOfSchemePromCode = CursorUtil.getColumnIndexOrThrow(_cursor, "schemePromCode");
+          final int _cursorIndexOfBalance = CursorUtil.getColumnIndexOrThrow(_cursor, "balance");
           // An empty table gives an empty list, not null.
           final List<Scheme> _result = new ArrayList<Scheme>(_cursor.getCount());
           while(_cursor.moveToNext()) {
@@ -168,7 +168,7 @@ public final class SchemeDao_Impl implements SchemeDao {
       _statement.bindString(_argIndex, schemePromName);
     }
     final CancellationSignal _cancellationSignal = new CancellationSignal();
-    return x_2.f(db, _cancellationSignal, new Callable<String>() {
+    return CoroutinesRoom.execute(db, false, _cancellationSignal, new Callable<String>() {
       @Override
       public String call() throws Exception {
         final Cursor _cursor = db.query(_statement, null);
@@ -201,7 +201,7 @@ public final class SchemeDao_Impl implements SchemeDao {
     final String _sql = "SELECT sum(balance) FROM scheme";
     final RoomSQLiteQuery _statement = RoomSQLiteQuery.d(0, _sql);
     final CancellationSignal _cancellationSignal = new CancellationSignal();
-    return x_2.f(db, _cancellationSignal, new Callable<Double>() {
+    return CoroutinesRoom.execute(db, false, _cancellationSignal, new Callable<Double>() {
       @Override
       public Double call() throws Exception {
         final Cursor _cursor = db.query(_statement, null);
@@ -238,7 +238,7 @@ public final class SchemeDao_Impl implements SchemeDao {
       _statement.bindString(_argIndex, schemePromName);
     }
     final CancellationSignal _cancellationSignal = new CancellationSignal();
-    return x_2.f(db, _cancellationSignal, new Callable<Double>() {
+    return CoroutinesRoom.execute(db, false, _cancellationSignal, new Callable<Double>() {
       @Override
       public Double call() throws Exception {
         final Cursor _cursor = db.query(_statement, null);

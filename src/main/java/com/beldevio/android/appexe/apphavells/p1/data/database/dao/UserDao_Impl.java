@@ -14,15 +14,15 @@ import java.util.Collections;
 import java.util.List;
 import java.util.concurrent.Callable;
 
-import okio.x_2;
 
-import u.m_2;
 
 import kotlin.Unit;
 
 import androidx.sqlite.db.SupportSQLiteStatement;
 
 import kotlin.coroutines.Continuation;
+import androidx.room.util.CursorUtil;
+import androidx.room.CoroutinesRoom;
 
 /**
  * Room DAO for `user`. Writes run in transactions, and lookups deliver null when nothing matches.
@@ -75,7 +75,7 @@ public final class UserDao_Impl implements UserDao {
 
   @Override
   public Object insertUser(final User user, final Continuation<? super Unit> continuation) {
-    return x_2.g(db, new Callable<Unit>() {
+    return CoroutinesRoom.execute(db, true, new Callable<Unit>() {
       @Override
       public Unit call() throws Exception {
         // Even a single-row insert is wrapped, so a failure rolls back and leaves the table
@@ -84,7 +84,7 @@ public final class UserDao_Impl implements UserDao {
         try {
           insertionAdapterOfUser.insert(user);
           db.setTransactionSuccessful();
-          return Unit.a;
+          return Unit.INSTANCE;
         } finally {
           db.endTransaction();
         }
@@ -94,7 +94,7 @@ public final class UserDao_Impl implements UserDao {
 
   @Override
   public Object clearTable(final Continuation<? super Unit> continuation) {
-    return x_2.g(db, new Callable<Unit>() {
+    return CoroutinesRoom.execute(db, true, new Callable<Unit>() {
       @Override
       public Unit call() throws Exception {
         // Acquired outside the try and released in finally after endTransaction, so the shared
@@ -104,7 +104,7 @@ public final class UserDao_Impl implements UserDao {
         try {
           _stmt.executeUpdateDelete();
           db.setTransactionSuccessful();
-          return Unit.a;
+          return Unit.INSTANCE;
         } finally {
           db.endTransaction();
           preparedStmtOfClearTable.release(_stmt);
@@ -125,15 +125,15 @@ public final class UserDao_Impl implements UserDao {
       _statement.bindString(_argIndex, mobileNo);
     }
     final CancellationSignal _cancellationSignal = new CancellationSignal();
-    return x_2.f(db, _cancellationSignal, new Callable<User>() {
+    return CoroutinesRoom.execute(db, false, _cancellationSignal, new Callable<User>() {
       @Override
       public User call() throws Exception {
         final Cursor _cursor = db.query(_statement, null);
         try {
           // Columns are resolved by name, because SELECT * gives no fixed column order here.
-          final int _cursorIndexOfMobileNo = m_2.i(_cursor, "mobile_no");
-          final int _cursorIndexOfPassword = m_2.i(_cursor, "password");
-          final int _cursorIndexOfPasswordDate = m_2.i(_cursor, "password_date");
+          final int _cursorIndexOfMobileNo = CursorUtil.getColumnIndexOrThrow(_cursor, "mobile_no");
+          final int _cursorIndexOfPassword = CursorUtil.getColumnIndexOrThrow(_cursor, "password");
+          final int _cursorIndexOfPasswordDate = CursorUtil.getColumnIndexOrThrow(_cursor, "password_date");
           final User _result;
           // Only the first row is read. No matching row delivers null instead of throwing.
           if(_cursor.moveToFirst()) {

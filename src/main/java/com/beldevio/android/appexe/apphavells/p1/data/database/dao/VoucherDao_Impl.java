@@ -16,15 +16,15 @@ import java.util.Collections;
 import java.util.List;
 import java.util.concurrent.Callable;
 
-import okio.x_2;
 
-import u.m_2;
 
 import kotlin.Unit;
 
 import androidx.sqlite.db.SupportSQLiteStatement;
 
 import kotlin.coroutines.Continuation;
+import androidx.room.util.CursorUtil;
+import androidx.room.CoroutinesRoom;
 
 public final class VoucherDao_Impl implements VoucherDao {
   private final RoomDatabase __db;
@@ -206,7 +206,7 @@ public final class VoucherDao_Impl implements VoucherDao {
       final Continuation<? super Unit> continuation) {
     // The whole array runs in one transaction, so either every voucher is written or, on an
     // exception, none are.
-    return x_2.g(__db, new Callable<Unit>() {
+    return CoroutinesRoom.execute(__db, true, new Callable<Unit>() {
       @Override
       public Unit call() throws Exception {
         __db.beginTransaction();
@@ -214,7 +214,7 @@ public final class VoucherDao_Impl implements VoucherDao {
           __insertionAdapterOfVoucherModel.insert(voucher);
           // Reached only if every insert succeeded; if it is skipped, endTransaction rolls back.
           __db.setTransactionSuccessful();
-          return Unit.a;
+          return Unit.INSTANCE;
         } finally {
           __db.endTransaction();
         }
@@ -227,14 +227,14 @@ public final class VoucherDao_Impl implements VoucherDao {
       final Continuation<? super Unit> continuation) {
     // All deletes commit together or roll back together; vouchers with no matching row are skipped
     // without an error.
-    return x_2.g(__db, new Callable<Unit>() {
+    return CoroutinesRoom.execute(__db, true, new Callable<Unit>() {
       @Override
       public Unit call() throws Exception {
         __db.beginTransaction();
         try {
           __deletionAdapterOfVoucherModel.handleMultiple(voucher);
           __db.setTransactionSuccessful();
-          return Unit.a;
+          return Unit.INSTANCE;
         } finally {
           __db.endTransaction();
         }
@@ -247,14 +247,14 @@ public final class VoucherDao_Impl implements VoucherDao {
       final Continuation<? super Unit> continuation) {
     // With UPDATE OR ABORT, a constraint violation on one voucher throws, skips
     // setTransactionSuccessful and rolls back the whole batch.
-    return x_2.g(__db, new Callable<Unit>() {
+    return CoroutinesRoom.execute(__db, true, new Callable<Unit>() {
       @Override
       public Unit call() throws Exception {
         __db.beginTransaction();
         try {
           __updateAdapterOfVoucherModel.handleMultiple(voucher);
           __db.setTransactionSuccessful();
-          return Unit.a;
+          return Unit.INSTANCE;
         } finally {
           __db.endTransaction();
         }
@@ -264,7 +264,7 @@ public final class VoucherDao_Impl implements VoucherDao {
 
   @Override
   public Object clearVoucherTable(final Continuation<? super Unit> continuation) {
-    return x_2.g(__db, new Callable<Unit>() {
+    return CoroutinesRoom.execute(__db, true, new Callable<Unit>() {
       @Override
       public Unit call() throws Exception {
         // The shared statement is acquired before the transaction opens and released in the
@@ -274,7 +274,7 @@ public final class VoucherDao_Impl implements VoucherDao {
         try {
           _stmt.executeUpdateDelete();
           __db.setTransactionSuccessful();
-          return Unit.a;
+          return Unit.INSTANCE;
         } finally {
           __db.endTransaction();
           // Release comes after endTransaction so the statement is not handed to another caller
@@ -294,7 +294,7 @@ public final class VoucherDao_Impl implements VoucherDao {
     // block, so each call of this method can run its query only once.
     final RoomSQLiteQuery _statement = RoomSQLiteQuery.d(0, _sql);
     final CancellationSignal _cancellationSignal = new CancellationSignal();
-    return x_2.f(__db, _cancellationSignal, new Callable<Integer>() {
+    return CoroutinesRoom.execute(__db, false, _cancellationSignal, new Callable<Integer>() {
       @Override
       public Integer call() throws Exception {
         final Cursor _cursor = __db.query(_statement, null);
@@ -334,26 +334,26 @@ public final class VoucherDao_Impl implements VoucherDao {
       _statement.bindString(_argIndex, redProductCode);
     }
     final CancellationSignal _cancellationSignal = new CancellationSignal();
-    return x_2.f(__db, _cancellationSignal, new Callable<VoucherModel>() {
+    return CoroutinesRoom.execute(__db, false, _cancellationSignal, new Callable<VoucherModel>() {
       @Override
       public VoucherModel call() throws Exception {
         final Cursor _cursor = __db.query(_statement, null);
         try {
           // Columns are looked up by name, so the column order of SELECT * does not have to match
           // the constructor argument order.
-          final int _cursorIndexOfRedProductCode = m_2.i(_cursor, "redProductCode");
-          final int _cursorIndexOfRedProductID = m_2.i(_cursor, "redProductID");
-          final int _cursorIndexOfParentCategoryCode = m_2.i(_cursor, "parentCategoryCode");
-          final int _cursorIndexOfParentCategory = m_2.i(_cursor, "parentCategory");
-          final int _cursorIndexOfSubCategory = m_2.i(_cursor, "subCategory");
-          final int _cursorIndexOfRedCatSubCatCode = m_2.i(_cursor, "redCatSubCatCode");
-          final int _cursorIndexOfRedProductName = m_2.i(_cursor, "redProductName");
-          final int _cursorIndexOfRedProductDescription = m_2.i(_cursor, "redProductDescription");
-          final int _cursorIndexOfProductImage = m_2.i(_cursor, "productImage");
-          final int _cursorIndexOfPoints = m_2.i(_cursor, "points");
-          final int _cursorIndexOfDealOfTheDay = m_2.i(_cursor, "dealOfTheDay");
-          final int _cursorIndexOfQty = m_2.i(_cursor, "qty");
-          final int _cursorIndexOfTotalPoints = m_2.i(_cursor, "totalPoints");
+          final int _cursorIndexOfRedProductCode = CursorUtil.getColumnIndexOrThrow(_cursor, "redProductCode");
+          final int _cursorIndexOfRedProductID = CursorUtil.getColumnIndexOrThrow(_cursor, "redProductID");
+          final int _cursorIndexOfParentCategoryCode = CursorUtil.getColumnIndexOrThrow(_cursor, "parentCategoryCode");
+          final int _cursorIndexOfParentCategory = CursorUtil.getColumnIndexOrThrow(_cursor, "parentCategory");
+          final int _cursorIndexOfSubCategory = CursorUtil.getColumnIndexOrThrow(_cursor, "subCategory");
+          final int _cursorIndexOfRedCatSubCatCode = CursorUtil.getColumnIndexOrThrow(_cursor, "redCatSubCatCode");
+          final int _cursorIndexOfRedProductName = CursorUtil.getColumnIndexOrThrow(_cursor, "redProductName");
+          final int _cursorIndexOfRedProductDescription = CursorUtil.getColumnIndexOrThrow(_cursor, "redProductDescription");
+          final int _cursorIndexOfProductImage = CursorUtil.getColumnIndexOrThrow(_cursor, "productImage");
+          final int _cursorIndexOfPoints = CursorUtil.getColumnIndexOrThrow(_cursor, "points");
+          final int _cursorIndexOfDealOfTheDay = CursorUtil.getColumnIndexOrThrow(_cursor, "dealOfTheDay");
+          final int _cursorIndexOfQty = CursorUtil.getColumnIndexOrThrow(_cursor, "qty");
+          final int _cursorIndexOfTotalPoints = CursorUtil.getColumnIndexOrThrow(_cursor, "totalPoints");
           final VoucherModel _result;
           // Only the first matching row is read; with no match the result is null rather than an
           // exception.
@@ -442,24 +442,24 @@ public final class VoucherDao_Impl implements VoucherDao {
     final String _sql = "SELECT * FROM voucher";
     final RoomSQLiteQuery _statement = RoomSQLiteQuery.d(0, _sql);
     final CancellationSignal _cancellationSignal = new CancellationSignal();
-    return x_2.f(__db, _cancellationSignal, new Callable<List<VoucherModel>>() {
+    return CoroutinesRoom.execute(__db, false, _cancellationSignal, new Callable<List<VoucherModel>>() {
       @Override
       public List<VoucherModel> call() throws Exception {
         final Cursor _cursor = __db.query(_statement, null);
         try {
-          final int _cursorIndexOfRedProductCode = m_2.i(_cursor, "redProductCode");
-          final int _cursorIndexOfRedProductID = m_2.i(_cursor, "redProductID");
-          final int _cursorIndexOfParentCategoryCode = m_2.i(_cursor, "parentCategoryCode");
-          final int _cursorIndexOfParentCategory = m_2.i(_cursor, "parentCategory");
-          final int _cursorIndexOfSubCategory = m_2.i(_cursor, "subCategory");
-          final int _cursorIndexOfRedCatSubCatCode = m_2.i(_cursor, "redCatSubCatCode");
-          final int _cursorIndexOfRedProductName = m_2.i(_cursor, "redProductName");
-          final int _cursorIndexOfRedProductDescription = m_2.i(_cursor, "redProductDescription");
-          final int _cursorIndexOfProductImage = m_2.i(_cursor, "productImage");
-          final int _cursorIndexOfPoints = m_2.i(_cursor, "points");
-          final int _cursorIndexOfDealOfTheDay = m_2.i(_cursor, "dealOfTheDay");
-          final int _cursorIndexOfQty = m_2.i(_cursor, "qty");
-          final int _cursorIndexOfTotalPoints = m_2.i(_cursor, "totalPoints");
+          final int _cursorIndexOfRedProductCode = CursorUtil.getColumnIndexOrThrow(_cursor, "redProductCode");
+          final int _cursorIndexOfRedProductID = CursorUtil.getColumnIndexOrThrow(_cursor, "redProductID");
+          final int _cursorIndexOfParentCategoryCode = CursorUtil.getColumnIndexOrThrow(_cursor, "parentCategoryCode");
+          final int _cursorIndexOfParentCategory = CursorUtil.getColumnIndexOrThrow(_cursor, "parentCategory");
+          final int _cursorIndexOfSubCategory = CursorUtil.getColumnIndexOrThrow(_cursor, "subCategory");
+          final int _cursorIndexOfRedCatSubCatCode = CursorUtil.getColumnIndexOrThrow(_cursor, "redCatSubCatCode");
+          final int _cursorIndexOfRedProductName = CursorUtil.getColumnIndexOrThrow(_cursor, "redProductName");
+          final int _cursorIndexOfRedProductDescription = CursorUtil.getColumnIndexOrThrow(_cursor, "redProductDescription");
+          final int _cursorIndexOfProductImage = CursorUtil.getColumnIndexOrThrow(_cursor, "productImage");
+          final int _cursorIndexOfPoints = CursorUtil.getColumnIndexOrThrow(_cursor, "points");
+          final int _cursorIndexOfDealOfTheDay = CursorUtil.getColumnIndexOrThrow(_cursor, "dealOfTheDay");
+          final int _cursorIndexOfQty = CursorUtil.getColumnIndexOrThrow(_cursor, "qty");
+          final int _cursorIndexOfTotalPoints = CursorUtil.getColumnIndexOrThrow(_cursor, "totalPoints");
           // The list is sized from the row count up front; an empty table gives an empty list,
           // never null.
           final List<VoucherModel> _result = new ArrayList<VoucherModel>(_cursor.getCount());

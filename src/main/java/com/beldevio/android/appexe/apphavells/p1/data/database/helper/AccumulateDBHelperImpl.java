@@ -28,11 +28,11 @@ public final class AccumulateDBHelperImpl implements AccumulateDBHelper {
         // is discarded.
         Object clearAccumulateTable = this.appDatabase.accumulateDaoMethod().clearAccumulateTable(continuation);
         // The marker is handed back unchanged so the caller keeps waiting on continuation instead
-        // of getting Unit.a before the clear finishes.
+        // of getting Unit.INSTANCE before the clear finishes.
         if (clearAccumulateTable == CoroutineSingletons.COROUTINE_SUSPENDED) {
             return clearAccumulateTable;
         }
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 
     @Override
@@ -42,7 +42,7 @@ public final class AccumulateDBHelperImpl implements AccumulateDBHelper {
         if (deleteAllPins == CoroutineSingletons.COROUTINE_SUSPENDED) {
             return deleteAllPins;
         }
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 
     @Override
@@ -51,7 +51,7 @@ public final class AccumulateDBHelperImpl implements AccumulateDBHelper {
         if (deletePin == CoroutineSingletons.COROUTINE_SUSPENDED) {
             return deletePin;
         }
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 
     @Override
@@ -67,6 +67,6 @@ public final class AccumulateDBHelperImpl implements AccumulateDBHelper {
         if (insertPinList == CoroutineSingletons.COROUTINE_SUSPENDED) {
             return insertPinList;
         }
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 }

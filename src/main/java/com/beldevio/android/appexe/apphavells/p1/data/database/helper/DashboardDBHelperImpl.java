@@ -86,15 +86,15 @@ public final class DashboardDBHelperImpl implements DashboardDBHelper {
 
     @Override
     public Object insertDashboardData(List<DashboardEntity> data, Continuation<? super Unit> continuation) {
-        // Only write and clear calls check for COROUTINE_SUSPENDED, because they report Unit.a
+        // Only write and clear calls check for COROUTINE_SUSPENDED, because they report Unit.INSTANCE
         // rather than the DAO's own result.
         Object insertDashboardData = this.appDatabase.dashboardDaoMethod().insertDashboardData(data, continuation);
         // Returning the marker defers completion to continuation; without this check the caller
-        // would see Unit.a while the insert is still pending.
+        // would see Unit.INSTANCE while the insert is still pending.
         if (insertDashboardData == CoroutineSingletons.COROUTINE_SUSPENDED) {
             return insertDashboardData;
         }
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 
     @Override
@@ -105,7 +105,7 @@ public final class DashboardDBHelperImpl implements DashboardDBHelper {
         if (clearDashBoardTable == CoroutineSingletons.COROUTINE_SUSPENDED) {
             return clearDashBoardTable;
         }
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 
 }

@@ -29,7 +29,7 @@ public final class DateDBHelperImpl implements DateDBHelper {
         if (clearTable == CoroutineSingletons.COROUTINE_SUSPENDED) {
             return clearTable;
         }
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 
     @Override
@@ -43,10 +43,10 @@ public final class DateDBHelperImpl implements DateDBHelper {
         // The DAO takes an array, so the one entity is wrapped in a new one-element array on every
         // call.
         Object insertLastSyncDate = this.appDatabase.dateDaoMethod().insertLastSyncDate(new DateEntity[]{dateEntity}, continuation);
-        // The marker goes back untouched; otherwise the DAO result is dropped and Unit.a returned.
+        // The marker goes back untouched; otherwise the DAO result is dropped and Unit.INSTANCE returned.
         if (insertLastSyncDate == CoroutineSingletons.COROUTINE_SUSPENDED) {
             return insertLastSyncDate;
         }
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 }

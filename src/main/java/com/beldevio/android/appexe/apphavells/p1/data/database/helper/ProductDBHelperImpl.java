@@ -28,11 +28,11 @@ public final class ProductDBHelperImpl implements ProductDBHelper {
         // updateProduct and deleteProduct do the same.
         Object insertProduct = this.appDatabase.productDaoMethod().insertProduct(new DataModel.ProductModel[]{productModel}, continuation);
         // Passing COROUTINE_SUSPENDED back leaves completion to continuation; any other DAO result
-        // is replaced by Unit.a.
+        // is replaced by Unit.INSTANCE.
         if (insertProduct == CoroutineSingletons.COROUTINE_SUSPENDED) {
             return insertProduct;
         }
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 
     @Override
@@ -41,7 +41,7 @@ public final class ProductDBHelperImpl implements ProductDBHelper {
         if (updateProduct == CoroutineSingletons.COROUTINE_SUSPENDED) {
             return updateProduct;
         }
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 
     @Override
@@ -57,7 +57,7 @@ public final class ProductDBHelperImpl implements ProductDBHelper {
         if (deleteProduct == CoroutineSingletons.COROUTINE_SUSPENDED) {
             return deleteProduct;
         }
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 
     @Override
@@ -66,7 +66,7 @@ public final class ProductDBHelperImpl implements ProductDBHelper {
         if (clearProductTable == CoroutineSingletons.COROUTINE_SUSPENDED) {
             return clearProductTable;
         }
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 
     @Override
@@ -76,7 +76,7 @@ public final class ProductDBHelperImpl implements ProductDBHelper {
         if (insertDealer == CoroutineSingletons.COROUTINE_SUSPENDED) {
             return insertDealer;
         }
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 
     @Override
@@ -86,7 +86,7 @@ public final class ProductDBHelperImpl implements ProductDBHelper {
         if (clearDealersTable == CoroutineSingletons.COROUTINE_SUSPENDED) {
             return clearDealersTable;
         }
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 
     @Override
@@ -103,7 +103,7 @@ public final class ProductDBHelperImpl implements ProductDBHelper {
         if (insertDivisions == CoroutineSingletons.COROUTINE_SUSPENDED) {
             return insertDivisions;
         }
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 
     @Override
@@ -113,7 +113,7 @@ public final class ProductDBHelperImpl implements ProductDBHelper {
         if (deleteDivisions == CoroutineSingletons.COROUTINE_SUSPENDED) {
             return deleteDivisions;
         }
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 
     @Override
@@ -124,7 +124,7 @@ public final class ProductDBHelperImpl implements ProductDBHelper {
         if (clearOrderDivisionTable == CoroutineSingletons.COROUTINE_SUSPENDED) {
             return clearOrderDivisionTable;
         }
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 
     @Override
@@ -155,7 +155,7 @@ public final class ProductDBHelperImpl implements ProductDBHelper {
         if (insertOrderDivision == CoroutineSingletons.COROUTINE_SUSPENDED) {
             return insertOrderDivision;
         }
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 
     @Override
@@ -164,7 +164,7 @@ public final class ProductDBHelperImpl implements ProductDBHelper {
         if (clearDivisionTable == CoroutineSingletons.COROUTINE_SUSPENDED) {
             return clearDivisionTable;
         }
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 
     @Override
@@ -179,6 +179,6 @@ public final class ProductDBHelperImpl implements ProductDBHelper {
         if (deleteOrderDivision == CoroutineSingletons.COROUTINE_SUSPENDED) {
             return deleteOrderDivision;
         }
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 }

@@ -9,7 +9,7 @@ import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 
 /**
- * Balance getters produce a boxed Double through continuation; insert and clear report Unit.a when
+ * Balance getters produce a boxed Double through continuation; insert and clear report Unit.INSTANCE when
  * they finish.
  */
 public interface SchemeDBHelper {

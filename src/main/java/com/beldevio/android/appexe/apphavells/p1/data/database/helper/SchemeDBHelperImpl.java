@@ -29,11 +29,11 @@ public final class SchemeDBHelperImpl implements SchemeDBHelper {
         // The list goes straight to the DAO's insertAllScheme; nothing is copied or filtered here.
         Object insertAllScheme = this.appDatabase.schemeDaoMethod().insertAllScheme(list, continuation);
         // The marker is returned so the caller waits on continuation; any other DAO result is
-        // discarded in favor of Unit.a.
+        // discarded in favor of Unit.INSTANCE.
         if (insertAllScheme == CoroutineSingletons.COROUTINE_SUSPENDED) {
             return insertAllScheme;
         }
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 
     @Override
@@ -54,7 +54,7 @@ public final class SchemeDBHelperImpl implements SchemeDBHelper {
         if (clearTable == CoroutineSingletons.COROUTINE_SUSPENDED) {
             return clearTable;
         }
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 
     @Override

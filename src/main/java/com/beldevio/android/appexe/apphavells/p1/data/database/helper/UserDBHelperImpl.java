@@ -25,11 +25,11 @@ public final class UserDBHelperImpl implements UserDBHelper {
     public Object deleteUser(Continuation<? super Unit> continuation) {
         // Backed by the DAO's clearTable, so every row that call removes is deleted, not one user.
         Object clearTable = this.appDatabase.userDaoMethod().clearTable(continuation);
-        // The marker is handed back untouched; only a result that is not suspended becomes Unit.a.
+        // The marker is handed back untouched; only a result that is not suspended becomes Unit.INSTANCE.
         if (clearTable == CoroutineSingletons.COROUTINE_SUSPENDED) {
             return clearTable;
         }
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 
     @Override
@@ -44,7 +44,7 @@ public final class UserDBHelperImpl implements UserDBHelper {
         if (insertUser == CoroutineSingletons.COROUTINE_SUSPENDED) {
             return insertUser;
         }
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 
 }

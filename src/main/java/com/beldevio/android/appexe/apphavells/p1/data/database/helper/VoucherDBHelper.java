@@ -9,7 +9,7 @@ import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 
 /**
- * Reads yield DataModel.VoucherModel values, and writes report Unit.a when finished.
+ * Reads yield DataModel.VoucherModel values, and writes report Unit.INSTANCE when finished.
  */
 public interface VoucherDBHelper {
 

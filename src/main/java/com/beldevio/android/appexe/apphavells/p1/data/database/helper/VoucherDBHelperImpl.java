@@ -3,7 +3,7 @@ package com.beldevio.android.appexe.apphavells.p1.data.database.helper;
 import com.beldevio.android.appexe.apphavells.p1.data.database.AppDatabase;
 import com.beldevio.android.appexe.apphavells.p1.models.DataModel;
 
-import util.ParameterChecks;
+import app.util.NetworkUtils;
 
 import java.util.List;
 
@@ -22,7 +22,7 @@ public final class VoucherDBHelperImpl implements VoucherDBHelper {
 
     public VoucherDBHelperImpl(AppDatabase appDatabase2) {
         // A null database is rejected here, so no later call has to check it.
-        ParameterChecks.checkParameterNotNull("appDatabase", appDatabase2);
+        NetworkUtils.checkNotNullParameter("appDatabase", appDatabase2);
         this.appDatabase = appDatabase2;
     }
 

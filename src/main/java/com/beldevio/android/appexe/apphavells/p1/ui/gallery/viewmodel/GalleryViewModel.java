@@ -18,7 +18,7 @@ public final class GalleryViewModel extends ViewModel {
     private final Application context;
 
     public GalleryViewModel(Application application) {
-        NetworkUtils.checkParameterNotNull("context", application);
+        NetworkUtils.checkNotNullParameter("context", application);
         this.context = application;
     }
 
@@ -27,9 +27,9 @@ public final class GalleryViewModel extends ViewModel {
      * GalleryApiHelper and returns its result directly, so nothing is cached here.
      */
     public final LiveData getGalleryItems(String userTypeCode, String type, String pageNumber) {
-        NetworkUtils.checkParameterNotNull("userTypeCode", userTypeCode);
-        NetworkUtils.checkParameterNotNull("type", type);
-        NetworkUtils.checkParameterNotNull("pageNumber", pageNumber);
+        NetworkUtils.checkNotNullParameter("userTypeCode", userTypeCode);
+        NetworkUtils.checkNotNullParameter("type", type);
+        NetworkUtils.checkNotNullParameter("pageNumber", pageNumber);
         return new GalleryApiHelper().getGalleryItems(this.context, userTypeCode, type, pageNumber);
     }
 }

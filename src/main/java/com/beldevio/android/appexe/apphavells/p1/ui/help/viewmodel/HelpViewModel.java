@@ -14,7 +14,7 @@ public final class HelpViewModel extends ViewModel {
     private final Application context;
 
     public HelpViewModel(Application application) {
-        NetworkUtils.checkParameterNotNull("context", application);
+        NetworkUtils.checkNotNullParameter("context", application);
         this.context = application;
     }
 
@@ -23,7 +23,7 @@ public final class HelpViewModel extends ViewModel {
      * HelpApiHelper and passes its result straight back.
      */
     public final LiveData getHelpDetails(String userCode) {
-        NetworkUtils.checkParameterNotNull("userCode", userCode);
+        NetworkUtils.checkNotNullParameter("userCode", userCode);
         return new HelpApiHelper().getHelpDetails(this.context, userCode);
     }
 }

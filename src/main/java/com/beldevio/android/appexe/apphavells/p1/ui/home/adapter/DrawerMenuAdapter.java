@@ -29,7 +29,7 @@ public final class DrawerMenuAdapter extends RecyclerView.Adapter<DrawerMenuAdap
 
         public DrawerItemViewHolder(LayoutDrawerItemBinding layoutDrawerItemBinding) {
             super(layoutDrawerItemBinding.getRoot());
-            NetworkUtils.checkParameterNotNull("binding", layoutDrawerItemBinding);
+            NetworkUtils.checkNotNullParameter("binding", layoutDrawerItemBinding);
             this.binding = layoutDrawerItemBinding;
         }
 
@@ -39,8 +39,8 @@ public final class DrawerMenuAdapter extends RecyclerView.Adapter<DrawerMenuAdap
     }
 
     public DrawerMenuAdapter(Context context, List<DataModel.DrawerMenuItemModel> menuList) {
-        NetworkUtils.checkParameterNotNull("context", context);
-        NetworkUtils.checkParameterNotNull("menuList", menuList);
+        NetworkUtils.checkNotNullParameter("context", context);
+        NetworkUtils.checkNotNullParameter("menuList", menuList);
         this.context = context;
         this.menuList = menuList;
     }
@@ -56,7 +56,7 @@ public final class DrawerMenuAdapter extends RecyclerView.Adapter<DrawerMenuAdap
 
     @Override
     public void onBindViewHolder(DrawerItemViewHolder drawerItemViewHolder, int i) {
-        NetworkUtils.checkParameterNotNull("holder", drawerItemViewHolder);
+        NetworkUtils.checkNotNullParameter("holder", drawerItemViewHolder);
         drawerItemViewHolder.getBinding().menuText.setText(this.menuList.get(i).getName());
         // Glide ties the image request to the lifecycle of the given context. An Activity context
         // stops the load when that Activity is destroyed.
@@ -65,12 +65,12 @@ public final class DrawerMenuAdapter extends RecyclerView.Adapter<DrawerMenuAdap
 
     @Override
     public DrawerItemViewHolder onCreateViewHolder(ViewGroup viewGroup, int i) {
-        NetworkUtils.checkParameterNotNull("parent", viewGroup);
+        NetworkUtils.checkNotNullParameter("parent", viewGroup);
         // attachToParent is false because RecyclerView adds the row view itself. Attaching here
         // would give the view a parent too early and make RecyclerView throw.
         LayoutDrawerItemBinding inflate = LayoutDrawerItemBinding.inflate(LayoutInflater.from(viewGroup.getContext()), viewGroup, false);
         // The string argument is only the name reported if inflate returned null.
-        NetworkUtils.checkNotNullNamed("inflate(\n            Lay\u2026.context), parent, false)", inflate);
+        NetworkUtils.checkNotNullValue("inflate(\n            Lay\u2026.context), parent, false)", inflate);
         return new DrawerItemViewHolder(inflate);
     }
 }

@@ -32,7 +32,7 @@ public final class HomeBrandsAdapter extends RecyclerView.Adapter<HomeBrandsAdap
 
         public HomeBrandsViewHolder(LayoutHomeBrandsItemBinding layoutHomeBrandsItemBinding) {
             super(layoutHomeBrandsItemBinding.getRoot());
-            NetworkUtils.checkParameterNotNull("binding", layoutHomeBrandsItemBinding);
+            NetworkUtils.checkNotNullParameter("binding", layoutHomeBrandsItemBinding);
             this.binding = layoutHomeBrandsItemBinding;
         }
 
@@ -42,8 +42,8 @@ public final class HomeBrandsAdapter extends RecyclerView.Adapter<HomeBrandsAdap
     }
 
     public HomeBrandsAdapter(Context context, List<DataModel.BrandsModel> brandList) {
-        NetworkUtils.checkParameterNotNull("context", context);
-        NetworkUtils.checkParameterNotNull("brandList", brandList);
+        NetworkUtils.checkNotNullParameter("context", context);
+        NetworkUtils.checkNotNullParameter("brandList", brandList);
         this.context = context;
         this.brandList = brandList;
     }
@@ -78,7 +78,7 @@ public final class HomeBrandsAdapter extends RecyclerView.Adapter<HomeBrandsAdap
 
     @Override
     public void onBindViewHolder(HomeBrandsViewHolder homeBrandsViewHolder, int i) {
-        NetworkUtils.checkParameterNotNull("holder", homeBrandsViewHolder);
+        NetworkUtils.checkNotNullParameter("holder", homeBrandsViewHolder);
         Glide.with(this.context).load(this.brandList.get(i).getFileAttachmentUrl()).into(homeBrandsViewHolder.getBinding().brandImage);
         // A new listener is made on every bind, so the captured position matches the row now
         // shown. A recycled holder gets its old listener replaced.
@@ -87,9 +87,9 @@ public final class HomeBrandsAdapter extends RecyclerView.Adapter<HomeBrandsAdap
 
     @Override
     public HomeBrandsViewHolder onCreateViewHolder(ViewGroup viewGroup, int i) {
-        NetworkUtils.checkParameterNotNull("parent", viewGroup);
+        NetworkUtils.checkNotNullParameter("parent", viewGroup);
         LayoutHomeBrandsItemBinding inflate = LayoutHomeBrandsItemBinding.inflate(LayoutInflater.from(viewGroup.getContext()), viewGroup, false);
-        NetworkUtils.checkNotNullNamed("inflate(\n            Lay\u2026.context), parent, false)", inflate);
+        NetworkUtils.checkNotNullValue("inflate(\n            Lay\u2026.context), parent, false)", inflate);
         return new HomeBrandsViewHolder(inflate);
     }
 }

@@ -40,7 +40,7 @@ public final class HomeGalleryAdapter extends RecyclerView.Adapter<HomeGalleryAd
 
         public HomeGalleryViewHolder(LayoutHomeGalleryItemBinding layoutHomeGalleryItemBinding) {
             super(layoutHomeGalleryItemBinding.getRoot());
-            NetworkUtils.checkParameterNotNull("binding", layoutHomeGalleryItemBinding);
+            NetworkUtils.checkNotNullParameter("binding", layoutHomeGalleryItemBinding);
             this.binding = layoutHomeGalleryItemBinding;
         }
 
@@ -53,9 +53,9 @@ public final class HomeGalleryAdapter extends RecyclerView.Adapter<HomeGalleryAd
      * The FragmentManager is kept because an adapter has no other way to show ZoomImageDialog.
      */
     public HomeGalleryAdapter(Context context, List<DataModel.GalleryModel> galleryList, FragmentManager supportFragmentManager) {
-        NetworkUtils.checkParameterNotNull("context", context);
-        NetworkUtils.checkParameterNotNull("galleryList", galleryList);
-        NetworkUtils.checkParameterNotNull("supportFragmentManager", supportFragmentManager);
+        NetworkUtils.checkNotNullParameter("context", context);
+        NetworkUtils.checkNotNullParameter("galleryList", galleryList);
+        NetworkUtils.checkNotNullParameter("supportFragmentManager", supportFragmentManager);
         this.context = context;
         this.galleryList = galleryList;
         this.supportFragmentManager = supportFragmentManager;
@@ -106,7 +106,7 @@ public final class HomeGalleryAdapter extends RecyclerView.Adapter<HomeGalleryAd
 
     @Override
     public void onBindViewHolder(HomeGalleryViewHolder homeGalleryViewHolder, int i) {
-        NetworkUtils.checkParameterNotNull("holder", homeGalleryViewHolder);
+        NetworkUtils.checkNotNullParameter("holder", homeGalleryViewHolder);
         homeGalleryViewHolder.getBinding().titleText.setText(this.galleryList.get(i).getTitle());
         homeGalleryViewHolder.getBinding().dateText.setText(this.galleryList.get(i).getFromDate());
         // Image and Video share galleryImage, and Glide loads the attachment URL as the preview
@@ -132,9 +132,9 @@ public final class HomeGalleryAdapter extends RecyclerView.Adapter<HomeGalleryAd
 
     @Override
     public HomeGalleryViewHolder onCreateViewHolder(ViewGroup viewGroup, int i) {
-        NetworkUtils.checkParameterNotNull("parent", viewGroup);
+        NetworkUtils.checkNotNullParameter("parent", viewGroup);
         LayoutHomeGalleryItemBinding inflate = LayoutHomeGalleryItemBinding.inflate(LayoutInflater.from(viewGroup.getContext()), viewGroup, false);
-        NetworkUtils.checkNotNullNamed("inflate(\n            Lay\u2026.context), parent, false)", inflate);
+        NetworkUtils.checkNotNullValue("inflate(\n            Lay\u2026.context), parent, false)", inflate);
         return new HomeGalleryViewHolder(inflate);
     }
 }

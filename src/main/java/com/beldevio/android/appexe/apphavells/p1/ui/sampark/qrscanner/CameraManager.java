@@ -26,7 +26,6 @@ import m.p_2;
 
 import n.q_2;
 
-import okio.x_2;
 
 import p.n_2;
 
@@ -52,6 +51,7 @@ import kotlin.Lazy;
 import w.e_2;
 import com.google.common.util.concurrent.ListenableFuture;
 import androidx.camera.core.CameraSelector;
+import androidx.concurrent.futures.CallbackToFutureAdapter;
 
 /**
  * Manages CameraX operations, including camera initialization, binding, and image analysis.
@@ -157,7 +157,7 @@ public final class CameraManager {
             initializeFuture = providerInstance.b;
             if (initializeFuture == null) {
                 s_2 cameraX = new s_2(context);
-                initializeFuture = x_2.h(new l0_2(3, providerInstance, cameraX));
+                initializeFuture = CallbackToFutureAdapter.getFuture(new l0_2(3, providerInstance, cameraX));
                 providerInstance.b = initializeFuture;
             }
         }

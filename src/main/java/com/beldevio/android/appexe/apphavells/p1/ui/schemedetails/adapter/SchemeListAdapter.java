@@ -34,8 +34,8 @@ public final class SchemeListAdapter extends RecyclerView.Adapter<SchemeListAdap
     private ArrayList<DataModel.SchemeDetailList> list;
 
     public SchemeListAdapter(Context context, ArrayList<DataModel.SchemeDetailList> list) {
-        NetworkUtils.checkParameterNotNull("context", context);
-        NetworkUtils.checkParameterNotNull("list", list);
+        NetworkUtils.checkNotNullParameter("context", context);
+        NetworkUtils.checkNotNullParameter("list", list);
         this.context = context;
         this.list = list;
     }
@@ -46,7 +46,7 @@ public final class SchemeListAdapter extends RecyclerView.Adapter<SchemeListAdap
 
     @Override
     public void onBindViewHolder(MyViewHolder holder, int i) {
-        NetworkUtils.checkParameterNotNull("holder", holder);
+        NetworkUtils.checkNotNullParameter("holder", holder);
         holder.getBinding().schemeNameText.setText(list.get(i).getRuleName());
         holder.getBinding().startDateText.setText(list.get(i).getFromDate());
         holder.getBinding().endDateText.setText(list.get(i).getToDate());
@@ -73,16 +73,16 @@ public final class SchemeListAdapter extends RecyclerView.Adapter<SchemeListAdap
 
     @Override
     public MyViewHolder onCreateViewHolder(ViewGroup viewGroup, int i) {
-        NetworkUtils.checkParameterNotNull("parent", viewGroup);
+        NetworkUtils.checkNotNullParameter("parent", viewGroup);
         LayoutSchemeListRowItemBinding Inflate = LayoutSchemeListRowItemBinding.inflate(
                 LayoutInflater.from(viewGroup.getContext()),
                 viewGroup, false);
-        NetworkUtils.checkNotNullNamed("inflate(\n            Lay….context), parent, false)", Inflate);
+        NetworkUtils.checkNotNullValue("inflate(\n            Lay….context), parent, false)", Inflate);
         return new MyViewHolder(Inflate);
     }
 
     static void openSchemeDetails(SchemeListAdapter adapter, int position, View it) {
-        NetworkUtils.checkParameterNotNull("this$0", adapter);
+        NetworkUtils.checkNotNullParameter("this$0", adapter);
         // The login and mandatory flags are always false when the details screen is opened from
         // this list.
         Intent intent = new Intent(adapter.context, SchemeDetailsActivity.class);
@@ -97,7 +97,7 @@ public final class SchemeListAdapter extends RecyclerView.Adapter<SchemeListAdap
     }
 
     static void openAttachment(SchemeListAdapter adapter, int position, View it) {
-        NetworkUtils.checkParameterNotNull("this$0", adapter);
+        NetworkUtils.checkNotNullParameter("this$0", adapter);
         // The attachment opens only when its path is non-null, not empty and not the literal text
         // "Null". Otherwise the tap does nothing.
         if (adapter.list.get(position).getAttachmentPath() != null && !NetworkUtils.areEqual(adapter.list.get(position).getAttachmentPath(), "") && !NetworkUtils.areEqual(adapter.list.get(position).getAttachmentPath(), "Null")) {
@@ -112,7 +112,7 @@ public final class SchemeListAdapter extends RecyclerView.Adapter<SchemeListAdap
 
         public MyViewHolder(LayoutSchemeListRowItemBinding itemRowSchemeListBinding) {
             super(itemRowSchemeListBinding.getRoot());
-            NetworkUtils.checkParameterNotNull("binding", itemRowSchemeListBinding);
+            NetworkUtils.checkNotNullParameter("binding", itemRowSchemeListBinding);
             this.binding = itemRowSchemeListBinding;
         }
 

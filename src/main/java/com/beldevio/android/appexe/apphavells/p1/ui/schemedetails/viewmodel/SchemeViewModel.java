@@ -21,26 +21,26 @@ public final class SchemeViewModel extends ViewModel {
     private final Application context;
 
     public SchemeViewModel(Application context) {
-        NetworkUtils.checkParameterNotNull("context", context);
+        NetworkUtils.checkNotNullParameter("context", context);
         this.context = context;
     }
 
     public final LiveData getDMSGiftSlab(String mobileNo, String ruleCode) {
-        NetworkUtils.checkParameterNotNull("mobileNo", mobileNo);
-        NetworkUtils.checkParameterNotNull("ruleCode", ruleCode);
+        NetworkUtils.checkNotNullParameter("mobileNo", mobileNo);
+        NetworkUtils.checkNotNullParameter("ruleCode", ruleCode);
         return new SchemeSelectionApiHelper().getDMSGiftSlab(context, mobileNo, ruleCode);
     }
 
     public final LiveData getDMSGifts(String mobileNo, String ruleCode) {
-        NetworkUtils.checkParameterNotNull("mobileNo", mobileNo);
-        NetworkUtils.checkParameterNotNull("ruleCode", ruleCode);
+        NetworkUtils.checkNotNullParameter("mobileNo", mobileNo);
+        NetworkUtils.checkNotNullParameter("ruleCode", ruleCode);
         return new SchemeSelectionApiHelper().getDMSGifts(context, mobileNo, ruleCode);
     }
 
     public final LiveData getSchemeDetails(String mobileNo, String actionType, String ruleCode) {
-        NetworkUtils.checkParameterNotNull("mobileNo", mobileNo);
-        NetworkUtils.checkParameterNotNull("actionType", actionType);
-        NetworkUtils.checkParameterNotNull("ruleCode", ruleCode);
+        NetworkUtils.checkNotNullParameter("mobileNo", mobileNo);
+        NetworkUtils.checkNotNullParameter("actionType", actionType);
+        NetworkUtils.checkNotNullParameter("ruleCode", ruleCode);
         return new SchemeSelectionApiHelper().getSchemeDetails(context, mobileNo, actionType, ruleCode);
     }
 
@@ -48,14 +48,14 @@ public final class SchemeViewModel extends ViewModel {
      * The id is a primitive, so it has no null check and is passed through unchanged.
      */
     public final LiveData getSchemeGiftSlab(String mobileNo, String actionType, String ruleCode, double id) {
-        NetworkUtils.checkParameterNotNull("mobileNo", mobileNo);
-        NetworkUtils.checkParameterNotNull("actionType", actionType);
-        NetworkUtils.checkParameterNotNull("ruleCode", ruleCode);
+        NetworkUtils.checkNotNullParameter("mobileNo", mobileNo);
+        NetworkUtils.checkNotNullParameter("actionType", actionType);
+        NetworkUtils.checkNotNullParameter("ruleCode", ruleCode);
         return new SchemeSelectionApiHelper().getGiftSlab(context, mobileNo, actionType, ruleCode, id);
     }
 
     public final LiveData getSchemeResult(String mobileNo) {
-        NetworkUtils.checkParameterNotNull("mobileNo", mobileNo);
+        NetworkUtils.checkNotNullParameter("mobileNo", mobileNo);
         return new SchemeSelectionApiHelper().getSchemeResult(context, mobileNo);
     }
 
@@ -63,12 +63,12 @@ public final class SchemeViewModel extends ViewModel {
      * All six strings must be non-null. The quantity travels as text, not as a number.
      */
     public final LiveData submitDMSGiftSlab(String mobileNo, String ruleCode, String category, String productCode, String itemQty, String branchName) {
-        NetworkUtils.checkParameterNotNull("mobileNo", mobileNo);
-        NetworkUtils.checkParameterNotNull("ruleCode", ruleCode);
-        NetworkUtils.checkParameterNotNull("category", category);
-        NetworkUtils.checkParameterNotNull("productCode", productCode);
-        NetworkUtils.checkParameterNotNull("itemQty", itemQty);
-        NetworkUtils.checkParameterNotNull("branchName", branchName);
+        NetworkUtils.checkNotNullParameter("mobileNo", mobileNo);
+        NetworkUtils.checkNotNullParameter("ruleCode", ruleCode);
+        NetworkUtils.checkNotNullParameter("category", category);
+        NetworkUtils.checkNotNullParameter("productCode", productCode);
+        NetworkUtils.checkNotNullParameter("itemQty", itemQty);
+        NetworkUtils.checkNotNullParameter("branchName", branchName);
         return new SchemeSelectionApiHelper().submitDMSGiftSlab(context, mobileNo, ruleCode, category, productCode, itemQty, branchName);
     }
 
@@ -76,9 +76,9 @@ public final class SchemeViewModel extends ViewModel {
      * The gift year is a primitive int, so it has no null check and is forwarded as given.
      */
     public final LiveData submitSchemeGiftSlab(String mobileNo, String actionType, String ruleCode, int giftYear) {
-        NetworkUtils.checkParameterNotNull("mobileNo", mobileNo);
-        NetworkUtils.checkParameterNotNull("actionType", actionType);
-        NetworkUtils.checkParameterNotNull("ruleCode", ruleCode);
+        NetworkUtils.checkNotNullParameter("mobileNo", mobileNo);
+        NetworkUtils.checkNotNullParameter("actionType", actionType);
+        NetworkUtils.checkNotNullParameter("ruleCode", ruleCode);
         return new SchemeSelectionApiHelper().submitSchemeGiftSlab(context, mobileNo, actionType, ruleCode, giftYear);
     }
 }

@@ -34,8 +34,8 @@ public final class FirmTypeAutoTextAdapter extends ArrayAdapter<DataModel.FirmMo
         // Java needs the super call first, so the null checks below run only after ArrayAdapter
         // already has the arguments.
         super(context, layoutResource, list);
-        NetworkUtils.checkParameterNotNull("context", context);
-        NetworkUtils.checkParameterNotNull("list", list);
+        NetworkUtils.checkNotNullParameter("context", context);
+        NetworkUtils.checkNotNullParameter("list", list);
         this.layoutResource = layoutResource;
         this.list = list;
     }
@@ -49,7 +49,7 @@ public final class FirmTypeAutoTextAdapter extends ArrayAdapter<DataModel.FirmMo
 
     @Override
     public @NonNull View getView(final int position, @Nullable final View convertView, @NonNull final ViewGroup parent) {
-        NetworkUtils.checkParameterNotNull("parent", parent);
+        NetworkUtils.checkNotNullParameter("parent", parent);
         View view;
         // A recycled row is reused as is, and only its text is replaced.
         if (convertView == null) {

@@ -34,8 +34,8 @@ public final class GeoAutoTextAdapter extends ArrayAdapter<DataModel.GeoLocation
         // Java needs the super call first, so the null checks below run only after ArrayAdapter
         // has already taken the arguments.
         super(context, layoutResource, list);
-        NetworkUtils.checkParameterNotNull("context", context);
-        NetworkUtils.checkParameterNotNull("list", list);
+        NetworkUtils.checkNotNullParameter("context", context);
+        NetworkUtils.checkNotNullParameter("list", list);
         this.layoutResource = layoutResource;
         this.list = list;
     }
@@ -49,7 +49,7 @@ public final class GeoAutoTextAdapter extends ArrayAdapter<DataModel.GeoLocation
 
     @Override
     public @NonNull View getView(final int position, @Nullable final View convertView, @NonNull final ViewGroup parent) {
-        NetworkUtils.checkParameterNotNull("parent", parent);
+        NetworkUtils.checkNotNullParameter("parent", parent);
         View view;
         // A recycled row is kept as is, and only its text changes.
         if (convertView == null) {

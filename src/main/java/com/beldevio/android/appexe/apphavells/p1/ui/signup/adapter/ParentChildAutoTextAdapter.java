@@ -34,8 +34,8 @@ public final class ParentChildAutoTextAdapter extends ArrayAdapter<DataModel.Par
         // Java requires the super call first, so the null checks below run only after ArrayAdapter
         // has received the arguments.
         super(context, layoutResource, list);
-        NetworkUtils.checkParameterNotNull("context", context);
-        NetworkUtils.checkParameterNotNull("list", list);
+        NetworkUtils.checkNotNullParameter("context", context);
+        NetworkUtils.checkNotNullParameter("list", list);
         this.layoutResource = layoutResource;
         this.list = list;
     }
@@ -49,7 +49,7 @@ public final class ParentChildAutoTextAdapter extends ArrayAdapter<DataModel.Par
 
     @Override
     public @NonNull View getView(final int position, @Nullable final View convertView, @NonNull final ViewGroup parent) {
-        NetworkUtils.checkParameterNotNull("parent", parent);
+        NetworkUtils.checkNotNullParameter("parent", parent);
         View view;
         // A recycled row is reused as is, with only its text overwritten.
         if (convertView == null) {

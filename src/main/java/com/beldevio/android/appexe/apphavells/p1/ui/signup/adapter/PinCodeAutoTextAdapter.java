@@ -34,8 +34,8 @@ public final class PinCodeAutoTextAdapter extends ArrayAdapter<DataModel.Pincode
         // Java requires super first, so the null checks below run only after ArrayAdapter already
         // holds the arguments.
         super(context, layoutResource, list);
-        NetworkUtils.checkParameterNotNull("context", context);
-        NetworkUtils.checkParameterNotNull("list", list);
+        NetworkUtils.checkNotNullParameter("context", context);
+        NetworkUtils.checkNotNullParameter("list", list);
         this.layoutResource = layoutResource;
         this.list = list;
     }
@@ -48,7 +48,7 @@ public final class PinCodeAutoTextAdapter extends ArrayAdapter<DataModel.Pincode
 
     @Override
     public @NonNull View getView(final int position, @Nullable final View convertView, @NonNull final ViewGroup parent) {
-        NetworkUtils.checkParameterNotNull("parent", parent);
+        NetworkUtils.checkNotNullParameter("parent", parent);
         View view;
         // A recycled row is reused, and only its text is replaced.
         if (convertView == null) {

@@ -37,9 +37,9 @@ public final class UploadAdapter extends RecyclerView.Adapter<UploadAdapter.Uplo
             final Context context,
             final List<DataModel.RegistrationFields> uploadModuleList,
             final OnUploadImageClick onUploadImageClick) {
-        NetworkUtils.checkParameterNotNull("context", context);
-        NetworkUtils.checkParameterNotNull("uploadModuleList", uploadModuleList);
-        NetworkUtils.checkParameterNotNull("onUploadImageClick", onUploadImageClick);
+        NetworkUtils.checkNotNullParameter("context", context);
+        NetworkUtils.checkNotNullParameter("uploadModuleList", uploadModuleList);
+        NetworkUtils.checkNotNullParameter("onUploadImageClick", onUploadImageClick);
         this.context = context;
         this.uploadModuleList = uploadModuleList;
         this.onUploadImageClick = onUploadImageClick;
@@ -53,7 +53,7 @@ public final class UploadAdapter extends RecyclerView.Adapter<UploadAdapter.Uplo
     @SuppressLint("SetTextI18n")
     @Override
     public void onBindViewHolder(@NonNull final UploadViewHolder holder, final int postion) {
-        NetworkUtils.checkParameterNotNull("holder", holder);
+        NetworkUtils.checkNotNullParameter("holder", holder);
         // postion must lie between 0 and getItemCount() - 1.
         holder.getBinding().imageTitle.setText(uploadModuleList.get(postion).getName());
         // Both branches set both visibilities, because a recycled holder keeps whatever the
@@ -77,7 +77,7 @@ public final class UploadAdapter extends RecyclerView.Adapter<UploadAdapter.Uplo
     public @NonNull UploadViewHolder onCreateViewHolder(
             final @NonNull ViewGroup parent,
             final int viewType) {
-        NetworkUtils.checkParameterNotNull("parent", parent);
+        NetworkUtils.checkNotNullParameter("parent", parent);
         // Inflated against parent with attach set to false, because RecyclerView attaches the row
         // itself.
         final var binding = LayoutUploadRowItemBinding.inflate(
@@ -85,7 +85,7 @@ public final class UploadAdapter extends RecyclerView.Adapter<UploadAdapter.Uplo
                 parent,
                 false
         );
-        NetworkUtils.checkNotNullNamed("inflate(\n            Lay….context), parent, false)", binding);
+        NetworkUtils.checkNotNullValue("inflate(\n            Lay….context), parent, false)", binding);
         return new UploadViewHolder(binding);
     }
 
@@ -96,7 +96,7 @@ public final class UploadAdapter extends RecyclerView.Adapter<UploadAdapter.Uplo
             // super must come first, so a null binding fails in getRoot() before the check below
             // runs.
             super(binding.getRoot());
-            NetworkUtils.checkParameterNotNull("binding", binding);
+            NetworkUtils.checkNotNullParameter("binding", binding);
             this.binding = binding;
         }
 
