@@ -42,11 +42,11 @@ public final class AddBankDetailsActivity extends BaseActivity {
     */
    private final void addBankDetails() {
       this.showLoader(this);
-      String accountNumber = e_2.e(this.binding.bankAccNumber);
-      String ifscCode = e_2.e(this.binding.ifscCode);
-      String bankName = e_2.e(this.binding.bankName);
-      String bankAddress = e_2.e(this.binding.bankAddress);
-      this.viewModel.addBankDetails(accountNumber, ifscCode, bankName, bankAddress, e_2.e(this.binding.nameAsPerBankAcc),
+      String accountNumber = this.binding.bankAccNumber.getText().toString();
+      String ifscCode = this.binding.ifscCode.getText().toString();
+      String bankName = this.binding.bankName.getText().toString();
+      String bankAddress = this.binding.bankAddress.getText().toString();
+      this.viewModel.addBankDetails(accountNumber, ifscCode, bankName, bankAddress, this.binding.nameAsPerBankAcc.getText().toString(),
          String.valueOf(AppPreferences.INSTANCE.getString("user_code", "")))
          .observe(this, response -> onAddBankDetailsResponse(this, response));
    }
@@ -178,7 +178,7 @@ public final class AddBankDetailsActivity extends BaseActivity {
       if (this.isNetworkConnected(this)) {
          this.showLoader(this);
          String mobileNo = String.valueOf(AppPreferences.INSTANCE.getString("mobile_no", ""));
-         String accountNumber = e_2.e(this.binding.bankAccNumber);
+         String accountNumber = this.binding.bankAccNumber.getText().toString();
          // Only the IFSC is trimmed here before sending. The account number comes from e_2.e, as
          // in addBankDetails.
          this.signUpViewModel.bankVerification(mobileNo, accountNumber, StringsKt.trim((CharSequence) this.binding.ifscCode.getText().toString()).toString())
@@ -325,7 +325,7 @@ public final class AddBankDetailsActivity extends BaseActivity {
 
       String trimmedName = StringsKt.trim((CharSequence) bankAccHolderName).toString();
       if (!Objects.equals(trimmedName, AppPreferences.INSTANCE.getString("business_name", ""))) {
-         if (!Objects.equals(e_2.e(this.binding.nameAsPerBankAcc), AppPreferences.INSTANCE.getString("user_name", ""))) {
+         if (!Objects.equals(this.binding.nameAsPerBankAcc.getText().toString(), AppPreferences.INSTANCE.getString("user_name", ""))) {
             LinearLayout vb = this.binding.getRoot();
             String message = this.getString(R.string.cheque_should_be_in_name);
             this.showSnackBar(vb, message);
@@ -341,39 +341,39 @@ public final class AddBankDetailsActivity extends BaseActivity {
       String message;
       // Zero is checked first so an empty field gets its own message. Account-number values from
       // e_2.c of 10 through 25 pass.
-      if (e_2.c(this.binding.bankAccNumber) == 0) {
+      if (this.binding.bankAccNumber.getText().length() == 0) {
          vb = this.binding.getRoot();
          message = this.getString(R.string.bank_ac_number_should_not_empty);
          this.showSnackBar(vb, message);
          this.binding.bankAccNumber.requestFocus();
          return false;
-      } else if (e_2.c(this.binding.bankAccNumber) < 10) {
+      } else if (this.binding.bankAccNumber.getText().length() < 10) {
          vb = this.binding.getRoot();
          message = this.getString(R.string.enter_10_20_bank_ac_number);
          this.showSnackBar(vb, message);
          this.binding.bankAccNumber.requestFocus();
          return false;
-      } else if (e_2.c(this.binding.bankAccNumber) > 25) {
+      } else if (this.binding.bankAccNumber.getText().length() > 25) {
          vb = this.binding.getRoot();
          message = this.getString(R.string.enter_10_20_bank_ac_number);
          this.showSnackBar(vb, message);
          this.binding.bankAccNumber.requestFocus();
          return false;
-      } else if (e_2.c(this.binding.ifscCode) == 0) {
+      } else if (this.binding.ifscCode.getText().length() == 0) {
          vb = this.binding.getRoot();
          message = this.getString(R.string.ifsc_should_not_empty);
          this.showSnackBar(vb, message);
          this.binding.ifscCode.requestFocus();
          return false;
-      } else if (e_2.c(this.binding.ifscCode) < 11) {
+      } else if (this.binding.ifscCode.getText().length() < 11) {
          vb = this.binding.getRoot();
          message = this.getString(R.string.ifsc_code_should_11);
          this.showSnackBar(vb, message);
          this.binding.ifscCode.requestFocus();
          return false;
       } else {
-         if (e_2.c(this.binding.ifscCode) == 11) {
-            String ifscCode = e_2.e(this.binding.ifscCode);
+         if (this.binding.ifscCode.getText().length() == 11) {
+            String ifscCode = this.binding.ifscCode.getText().toString();
             if (!Constants.Companion.getIFSC_REGEX().matches(ifscCode)) {
                vb = this.binding.getRoot();
                message = this.getString(R.string.invalid_ifsc_format);

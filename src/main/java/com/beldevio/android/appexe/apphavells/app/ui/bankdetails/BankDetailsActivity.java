@@ -9,7 +9,6 @@ import android.view.View;
 import android.widget.LinearLayout;
 
 import androidx.appcompat.app.ActionBar;
-import androidx.appcompat.app.e_2;
 import androidx.appcompat.widget.Toolbar;
 import androidx.fragment.app.FragmentManager;
 import androidx.recyclerview.widget.LinearLayoutManager;
@@ -33,6 +32,7 @@ import m9.k_2;
 import app.util.NetworkUtils;
 import observers.HelpDetailsObserver;
 import androidx.lifecycle.ViewModelProvider;
+import androidx.recyclerview.widget.DefaultItemAnimator;
 
 /**
  * Lists the user's bank accounts and offers adding one. With "on_back_home" set, both back and up
@@ -202,7 +202,7 @@ public final class BankDetailsActivity extends BaseActivity {
                             activityBankDetailsBinding2.bankAccountRecyclerView.setHasFixedSize(true);
                             ActivityBankDetailsBinding activityBankDetailsBinding3 = bankDetailsActivity.binding;
                             if (activityBankDetailsBinding3 != null) {
-                                e_2.o(activityBankDetailsBinding3.bankAccountRecyclerView);
+                                activityBankDetailsBinding3.bankAccountRecyclerView.setItemAnimator(new DefaultItemAnimator());
                                 ActivityBankDetailsBinding activityBankDetailsBinding4 = bankDetailsActivity.binding;
                                 if (activityBankDetailsBinding4 != null) {
                                     RecyclerView recyclerView = activityBankDetailsBinding4.bankAccountRecyclerView;

@@ -23,6 +23,7 @@ import com.beldevio.android.appexe.apphavells.p1.utils.CommonUtility;
 import observers.HelpDetailsObserver;
 
 import androidx.lifecycle.ViewModelProvider;
+import androidx.recyclerview.widget.DefaultItemAnimator;
 
 /**
  * Profile screen listing the user's RDDM entries; the list is requested again each time the
@@ -58,7 +59,7 @@ public final class RDDMFragment extends BaseFragment {
                     LinearLayoutManager layoutManager = new LinearLayoutManager(1);
                     fragment.getBinding().recyclerView.setLayoutManager(layoutManager);
                     fragment.getBinding().recyclerView.setHasFixedSize(true);
-                    androidx.appcompat.app.e_2.o(fragment.getBinding().recyclerView);
+                    fragment.getBinding().recyclerView.setItemAnimator(new DefaultItemAnimator());
                     fragment.getBinding().recyclerView.setAdapter(adapter);
                 }
             } else {

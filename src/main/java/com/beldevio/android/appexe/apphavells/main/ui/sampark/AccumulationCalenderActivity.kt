@@ -6,7 +6,6 @@ import android.view.MenuItem
 import android.view.View
 import android.widget.AutoCompleteTextView
 
-import androidx.appcompat.app.e_2
 import androidx.appcompat.widget.Toolbar
 import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.GridLayoutManager
@@ -27,6 +26,7 @@ import kotlinx.coroutines.launch
 
 import java.util.Calendar
 import java.util.GregorianCalendar
+import androidx.recyclerview.widget.DefaultItemAnimator
 
 class AccumulationCalenderActivity : BaseActivity() {
 
@@ -221,7 +221,7 @@ class AccumulationCalenderActivity : BaseActivity() {
         var adapter = MonthWiseAdapter(this, calenderDataList);
         var layoutManager = GridLayoutManager(4)
         binding.recyclerView.layoutManager = layoutManager
-    e_2.o(binding.recyclerView);
+    binding.recyclerView.setItemAnimator(DefaultItemAnimator());
         binding.recyclerView.adapter = adapter
     }
     @SuppressLint("NotifyDataSetChanged")
@@ -287,7 +287,7 @@ class AccumulationCalenderActivity : BaseActivity() {
         val adapter = MonthWiseAdapter(this, calenderDataList);
         val layoutManager = GridLayoutManager(4)
         binding.recyclerView.layoutManager = layoutManager
-        e_2.o(binding.recyclerView);
+        binding.recyclerView.setItemAnimator(DefaultItemAnimator());
         binding.recyclerView.adapter = adapter;
     }
     private fun showYearDropdownFromList(year:MutableList<String>,view: View){

@@ -23,6 +23,7 @@ import java.util.ArrayList;
 import java.util.Locale;
 
 import androidx.lifecycle.ViewModelProvider;
+import androidx.recyclerview.widget.DefaultItemAnimator;
 
 /**
  * This activity displays accumulation and sales division summary information.
@@ -135,7 +136,7 @@ public final class AccumulationSalesDivisionSummaryActivity extends BaseActivity
                 // Tells the recycler view that adapter changes never alter its own size, so it can
                 // skip relayout of itself.
                 accumulationSalesDivisionSummaryActivity.binding.recyclerView.setHasFixedSize(true);
-                androidx.appcompat.app.e_2.o(accumulationSalesDivisionSummaryActivity.binding.recyclerView);
+                accumulationSalesDivisionSummaryActivity.binding.recyclerView.setItemAnimator(new DefaultItemAnimator());
                 accumulationSalesDivisionSummaryActivity.binding.recyclerView.setAdapter(accumulationDivisionSummaryAdapter);
 
             } else if ("Sampark Sales".equals(str)) {
@@ -143,7 +144,7 @@ public final class AccumulationSalesDivisionSummaryActivity extends BaseActivity
                 LinearLayoutManager linearLayoutManager = new LinearLayoutManager(1);
                 accumulationSalesDivisionSummaryActivity.binding.recyclerView.setLayoutManager(linearLayoutManager);
                 accumulationSalesDivisionSummaryActivity.binding.recyclerView.setHasFixedSize(true);
-                androidx.appcompat.app.e_2.o(accumulationSalesDivisionSummaryActivity.binding.recyclerView);
+                accumulationSalesDivisionSummaryActivity.binding.recyclerView.setItemAnimator(new DefaultItemAnimator());
                 accumulationSalesDivisionSummaryActivity.binding.recyclerView.setAdapter(salesDivisionSummaryAdapter);
 
             }

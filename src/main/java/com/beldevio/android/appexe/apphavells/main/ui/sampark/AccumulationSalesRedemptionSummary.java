@@ -24,6 +24,7 @@ import java.util.ArrayList;
 import java.util.Locale;
 
 import androidx.lifecycle.ViewModelProvider;
+import androidx.recyclerview.widget.DefaultItemAnimator;
 
 /**
  * AccumulationSalesRedemptionSummary is an activity that shows the summary of accumulation, sales, and redemption.
@@ -146,7 +147,7 @@ public final class AccumulationSalesRedemptionSummary extends BaseActivity {
             accumulationSalesRedemptionSummary.binding.recyclerView.setLayoutManager(linearLayoutManager);
             // Adapter changes never resize the recycler view itself.
             accumulationSalesRedemptionSummary.binding.recyclerView.setHasFixedSize(true);
-            androidx.appcompat.app.e_2.o(accumulationSalesRedemptionSummary.binding.recyclerView);
+            accumulationSalesRedemptionSummary.binding.recyclerView.setItemAnimator(new DefaultItemAnimator());
             accumulationSalesRedemptionSummary.binding.recyclerView.setAdapter(accumulationSummaryAdapter);
 
         }
@@ -161,7 +162,7 @@ public final class AccumulationSalesRedemptionSummary extends BaseActivity {
             LinearLayoutManager linearLayoutManager = new LinearLayoutManager(1);
             accumulationSalesRedemptionSummary.binding.recyclerView.setLayoutManager(linearLayoutManager);
             accumulationSalesRedemptionSummary.binding.recyclerView.setHasFixedSize(true);
-            androidx.appcompat.app.e_2.o(accumulationSalesRedemptionSummary.binding.recyclerView);
+            accumulationSalesRedemptionSummary.binding.recyclerView.setItemAnimator(new DefaultItemAnimator());
             accumulationSalesRedemptionSummary.binding.recyclerView.setAdapter(salesSummaryAdapter);
 
         }
@@ -176,7 +177,7 @@ public final class AccumulationSalesRedemptionSummary extends BaseActivity {
             LinearLayoutManager linearLayoutManager = new LinearLayoutManager(1);
             accumulationSalesRedemptionSummary.binding.recyclerView.setLayoutManager(linearLayoutManager);
             accumulationSalesRedemptionSummary.binding.recyclerView.setHasFixedSize(true);
-            androidx.appcompat.app.e_2.o(accumulationSalesRedemptionSummary.binding.recyclerView);
+            accumulationSalesRedemptionSummary.binding.recyclerView.setItemAnimator(new DefaultItemAnimator());
             accumulationSalesRedemptionSummary.binding.recyclerView.setAdapter(redemptionSummaryAdapter);
 
         }

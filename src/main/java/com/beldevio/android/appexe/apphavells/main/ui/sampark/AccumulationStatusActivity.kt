@@ -18,6 +18,7 @@ import com.beldevio.android.appexe.apphavells.p1.ui.sampark.adapter.Accumulation
 import com.beldevio.android.appexe.apphavells.p1.ui.selectscheme.viewmodel.SelectSchemeViewModel
 import com.beldevio.android.appexe.apphavells.p1.utils.AppPreferences
 import com.beldevio.android.appexe.apphavells.p1.utils.CommonUtility
+import androidx.recyclerview.widget.DefaultItemAnimator
 
 class AccumulationStatusActivity : BaseActivity() {
 
@@ -114,7 +115,7 @@ class AccumulationStatusActivity : BaseActivity() {
             val adapter = AccumulationStatusAdapter(this, pinStatusList)
             binding.recyclerView.layoutManager = LinearLayoutManager(this, LinearLayoutManager.VERTICAL, false)
             binding.recyclerView.setHasFixedSize(true)
-            androidx.appcompat.app.e_2.o(binding.recyclerView)
+            binding.recyclerView.setItemAnimator(DefaultItemAnimator())
             binding.recyclerView.adapter = adapter
             binding.totalPinNo.text = accumulateList.size.toString()
             // The list must hold at least one pin: the transaction ID is read from its first

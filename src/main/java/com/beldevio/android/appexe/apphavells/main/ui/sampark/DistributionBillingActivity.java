@@ -30,6 +30,7 @@ import java.util.TimeZone;
 
 import observers.HelpDetailsObserver;
 import androidx.lifecycle.ViewModelProvider;
+import androidx.recyclerview.widget.DefaultItemAnimator;
 
 /**
  * Lists distribution billing for a date range. It opens on the range from three months back to the
@@ -94,7 +95,7 @@ public final class DistributionBillingActivity extends BaseActivity {
                 ActivityDistributionBillingBinding activityDistributionBillingBinding3 = activity.binding;
                 activityDistributionBillingBinding3.recyclerView.setHasFixedSize(true);
                 ActivityDistributionBillingBinding activityDistributionBillingBinding4 = activity.binding;
-                androidx.appcompat.app.e_2.o(activityDistributionBillingBinding4.recyclerView);
+                activityDistributionBillingBinding4.recyclerView.setItemAnimator(new DefaultItemAnimator());
                 ActivityDistributionBillingBinding activityDistributionBillingBinding5 = activity.binding;
                 activityDistributionBillingBinding5.recyclerView.setAdapter(activity.billingAdapter);
             } else {
@@ -127,7 +128,7 @@ public final class DistributionBillingActivity extends BaseActivity {
         String date;
 
         if (valueOf.length() == 1) {
-            date = androidx.appcompat.app.e_2.f("0", i);
+            date = "0" + i;
         } else {
             date = String.valueOf(i);
         }
@@ -148,7 +149,7 @@ public final class DistributionBillingActivity extends BaseActivity {
         String date;
 
         if (valueOf.length() == 1) {
-            date = androidx.appcompat.app.e_2.f("0", i);
+            date = "0" + i;
         } else {
             date = String.valueOf(i);
         }
@@ -169,7 +170,7 @@ public final class DistributionBillingActivity extends BaseActivity {
         String date;
 
         if (valueOf.length() == 1) {
-            date = androidx.appcompat.app.e_2.f("0", i);
+            date = "0" + i;
         } else {
             date = String.valueOf(i);
         }
@@ -189,7 +190,7 @@ public final class DistributionBillingActivity extends BaseActivity {
         String date;
 
         if (valueOf.length() == 1) {
-            date = androidx.appcompat.app.e_2.f("0", i);
+            date = "0" + i;
         } else {
             date = String.valueOf(i);
         }

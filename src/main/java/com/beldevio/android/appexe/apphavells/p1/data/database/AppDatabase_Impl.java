@@ -3,7 +3,6 @@ package com.beldevio.android.appexe.apphavells.p1.data.database;
 import android.content.Context;
 import android.database.Cursor;
 
-import androidx.appcompat.app.e_2;
 import androidx.room.DatabaseConfiguration;
 import androidx.room.InvalidationTracker;
 import androidx.room.RoomOpenHelper;
@@ -36,6 +35,7 @@ import androidx.room.migration.Migration;
 import androidx.sqlite.db.SupportSQLiteDatabase;
 import androidx.sqlite.db.SupportSQLiteOpenHelper;
 import androidx.room.util.TableInfo;
+import java.util.Objects;
 
 /**
  * Room-style database with ten tables. The table list is repeated in createAllTables,
@@ -101,7 +101,7 @@ public final class AppDatabase_Impl extends AppDatabase {
         db.execSQL("DROP TABLE IF EXISTS `accumulate`");
         db.execSQL("DROP TABLE IF EXISTS `voucher`");
         if (mCallbacks != null && mCallbacks.size() > 0) {
-          e_2.q(mCallbacks.get(0));
+          Objects.requireNonNull(mCallbacks.get(0));
           throw null;
         }
       }
@@ -109,7 +109,7 @@ public final class AppDatabase_Impl extends AppDatabase {
       @Override
       public void onCreate(SupportSQLiteDatabase db) {
         if (mCallbacks != null && mCallbacks.size() > 0) {
-          e_2.q(mCallbacks.get(0));
+          Objects.requireNonNull(mCallbacks.get(0));
           throw null;
         }
       }
@@ -121,7 +121,7 @@ public final class AppDatabase_Impl extends AppDatabase {
         mDatabase = db;
         internalInitInvalidationTracker(db);
         if (mCallbacks != null && mCallbacks.size() > 0) {
-          e_2.q(mCallbacks.get(0));
+          Objects.requireNonNull(mCallbacks.get(0));
           throw null;
         }
       }
@@ -171,14 +171,14 @@ public final class AppDatabase_Impl extends AppDatabase {
         final TableInfo _infoUser = new TableInfo("user", _columnsUser, _foreignKeysUser, _indicesUser);
         // Reads the table's actual definition from the open file, to be compared with the expected
         // one.
-        final TableInfo _existingUser = TableInfo.a(db, "user");
+        final TableInfo _existingUser = TableInfo.read(db, "user");
         // Validation stops at the first table that differs. Tables after it are not checked. The
         // returned result carries false and a message naming the entity class with both the
         // expected and found definitions.
         if (!_infoUser.equals(_existingUser)) {
-          return new RoomOpenHelper.ValidationResult("user(com.beldevio.android.appexe.apphavells.p1.data.database.entity.User).\n"
+          return new RoomOpenHelper.ValidationResult(false, "user(com.beldevio.android.appexe.apphavells.p1.data.database.entity.User).\n"
                   + " Expected:\n" + _infoUser + "\n"
-                  + " Found:\n" + _existingUser, false);
+                  + " Found:\n" + _existingUser);
         }
         final HashMap<String, TableInfo.Column> _columnsScheme = new HashMap<String, TableInfo.Column>(3);
         _columnsScheme.put("schemePromName", new TableInfo.Column("schemePromName", "TEXT", true, 0, null, 1));
@@ -187,11 +187,11 @@ public final class AppDatabase_Impl extends AppDatabase {
         final HashSet _foreignKeysScheme = new HashSet(0);
         final HashSet _indicesScheme = new HashSet(0);
         final TableInfo _infoScheme = new TableInfo("scheme", _columnsScheme, _foreignKeysScheme, _indicesScheme);
-        final TableInfo _existingScheme = TableInfo.a(db, "scheme");
+        final TableInfo _existingScheme = TableInfo.read(db, "scheme");
         if (!_infoScheme.equals(_existingScheme)) {
-          return new RoomOpenHelper.ValidationResult("scheme(com.beldevio.android.appexe.apphavells.p1.data.database.entity.Scheme).\n"
+          return new RoomOpenHelper.ValidationResult(false, "scheme(com.beldevio.android.appexe.apphavells.p1.data.database.entity.Scheme).\n"
                   + " Expected:\n" + _infoScheme + "\n"
-                  + " Found:\n" + _existingScheme, false);
+                  + " Found:\n" + _existingScheme);
         }
         final HashMap<String, TableInfo.Column> _columnsDealers = new HashMap<String, TableInfo.Column>(7);
         _columnsDealers.put("RetailerSapCode", new TableInfo.Column("RetailerSapCode", "TEXT", true, 1, null, 1));
@@ -204,13 +204,13 @@ public final class AppDatabase_Impl extends AppDatabase {
         final HashSet _foreignKeysDealers = new HashSet(0);
         final HashSet _indicesDealers = new HashSet(0);
         final TableInfo _infoDealers = new TableInfo("dealers", _columnsDealers, _foreignKeysDealers, _indicesDealers);
-        final TableInfo _existingDealers = TableInfo.a(db, "dealers");
+        final TableInfo _existingDealers = TableInfo.read(db, "dealers");
         if (!_infoDealers.equals(_existingDealers)) {
           // This table's entity sits in a models package, not entity. The class name in the
           // message must match wherever the class really lives.
-          return new RoomOpenHelper.ValidationResult("dealers(com.beldevio.android.appexe.apphavells.p1.models.DataModel.DealerModel).\n"
+          return new RoomOpenHelper.ValidationResult(false, "dealers(com.beldevio.android.appexe.apphavells.p1.models.DataModel.DealerModel).\n"
                   + " Expected:\n" + _infoDealers + "\n"
-                  + " Found:\n" + _existingDealers, false);
+                  + " Found:\n" + _existingDealers);
         }
         final HashMap<String, TableInfo.Column> _columnsProduct = new HashMap<String, TableInfo.Column>(12);
         _columnsProduct.put("codes", new TableInfo.Column("codes", "TEXT", true, 1, null, 1));
@@ -228,11 +228,11 @@ public final class AppDatabase_Impl extends AppDatabase {
         final HashSet _foreignKeysProduct = new HashSet(0);
         final HashSet _indicesProduct = new HashSet(0);
         final TableInfo _infoProduct = new TableInfo("product", _columnsProduct, _foreignKeysProduct, _indicesProduct);
-        final TableInfo _existingProduct = TableInfo.a(db, "product");
+        final TableInfo _existingProduct = TableInfo.read(db, "product");
         if (!_infoProduct.equals(_existingProduct)) {
-          return new RoomOpenHelper.ValidationResult("product(com.beldevio.android.appexe.apphavells.p1.models.DataModel.ProductModel).\n"
+          return new RoomOpenHelper.ValidationResult(false, "product(com.beldevio.android.appexe.apphavells.p1.models.DataModel.ProductModel).\n"
                   + " Expected:\n" + _infoProduct + "\n"
-                  + " Found:\n" + _existingProduct, false);
+                  + " Found:\n" + _existingProduct);
         }
         final HashMap<String, TableInfo.Column> _columnsDivision = new HashMap<String, TableInfo.Column>(2);
         _columnsDivision.put("codes", new TableInfo.Column("codes", "TEXT", true, 1, null, 1));
@@ -240,11 +240,11 @@ public final class AppDatabase_Impl extends AppDatabase {
         final HashSet _foreignKeysDivision = new HashSet(0);
         final HashSet _indicesDivision = new HashSet(0);
         final TableInfo _infoDivision = new TableInfo("division", _columnsDivision, _foreignKeysDivision, _indicesDivision);
-        final TableInfo _existingDivision = TableInfo.a(db, "division");
+        final TableInfo _existingDivision = TableInfo.read(db, "division");
         if (!_infoDivision.equals(_existingDivision)) {
-          return new RoomOpenHelper.ValidationResult("division(com.beldevio.android.appexe.apphavells.p1.models.DataModel.DivisionModel).\n"
+          return new RoomOpenHelper.ValidationResult(false, "division(com.beldevio.android.appexe.apphavells.p1.models.DataModel.DivisionModel).\n"
                   + " Expected:\n" + _infoDivision + "\n"
-                  + " Found:\n" + _existingDivision, false);
+                  + " Found:\n" + _existingDivision);
         }
         final HashMap<String, TableInfo.Column> _columnsOrderdivision = new HashMap<String, TableInfo.Column>(2);
         _columnsOrderdivision.put("codes", new TableInfo.Column("codes", "TEXT", true, 1, null, 1));
@@ -252,11 +252,11 @@ public final class AppDatabase_Impl extends AppDatabase {
         final HashSet _foreignKeysOrderdivision = new HashSet(0);
         final HashSet _indicesOrderdivision = new HashSet(0);
         final TableInfo _infoOrderdivision = new TableInfo("orderdivision", _columnsOrderdivision, _foreignKeysOrderdivision, _indicesOrderdivision);
-        final TableInfo _existingOrderdivision = TableInfo.a(db, "orderdivision");
+        final TableInfo _existingOrderdivision = TableInfo.read(db, "orderdivision");
         if (!_infoOrderdivision.equals(_existingOrderdivision)) {
-          return new RoomOpenHelper.ValidationResult("orderdivision(com.beldevio.android.appexe.apphavells.p1.data.database.entity.OrderEntity).\n"
+          return new RoomOpenHelper.ValidationResult(false, "orderdivision(com.beldevio.android.appexe.apphavells.p1.data.database.entity.OrderEntity).\n"
                   + " Expected:\n" + _infoOrderdivision + "\n"
-                  + " Found:\n" + _existingOrderdivision, false);
+                  + " Found:\n" + _existingOrderdivision);
         }
         final HashMap<String, TableInfo.Column> _columnsDashboard = new HashMap<String, TableInfo.Column>(15);
         _columnsDashboard.put("pk_AccRedID", new TableInfo.Column("pk_AccRedID", "TEXT", true, 1, null, 1));
@@ -277,11 +277,11 @@ public final class AppDatabase_Impl extends AppDatabase {
         final HashSet _foreignKeysDashboard = new HashSet(0);
         final HashSet _indicesDashboard = new HashSet(0);
         final TableInfo _infoDashboard = new TableInfo("dashboard", _columnsDashboard, _foreignKeysDashboard, _indicesDashboard);
-        final TableInfo _existingDashboard = TableInfo.a(db, "dashboard");
+        final TableInfo _existingDashboard = TableInfo.read(db, "dashboard");
         if (!_infoDashboard.equals(_existingDashboard)) {
-          return new RoomOpenHelper.ValidationResult("dashboard(com.beldevio.android.appexe.apphavells.p1.data.database.entity.DashboardEntity).\n"
+          return new RoomOpenHelper.ValidationResult(false, "dashboard(com.beldevio.android.appexe.apphavells.p1.data.database.entity.DashboardEntity).\n"
                   + " Expected:\n" + _infoDashboard + "\n"
-                  + " Found:\n" + _existingDashboard, false);
+                  + " Found:\n" + _existingDashboard);
         }
         final HashMap<String, TableInfo.Column> _columnsDate = new HashMap<String, TableInfo.Column>(2);
         _columnsDate.put("date", new TableInfo.Column("date", "TEXT", true, 1, null, 1));
@@ -289,11 +289,11 @@ public final class AppDatabase_Impl extends AppDatabase {
         final HashSet _foreignKeysDate = new HashSet(0);
         final HashSet _indicesDate = new HashSet(0);
         final TableInfo _infoDate = new TableInfo("date", _columnsDate, _foreignKeysDate, _indicesDate);
-        final TableInfo _existingDate = TableInfo.a(db, "date");
+        final TableInfo _existingDate = TableInfo.read(db, "date");
         if (!_infoDate.equals(_existingDate)) {
-          return new RoomOpenHelper.ValidationResult("date(com.beldevio.android.appexe.apphavells.p1.data.database.entity.DateEntity).\n"
+          return new RoomOpenHelper.ValidationResult(false, "date(com.beldevio.android.appexe.apphavells.p1.data.database.entity.DateEntity).\n"
                   + " Expected:\n" + _infoDate + "\n"
-                  + " Found:\n" + _existingDate, false);
+                  + " Found:\n" + _existingDate);
         }
         final HashMap<String, TableInfo.Column> _columnsAccumulate = new HashMap<String, TableInfo.Column>(6);
         _columnsAccumulate.put("pinNo", new TableInfo.Column("pinNo", "TEXT", true, 1, null, 1));
@@ -305,11 +305,11 @@ public final class AppDatabase_Impl extends AppDatabase {
         final HashSet _foreignKeysAccumulate = new HashSet(0);
         final HashSet _indicesAccumulate = new HashSet(0);
         final TableInfo _infoAccumulate = new TableInfo("accumulate", _columnsAccumulate, _foreignKeysAccumulate, _indicesAccumulate);
-        final TableInfo _existingAccumulate = TableInfo.a(db, "accumulate");
+        final TableInfo _existingAccumulate = TableInfo.read(db, "accumulate");
         if (!_infoAccumulate.equals(_existingAccumulate)) {
-          return new RoomOpenHelper.ValidationResult("accumulate(com.beldevio.android.appexe.apphavells.p1.data.database.entity.AccumulateEntity).\n"
+          return new RoomOpenHelper.ValidationResult(false, "accumulate(com.beldevio.android.appexe.apphavells.p1.data.database.entity.AccumulateEntity).\n"
                   + " Expected:\n" + _infoAccumulate + "\n"
-                  + " Found:\n" + _existingAccumulate, false);
+                  + " Found:\n" + _existingAccumulate);
         }
         final HashMap<String, TableInfo.Column> _columnsVoucher = new HashMap<String, TableInfo.Column>(13);
         _columnsVoucher.put("redProductCode", new TableInfo.Column("redProductCode", "TEXT", true, 1, null, 1));
@@ -328,23 +328,23 @@ public final class AppDatabase_Impl extends AppDatabase {
         final HashSet _foreignKeysVoucher = new HashSet(0);
         final HashSet _indicesVoucher = new HashSet(0);
         final TableInfo _infoVoucher = new TableInfo("voucher", _columnsVoucher, _foreignKeysVoucher, _indicesVoucher);
-        final TableInfo _existingVoucher = TableInfo.a(db, "voucher");
+        final TableInfo _existingVoucher = TableInfo.read(db, "voucher");
         if (!_infoVoucher.equals(_existingVoucher)) {
-          return new RoomOpenHelper.ValidationResult("voucher(com.beldevio.android.appexe.apphavells.p1.models.DataModel.VoucherModel).\n"
+          return new RoomOpenHelper.ValidationResult(false, "voucher(com.beldevio.android.appexe.apphavells.p1.models.DataModel.VoucherModel).\n"
                   + " Expected:\n" + _infoVoucher + "\n"
-                  + " Found:\n" + _existingVoucher, false);
+                  + " Found:\n" + _existingVoucher);
         }
         // Reached only when all ten tables matched their expected definitions.
-        return new RoomOpenHelper.ValidationResult(null, true);
+        return new RoomOpenHelper.ValidationResult(true, null);
       }
-    });
+    }, "08d9b3ee0f2a4249ff604f6eba4555bf", "08d9b3ee0f2a4249ff604f6eba4555bf");
     // A missing context is rejected here, before any helper is built.
-    final Context _context = config.b;
+    final Context _context = config.context;
     if (_context == null) {
       throw new IllegalArgumentException("Must set a non-null context to create the configuration.");
     }
-    final SupportSQLiteOpenHelper.Configuration _sqliteConfig = new SupportSQLiteOpenHelper.Configuration(_context, config.c, _openCallback, false);
-    final SupportSQLiteOpenHelper _helper = config.a.create(_sqliteConfig);
+    final SupportSQLiteOpenHelper.Configuration _sqliteConfig = new SupportSQLiteOpenHelper.Configuration(_context, config.name, _openCallback, false);
+    final SupportSQLiteOpenHelper _helper = config.sqliteOpenHelperFactory.create(_sqliteConfig);
     return _helper;
   }
 

@@ -6,7 +6,6 @@ import android.text.TextWatcher
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
-import androidx.appcompat.app.e_2
 import androidx.recyclerview.widget.LinearLayoutManager
 import com.beldevio.android.appexe.apphavells.p1.R
 import com.beldevio.android.appexe.apphavells.p1.ViewModelFactory
@@ -16,6 +15,7 @@ import com.beldevio.android.appexe.apphavells.p1.ui.base.BaseFragment
 import com.beldevio.android.appexe.apphavells.p1.ui.customerservice.adapter.ServiceStatusAdapter
 import com.beldevio.android.appexe.apphavells.p1.ui.customerservice.viewmodel.ServiceViewModel
 import androidx.lifecycle.ViewModelProvider
+import androidx.recyclerview.widget.DefaultItemAnimator
 
 /**
  * Looks up service status either by mobile number or by job id, as chosen in the radio group, and
@@ -136,7 +136,7 @@ class ServiceStatusFragment : BaseFragment() {
                     // A new adapter is built over the replaced list on every successful result.
                     statusAdapter = activity?.let { ServiceStatusAdapter(it, serviceStatusList) }!!
                     binding.recyclerView.layoutManager = LinearLayoutManager(activity, LinearLayoutManager.VERTICAL, false)
-                    e_2.o(binding.recyclerView)
+                    binding.recyclerView.setItemAnimator(DefaultItemAnimator())
                     binding.recyclerView.adapter = statusAdapter
                 } else {
                     binding.recyclerView.visibility = View.GONE
@@ -165,7 +165,7 @@ class ServiceStatusFragment : BaseFragment() {
                     binding.recyclerView.visibility = View.VISIBLE
                     statusAdapter = activity?.let { ServiceStatusAdapter(it, serviceStatusList) }!!
                     binding.recyclerView.layoutManager = LinearLayoutManager(activity, LinearLayoutManager.VERTICAL, false)
-                    e_2.o(binding.recyclerView)
+                    binding.recyclerView.setItemAnimator(DefaultItemAnimator())
                     binding.recyclerView.adapter = statusAdapter
                 } else {
                     binding.recyclerView.visibility = View.GONE

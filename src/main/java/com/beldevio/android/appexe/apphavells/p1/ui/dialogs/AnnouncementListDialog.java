@@ -9,7 +9,6 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.view.Window;
 
-import androidx.appcompat.app.e_2;
 import androidx.fragment.app.DialogFragment;
 import androidx.fragment.app.FragmentManager;
 import androidx.recyclerview.widget.LinearLayoutManager;
@@ -22,6 +21,7 @@ import com.beldevio.android.appexe.apphavells.p1.ui.notifications.adapter.Announ
 
 import java.util.ArrayList;
 import java.util.Objects;
+import androidx.recyclerview.widget.DefaultItemAnimator;
 
 /**
  * Lists every flash message. When any message is flagged for auto popup, it also opens
@@ -87,7 +87,7 @@ public final class AnnouncementListDialog extends DialogFragment {
         LinearLayoutManager linearLayoutManager = new LinearLayoutManager(requireContext2);
         getBinding().recyclerView.setLayoutManager(linearLayoutManager);
         getBinding().recyclerView.setHasFixedSize(true);
-        e_2.o(getBinding().recyclerView);
+        getBinding().recyclerView.setItemAnimator(new DefaultItemAnimator());
         getBinding().recyclerView.setAdapter(announcementListAdapter);
         for (DataModel.FlashMessage flashMessage : this.list) {
             if (flashMessage.isAutoPopup()) {

@@ -4,7 +4,6 @@ import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
-import androidx.appcompat.app.e_2
 import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.GridLayoutManager
 import androidx.recyclerview.widget.LinearLayoutManager
@@ -17,6 +16,7 @@ import com.beldevio.android.appexe.apphavells.p1.ui.base.BaseFragment
 import com.beldevio.android.appexe.apphavells.p1.ui.gallery.adapter.ImagesAdapter
 import com.beldevio.android.appexe.apphavells.p1.ui.gallery.viewmodel.GalleryViewModel
 import com.beldevio.android.appexe.apphavells.p1.utils.AppPreferences
+import androidx.recyclerview.widget.DefaultItemAnimator
 
 class ImagesFragment : BaseFragment() {
 
@@ -136,7 +136,7 @@ class ImagesFragment : BaseFragment() {
                             val mLayoutManager: RecyclerView.LayoutManager =
                                 GridLayoutManager( /* context= */fragment.activity, 2)
                             fragment.binding.recyclerView.layoutManager = mLayoutManager
-                            e_2.o(fragment.binding.recyclerView)
+                            fragment.binding.recyclerView.setItemAnimator(DefaultItemAnimator())
                             fragment.binding.recyclerView.adapter = fragment.imageAdapter
                         }
                     }else{

@@ -9,7 +9,6 @@ import android.view.View;
 import android.widget.LinearLayout;
 
 import androidx.appcompat.app.ActionBar;
-import androidx.appcompat.app.e_2;
 import androidx.appcompat.widget.Toolbar;
 import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
@@ -31,6 +30,7 @@ import com.beldevio.android.appexe.apphavells.p1.utils.AppPreferences;
 import java.util.ArrayList;
 
 import androidx.lifecycle.ViewModelProvider;
+import androidx.recyclerview.widget.DefaultItemAnimator;
 
 /**
  * Lets the user pick a language from a server-supplied list. It then moves on to the home screen
@@ -147,7 +147,7 @@ public final class ChooseLanguageActivity extends BaseActivity {
                     GridLayoutManager layoutManager = new GridLayoutManager(2);
                     RecyclerView recyclerView = activity.binding.recyclerView;
                     recyclerView.setLayoutManager(layoutManager);
-                    e_2.o(activity.binding.recyclerView);
+                    activity.binding.recyclerView.setItemAnimator(new DefaultItemAnimator());
                     recyclerView = activity.binding.recyclerView;
                     recyclerView.setAdapter(activity.languageAdapter);
                 } else {

@@ -7,7 +7,6 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import android.widget.FrameLayout
-import androidx.appcompat.app.e_2
 import androidx.lifecycle.Observer
 import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.GridLayoutManager
@@ -28,6 +27,7 @@ import com.beldevio.android.appexe.apphavells.p1.ui.livenews.adapter.NewsByAdapt
 import com.beldevio.android.appexe.apphavells.p1.ui.livenews.adapter.NewsCategoryAdapter
 import com.beldevio.android.appexe.apphavells.p1.ui.livenews.viewmodel.NewsViewModel
 import java.io.Serializable
+import androidx.recyclerview.widget.DefaultItemAnimator
 
 class LiveNewsFragment : BaseFragment() {
 
@@ -209,7 +209,7 @@ class LiveNewsFragment : BaseFragment() {
                     val mLayoutManager: RecyclerView.LayoutManager =
                         GridLayoutManager(activity, 2)
                     binding.categoryRecyclerView.layoutManager = mLayoutManager
-                    e_2.o(binding.categoryRecyclerView)
+                    binding.categoryRecyclerView.setItemAnimator(DefaultItemAnimator())
                     binding.categoryRecyclerView.adapter = categoryAdapter
                 }else{
                     binding.categoryRecyclerView.visibility = View.GONE
@@ -254,7 +254,7 @@ class LiveNewsFragment : BaseFragment() {
                     (mLayoutManager as LinearLayoutManager).orientation =
                         LinearLayoutManager.HORIZONTAL
                     binding.newsByRecyclerView.layoutManager = mLayoutManager
-                    e_2.o(binding.newsByRecyclerView)
+                    binding.newsByRecyclerView.setItemAnimator(DefaultItemAnimator())
                     binding.newsByRecyclerView.adapter = newsbyAdapter
 
                     // Throws if the first channel has no channelCode.

@@ -4,7 +4,6 @@ import android.annotation.SuppressLint
 import android.os.Bundle
 import android.view.MenuItem
 import android.view.View
-import androidx.appcompat.app.e_2
 import androidx.appcompat.widget.Toolbar
 import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.LinearLayoutManager
@@ -18,6 +17,7 @@ import com.beldevio.android.appexe.apphavells.p1.ui.notifications.adapter.Latest
 import com.beldevio.android.appexe.apphavells.p1.ui.notifications.adapter.NotificationListAdapter
 import com.beldevio.android.appexe.apphavells.p1.ui.notifications.viewmodel.NotificationViewModel
 import com.beldevio.android.appexe.apphavells.p1.utils.AppPreferences
+import androidx.recyclerview.widget.DefaultItemAnimator
 
 class NotificationActivity : BaseActivity() {
 
@@ -104,7 +104,7 @@ class NotificationActivity : BaseActivity() {
                                 val layoutManager = LinearLayoutManager(this)
                                 binding.recyclerView.layoutManager = layoutManager
                                 binding.recyclerView.setHasFixedSize(true)
-                                e_2.o(binding.recyclerView)
+                                binding.recyclerView.setItemAnimator(DefaultItemAnimator())
                                 binding.recyclerView.adapter = notificationAdapter
                             }
 

@@ -30,6 +30,7 @@ import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.Objects;
 import androidx.lifecycle.ViewModelProvider;
+import androidx.recyclerview.widget.DefaultItemAnimator;
 
 /**
  * Cart screen. orderList stays empty until handleCartList receives a non-empty list, and both
@@ -61,7 +62,7 @@ public final class ProductCartActivity extends BaseActivity {
                 String distrcode = productCartModel.getRetailerSapCode();
                 String ordertype = productCartModel.getOrderType();
                 ActivityProductCartBinding activityProductCartBinding = this.binding;
-                String remarks = androidx.appcompat.app.e_2.e(activityProductCartBinding.remarksEditText);
+                String remarks = activityProductCartBinding.remarksEditText.getText().toString();
                 String mobile = appPreferences.getString("mobile_no", "");
                 // A null mobile number throws NullPointerException here, before the request list
                 // is sent.
@@ -131,7 +132,7 @@ public final class ProductCartActivity extends BaseActivity {
             ActivityProductCartBinding activityProductCartBinding2 = productCartActivity.binding;
             activityProductCartBinding2.recyclerView.setHasFixedSize(true);
             ActivityProductCartBinding activityProductCartBinding3 = productCartActivity.binding;
-            androidx.appcompat.app.e_2.o(activityProductCartBinding3.recyclerView);
+            activityProductCartBinding3.recyclerView.setItemAnimator(new DefaultItemAnimator());
             ActivityProductCartBinding activityProductCartBinding4 = productCartActivity.binding;
             RecyclerView recyclerView = activityProductCartBinding4.recyclerView;
             CartAdapter cartAdapter = productCartActivity.cartAdapter;
@@ -229,7 +230,7 @@ public final class ProductCartActivity extends BaseActivity {
         }
         ActivityProductCartBinding activityProductCartBinding3 = this.binding;
         // Remarks must not be empty.
-        if (androidx.appcompat.app.e_2.c(activityProductCartBinding3.remarksEditText) == 0) {
+        if (activityProductCartBinding3.remarksEditText.getText().length() == 0) {
             ActivityProductCartBinding activityProductCartBinding4 = this.binding;
             LinearLayout root3 = activityProductCartBinding4.getRoot();
             String string3 = getString(R.string.please_enter_remark);

@@ -6,7 +6,6 @@ import android.view.MenuItem;
 import android.view.View;
 import android.widget.LinearLayout;
 
-import androidx.appcompat.app.e_2;
 import androidx.appcompat.widget.Toolbar;
 import androidx.recyclerview.widget.LinearLayoutManager;
 
@@ -23,6 +22,7 @@ import java.util.Objects;
 
 import androidx.lifecycle.ViewModelProvider;
 import androidx.appcompat.app.ActionBar;
+import androidx.recyclerview.widget.DefaultItemAnimator;
 
 /**
  * Screen listing price list brochures grouped by brand, loaded once in onCreate when a network is
@@ -96,7 +96,7 @@ public final class PriceListActivity extends BaseActivity {
                     LinearLayoutManager linearLayoutManager = new LinearLayoutManager(1);
                     priceListActivity.binding.recyclerView.setLayoutManager(linearLayoutManager);
                     priceListActivity.binding.recyclerView.setHasFixedSize(true);
-                    e_2.o(priceListActivity.binding.recyclerView);
+                    priceListActivity.binding.recyclerView.setItemAnimator(new DefaultItemAnimator());
                     priceListActivity.binding.recyclerView.setAdapter(priceListAdapter);
                 } else {
                     LinearLayout root = priceListActivity.binding.getRoot();

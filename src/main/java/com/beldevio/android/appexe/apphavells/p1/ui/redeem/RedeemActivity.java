@@ -37,6 +37,7 @@ import java.util.Locale;
 import kotlin.text.CharsKt;
 
 import androidx.lifecycle.ViewModelProvider;
+import androidx.recyclerview.widget.DefaultItemAnimator;
 
 /**
  * Lists the redeem options and shows the scheme and total balance; tapping an option opens the
@@ -96,7 +97,7 @@ public final class RedeemActivity extends BaseActivity {
                ActivityRedeemBinding binding = activity.binding;
                binding.redeemRecyclerView.setLayoutManager(layoutManager);
                binding = activity.binding;
-               androidx.appcompat.app.e_2.o(binding.redeemRecyclerView);
+               binding.redeemRecyclerView.setItemAnimator(new DefaultItemAnimator());
                binding = activity.binding;
                binding.redeemRecyclerView.setAdapter(adapter);
             } else {

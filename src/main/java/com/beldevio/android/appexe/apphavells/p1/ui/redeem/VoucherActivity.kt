@@ -8,7 +8,6 @@ import android.os.Bundle
 import android.view.Menu
 import android.view.MenuItem
 import android.view.View
-import androidx.appcompat.app.e_2
 import androidx.appcompat.widget.Toolbar
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
@@ -32,6 +31,7 @@ import java.math.BigDecimal
 import java.util.Locale
 import com.google.android.material.tabs.TabLayout
 import androidx.lifecycle.ViewModelProvider
+import androidx.recyclerview.widget.DefaultItemAnimator
 
 class VoucherActivity : BaseActivity() {
     private var voucherList: ArrayList<VoucherModel> = ArrayList()
@@ -274,9 +274,7 @@ class VoucherActivity : BaseActivity() {
                                 )
                             activity.binding.dealDayRecyclerView.layoutManager =
                                 horizontalLayoutManager
-                            e_2.o(
-                                activity.binding.dealDayRecyclerView
-                            )
+                            activity.binding.dealDayRecyclerView.setItemAnimator(DefaultItemAnimator())
                             activity.binding.dealDayRecyclerView.adapter = activity.vouchersAdapter
                         }
                     } else if (pageNumber == 1) {

@@ -40,6 +40,7 @@ import java.util.Locale;
 import java.util.Objects;
 
 import kotlin.text.CharsKt;
+import androidx.recyclerview.widget.DefaultItemAnimator;
 
 public final class VoucherCartActivity extends BaseActivity {
     private ActivityVouchersCartBinding binding;
@@ -202,7 +203,7 @@ public final class VoucherCartActivity extends BaseActivity {
             LinearLayoutManager linearLayoutManager = new LinearLayoutManager(1);
             voucherCartActivity.binding.recyclerView.setLayoutManager(linearLayoutManager);
             voucherCartActivity.binding.recyclerView.setHasFixedSize(true);
-            androidx.appcompat.app.e_2.o(voucherCartActivity.binding.recyclerView);
+            voucherCartActivity.binding.recyclerView.setItemAnimator(new DefaultItemAnimator());
             voucherCartActivity.binding.recyclerView.setAdapter(voucherCartActivity.cartAdapter);
         } else {
             String string = voucherCartActivity.getString(R.string.empty_voucher_cart_msg);

@@ -12,7 +12,6 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.ImageView
 import android.widget.TextView
-import androidx.appcompat.app.e_2
 import androidx.core.content.ContextCompat
 import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.LinearLayoutManager
@@ -32,6 +31,7 @@ import com.beldevio.android.appexe.apphavells.p1.utils.AppPreferences
 import java.math.BigDecimal
 import kotlin.math.ln
 import kotlin.math.pow
+import androidx.recyclerview.widget.DefaultItemAnimator
 
 class DMSGiftSlabFragment(private val ruleName: String, private val ruleCode:String, private val isLoginDisplay:Boolean, val notification:String, private val attachment:String?) : BaseFragment()
 {
@@ -408,7 +408,7 @@ class DMSGiftSlabFragment(private val ruleName: String, private val ruleCode:Str
                         val layoutManager: RecyclerView.LayoutManager = LinearLayoutManager(activity)
                         binding.recyclerView.layoutManager = layoutManager
                         binding.recyclerView.setHasFixedSize(true)
-                        e_2.o(binding.recyclerView)
+                        binding.recyclerView.setItemAnimator(DefaultItemAnimator())
                         binding.recyclerView.adapter = giftAdapter
 
 

@@ -6,7 +6,6 @@ import android.view.MenuItem;
 import android.widget.LinearLayout;
 
 import androidx.appcompat.app.ActionBar;
-import androidx.appcompat.app.e_2;
 import androidx.appcompat.widget.Toolbar;
 import androidx.recyclerview.widget.LinearLayoutManager;
 
@@ -22,6 +21,7 @@ import com.beldevio.android.appexe.apphavells.p1.utils.AppPreferences;
 import androidx.lifecycle.ViewModelProvider;
 
 import observers.HelpDetailsObserver;
+import androidx.recyclerview.widget.DefaultItemAnimator;
 
 public final class DivisionWiseDetailsActivity extends BaseActivity {
     private SchemeViewModel viewModel;
@@ -106,7 +106,7 @@ public final class DivisionWiseDetailsActivity extends BaseActivity {
                     LinearLayoutManager manager = new LinearLayoutManager(1);
                     activity.binding.recyclerView.setLayoutManager(manager);
                     activity.binding.recyclerView.setHasFixedSize(true);
-                    e_2.o(activity.binding.recyclerView);
+                    activity.binding.recyclerView.setItemAnimator(new DefaultItemAnimator());
                     activity.binding.recyclerView.setAdapter(adapter);
                 } else {
                     LinearLayout root = activity.binding.getRoot();

@@ -12,7 +12,6 @@ import android.view.ViewGroup;
 import android.view.Window;
 import android.widget.RelativeLayout;
 
-import androidx.appcompat.app.e_2;
 import androidx.fragment.app.FragmentActivity;
 import androidx.fragment.app.FragmentManager;
 import androidx.recyclerview.widget.LinearLayoutManager;
@@ -45,6 +44,7 @@ import java.util.Set;
 import kotlin.Unit;
 
 import androidx.lifecycle.ViewModelProvider;
+import androidx.recyclerview.widget.DefaultItemAnimator;
 
 public final class SchemeGiftSlabFragment extends BaseFragment {
     public static final Companion Companion = new Companion();
@@ -283,7 +283,7 @@ public final class SchemeGiftSlabFragment extends BaseFragment {
                 Context context = this$0.getActivity();
                 this$0.getBinding().recyclerView.setLayoutManager(new LinearLayoutManager(context, LinearLayoutManager.VERTICAL, false));
                 this$0.getBinding().recyclerView.setHasFixedSize(true);
-                e_2.o(this$0.getBinding().recyclerView);
+                this$0.getBinding().recyclerView.setItemAnimator(new DefaultItemAnimator());
                 this$0.getBinding().recyclerView.setAdapter(giftSlabAdapter);
                 return;
             } else {

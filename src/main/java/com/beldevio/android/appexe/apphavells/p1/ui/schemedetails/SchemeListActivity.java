@@ -8,7 +8,6 @@ import android.view.View;
 import android.widget.LinearLayout;
 
 import androidx.appcompat.app.ActionBar;
-import androidx.appcompat.app.e_2;
 import androidx.appcompat.widget.Toolbar;
 import androidx.lifecycle.ViewModelProvider;
 import androidx.recyclerview.widget.LinearLayoutManager;
@@ -25,6 +24,7 @@ import com.beldevio.android.appexe.apphavells.p1.utils.CommonUtility;
 
 import java.util.ArrayList;
 import java.util.Objects;
+import androidx.recyclerview.widget.DefaultItemAnimator;
 
 public final class SchemeListActivity extends BaseActivity {
    private ActivitySchemeListBinding binding;
@@ -46,7 +46,7 @@ public final class SchemeListActivity extends BaseActivity {
                LinearLayoutManager layoutManager = new LinearLayoutManager(1);
                this.binding.schemeListRecyclerView.setLayoutManager(layoutManager);
                this.binding.schemeListRecyclerView.setHasFixedSize(true);
-               e_2.o(this.binding.schemeListRecyclerView);
+               this.binding.schemeListRecyclerView.setItemAnimator(new DefaultItemAnimator());
                this.binding.schemeListRecyclerView.setAdapter(adapter);
             } else {
                LinearLayout root = this.binding.getRoot();

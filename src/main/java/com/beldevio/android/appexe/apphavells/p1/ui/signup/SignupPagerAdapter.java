@@ -2,7 +2,6 @@ package com.beldevio.android.appexe.apphavells.p1.ui.signup;
 
 import android.content.Context;
 
-import androidx.appcompat.app.e_2;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
 import androidx.fragment.app.FragmentStatePagerAdapter;
@@ -25,7 +24,7 @@ public final class SignupPagerAdapter extends FragmentStatePagerAdapter {
     @Override
     public CharSequence getPageTitle(int i) {
         // Titles count from one, so page 0 is titled with 1.
-        return e_2.f("Tab ", i + 1);
+        return "Tab " + (i + 1);
     }
 
     @Override

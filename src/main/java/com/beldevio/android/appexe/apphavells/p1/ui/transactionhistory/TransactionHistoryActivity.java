@@ -9,7 +9,6 @@ import android.view.View;
 import android.widget.LinearLayout;
 
 import androidx.appcompat.app.ActionBar;
-import androidx.appcompat.app.e_2;
 import androidx.appcompat.widget.Toolbar;
 import androidx.recyclerview.widget.LinearLayoutManager;
 
@@ -35,6 +34,7 @@ import java.util.List;
 
 import s4.hb;
 import androidx.lifecycle.ViewModelProvider;
+import androidx.recyclerview.widget.DefaultItemAnimator;
 
 public final class TransactionHistoryActivity extends BaseActivity {
 
@@ -239,7 +239,7 @@ public final class TransactionHistoryActivity extends BaseActivity {
                 LinearLayoutManager manager = new LinearLayoutManager(1);
                 binding.recyclerView.setLayoutManager(manager);
                 binding.recyclerView.setHasFixedSize(true);
-                e_2.o(binding.recyclerView);
+                binding.recyclerView.setItemAnimator(new DefaultItemAnimator());
                 binding.recyclerView.setAdapter(transactionAdapter);
                 // Sum accumulated and redeemed points separately
                 double accumulatedPoints = 0.0;

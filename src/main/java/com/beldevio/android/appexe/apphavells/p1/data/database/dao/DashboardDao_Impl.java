@@ -16,7 +16,6 @@ import java.util.Collections;
 import java.util.List;
 import java.util.concurrent.Callable;
 
-import okio.x_2;
 
 import androidx.room.util.CursorUtil;
 
@@ -29,7 +28,7 @@ import androidx.room.CoroutinesRoom;
 
 /**
  * Room data-access implementation for the dashboard table. Each method builds its SQL and bindings
- * on the calling thread, then passes a Callable and the Continuation to x_2.g or x_2.f, whose
+ * on the calling thread, then passes a Callable and the Continuation to CoroutinesRoom.execute, whose
  * result is the returned Object.
  */
 @SuppressWarnings({"unchecked", "deprecation"})

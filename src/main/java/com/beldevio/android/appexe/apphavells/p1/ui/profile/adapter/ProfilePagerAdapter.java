@@ -2,7 +2,6 @@ package com.beldevio.android.appexe.apphavells.p1.ui.profile.adapter;
 
 import android.content.Context;
 
-import androidx.appcompat.app.e_2;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
 import androidx.fragment.app.FragmentStatePagerAdapter;
@@ -39,6 +38,6 @@ public final class ProfilePagerAdapter extends FragmentStatePagerAdapter {
 
     @Override
     public CharSequence getPageTitle(int position) {
-        return e_2.f("Tab ", position + 1);
+        return "Tab " + (position + 1);
     }
 }

@@ -17,7 +17,6 @@ import android.view.ViewGroup
 import androidx.activity.result.ActivityResult
 import androidx.activity.result.contract.ActivityResultContracts
 import androidx.annotation.RequiresApi
-import androidx.appcompat.app.e_2
 import androidx.core.content.ContextCompat
 import androidx.core.content.FileProvider
 import androidx.lifecycle.ViewModelProvider
@@ -37,6 +36,7 @@ import com.beldevio.android.appexe.apphavells.p1.ui.signup.viewmodel.SignUpViewM
 import com.beldevio.android.appexe.apphavells.p1.utils.CommonUtility
 import com.beldevio.android.appexe.apphavells.p1.utils.compressImageFile
 import java.io.File
+import androidx.recyclerview.widget.DefaultItemAnimator
 
 class UploadDetailFragment(registrationModule: DataModel.RegistrationFieldModel) : BaseFragment() {
 
@@ -122,7 +122,7 @@ class UploadDetailFragment(registrationModule: DataModel.RegistrationFieldModel)
             recyclerView.setHasFixedSize(true)
             val gridLayoutManager = GridLayoutManager(activity, 2)
             recyclerView.layoutManager = gridLayoutManager
-            e_2.o(recyclerView)
+            recyclerView.setItemAnimator(DefaultItemAnimator())
             recyclerView.adapter = uploadAdapter
 
             btnBack.setOnClickListener { onBackClick(it) }
