@@ -243,7 +243,7 @@ public final class GlideOptions extends RequestOptions {
 
   @Override
   public GlideOptions encodeFormat(Bitmap.CompressFormat format) {
-    Preconditions.b(format);
+    Preconditions.checkNotNull(format);
     return (GlideOptions) set(BitmapEncoder.COMPRESSION_FORMAT, format);
   }
 
@@ -260,7 +260,7 @@ public final class GlideOptions extends RequestOptions {
 
   @Override
   public GlideOptions format(DecodeFormat format) {
-    Preconditions.b(format);
+    Preconditions.checkNotNull(format);
     // The decode format applies to both bitmap and GIF decoding.
     return (GlideOptions) set(Downsampler.DECODE_FORMAT, format).set(GifOptions.DECODE_FORMAT, format);
   }

@@ -34,16 +34,16 @@ public final class ErrorHelper {
                         return true;
                     }
                     if (num != null && num.intValue() == 4) {
-                        Snackbar.f(view, context.getString(R.string.error_response), 0).h();
+                        Snackbar.make(view, context.getString(R.string.error_response), 0).show();
                         return false;
                     } else if (num != null && num.intValue() == 5) {
-                        Snackbar.f(view, context.getString(R.string.unable_to_insert_in_db), 0).h();
+                        Snackbar.make(view, context.getString(R.string.unable_to_insert_in_db), 0).show();
                         return false;
                     } else if (num != null && num.intValue() == 6) {
-                        Snackbar.f(view, context.getString(R.string.error_in_fetching_data_db), 0).h();
+                        Snackbar.make(view, context.getString(R.string.error_in_fetching_data_db), 0).show();
                         return false;
                     } else if (num != null && num.intValue() == 7) {
-                        Snackbar.f(view, context.getString(R.string.error_in_delete_data_db), 0).h();
+                        Snackbar.make(view, context.getString(R.string.error_in_delete_data_db), 0).show();
                         return false;
                     } else if (num != null && num.intValue() == 8) {
                         return true;

@@ -76,7 +76,7 @@ public final class BankDetailsActivity extends BaseActivity {
         Application application = getApplication();
         NetworkUtils.checkNotNullValue("application", application);
         ViewModelFactory viewModelFactory = new ViewModelFactory(application);
-        viewModel = (BankViewModel) new ViewModelProvider(this, viewModelFactory).c(BankViewModel.class);
+        viewModel = (BankViewModel) new ViewModelProvider(this, viewModelFactory).get(BankViewModel.class);
         Toolbar toolbar = (Toolbar) findViewById(R.id.toolbar);
         NetworkUtils.checkNotNullValue("findViewById(R.id.toolbar)", toolbar);
         setSupportActionBar(toolbar);

@@ -176,15 +176,15 @@ class AccumulateActivity : BaseActivity(), CameraManagerCallback, QrProcessorCal
         viewModel = ViewModelProvider(
             this,
             factory
-        ).c(AccumulateViewModel::class.java) as AccumulateViewModel
+        ).get(AccumulateViewModel::class.java) as AccumulateViewModel
         schemeViewModel = ViewModelProvider(
             this,
             factory
-        ).c(SelectSchemeViewModel::class.java) as SelectSchemeViewModel
+        ).get(SelectSchemeViewModel::class.java) as SelectSchemeViewModel
         profileViewModel = ViewModelProvider(
             this,
             factory
-        ).c(ProfileViewModel::class.java) as ProfileViewModel
+        ).get(ProfileViewModel::class.java) as ProfileViewModel
         setSupportActionBar(findViewById(R.id.toolbar))
         supportActionBar?.title = "Accumulation"
         supportActionBar?.setDisplayHomeAsUpEnabled(true)

@@ -116,7 +116,7 @@ public final class AccumulationSalesDivisionSummaryActivity extends BaseActivity
         LiveData summaryLiveData = viewModel.getAccumulateSalesDivisionSummaryList("ACC", date, strPromoCode, skuCategory);
         // The observer is tied to this activity's lifecycle, so results stop arriving once it is
         // destroyed. Every emission rebuilds the adapter and the layout manager.
-        summaryLiveData.e(this, list -> showSummaryList(accumulationSalesDivisionSummaryActivity, (ArrayList) list));
+        summaryLiveData.observe(this, list -> showSummaryList(accumulationSalesDivisionSummaryActivity, (ArrayList) list));
     }
 
     /**

@@ -96,7 +96,7 @@ public final class AccumulationSalesRedemptionSummary extends BaseActivity {
                 LiveData summaryLiveData = viewModel.getAccumulationSummaryList("ACC", date);
                 // The observer is bound to this activity's lifecycle. Each emission replaces the
                 // adapter.
-                summaryLiveData.e(this, list -> showAccumulationList(this, (ArrayList) list));
+                summaryLiveData.observe(this, list -> showAccumulationList(this, (ArrayList) list));
 
                 break;
             }
@@ -110,7 +110,7 @@ public final class AccumulationSalesRedemptionSummary extends BaseActivity {
 
                 sType = "ACC";
                 LiveData summaryLiveData = viewModel.getSalesSummaryList("ACC", date);
-                summaryLiveData.e(this, list -> showSalesList(this, (ArrayList) list));
+                summaryLiveData.observe(this, list -> showSalesList(this, (ArrayList) list));
                 break;
             }
 
@@ -127,7 +127,7 @@ public final class AccumulationSalesRedemptionSummary extends BaseActivity {
 
                 sType = "RED";
                 LiveData summaryLiveData = viewModel.getRedemptionSummaryList("RED", date);
-                summaryLiveData.e(this, list -> showRedemptionList(this, (ArrayList) list));
+                summaryLiveData.observe(this, list -> showRedemptionList(this, (ArrayList) list));
                 break;
             }
         }

@@ -3,7 +3,6 @@ package com.beldevio.android.appexe.apphavells.p1.backend.apihelper;
 import android.app.Application;
 import android.os.Build;
 
-import androidx.appcompat.app.e_2;
 import androidx.lifecycle.LiveData;
 import androidx.lifecycle.MutableLiveData;
 
@@ -43,9 +42,11 @@ public final class PlaceOrderApiHelper {
         Application context,
         String actionType
     ) {
-        // This holder is built through e_2.d from the two arguments, unlike the other methods,
+        // This holder is built after null checks of the two arguments, unlike the other methods,
         // which construct an MutableLiveData directly.
-        final MutableLiveData orderNoResponseModel = e_2.d("context", context, "actionType", actionType);
+        NetworkUtils.checkNotNullParameter("context", context);
+        NetworkUtils.checkNotNullParameter("actionType", actionType);
+        final MutableLiveData orderNoResponseModel = new MutableLiveData();
         try {
             // The first five values are the same in every request model and in this order: the
             // language from preferences, falling back to "en", then "Retailer", "MOV", "Android"

@@ -3,7 +3,6 @@ package com.beldevio.android.appexe.apphavells.p1.backend.apihelper;
 import android.app.Application;
 import android.os.Build;
 
-import androidx.appcompat.app.e_2;
 import androidx.lifecycle.LiveData;
 import androidx.lifecycle.MutableLiveData;
 
@@ -23,11 +22,11 @@ import com.beldevio.android.appexe.apphavells.p1.utils.AppPreferences;
 import com.beldevio.android.appexe.apphavells.p1.utils.CommonUtility;
 import com.beldevio.android.appexe.apphavells.p1.utils.EncryptionUtility;
 
-import collections.ListUtils;
 
 import unnamed.ApiService;
 
 import java.util.List;
+import java.util.Collections;
 
 /**
  * Each public method builds one request and encrypts it. It then sends the request asynchronously
@@ -40,7 +39,9 @@ public final class SchemeSelectionApiHelper {
     * SDK level and the mobile number. The result is a DefaultSchemeResponseModel or null.
     */
    public final LiveData getDefaultSchemeSelection(final Application context, String mobileNo) {
-      final MutableLiveData liveData = e_2.d("context", context, "mobileNo", mobileNo);
+      NetworkUtils.checkNotNullParameter("context", context);
+      NetworkUtils.checkNotNullParameter("mobileNo", mobileNo);
+      final MutableLiveData liveData = new MutableLiveData();
       try {
          // String.valueOf keeps this a String even if the stored preference is null. In that case
          // the server receives the text "null", not the default "en".
@@ -121,7 +122,9 @@ public final class SchemeSelectionApiHelper {
     * payload is parsed as a SchemeResultResponseModel.
     */
    public final LiveData getSchemeResult(final Application context, String mobileNo) {
-      final MutableLiveData liveData = e_2.d("context", context, "mobileNo", mobileNo);
+      NetworkUtils.checkNotNullParameter("context", context);
+      NetworkUtils.checkNotNullParameter("mobileNo", mobileNo);
+      final MutableLiveData liveData = new MutableLiveData();
       try {
          String language = String.valueOf(AppPreferences.INSTANCE.getString("language_key", "en"));
          DataModel.SchemeResultRequest request = new DataModel.SchemeResultRequest(language, "Retailer", "MOV", "Android", String.valueOf(Build.VERSION.SDK_INT), mobileNo);
@@ -475,7 +478,7 @@ public final class SchemeSelectionApiHelper {
          // The endpoint takes a list, so one request is wrapped in a one-element list. Both the
          // log line and the encrypted payload are therefore a JSON array, like [{...}], not a
          // single object.
-         List param = ListUtils.singletonList(new DataModel.SubmitDMSSlabRequestModel(language, "Retailer", "MOV", "Android", String.valueOf(Build.VERSION.SDK_INT), mobileNo, ruleCode, category, productCode, itemQty, branchName));
+         List param = Collections.singletonList(new DataModel.SubmitDMSSlabRequestModel(language, "Retailer", "MOV", "Android", String.valueOf(Build.VERSION.SDK_INT), mobileNo, ruleCode, category, productCode, itemQty, branchName));
          AppLog.Companion.printLog("submitDMSSlab", new Gson().toJson(param));
          Retrofit client = NetworkUtils.createLoyaltyService();
          NetworkUtils.checkNotNull(client);

@@ -39,7 +39,7 @@ public final class HeaderInterceptor implements Interceptor {
                 // "VTE6VDk=", so the header is "Basic VTE6VDk=".
                 credentials = String.format("%s:%s", AppPreferences.INSTANCE.getString("user_code", ""), AppPreferences.INSTANCE.getString("auth_token", ""));
 
-                Charset charset = Charsets.a;
+                Charset charset = Charsets.UTF_8;
                 byte[] credentialBytes = credentials.getBytes(charset);
                 // 2 = Base64.NO_WRAP
                 formatArgs[0] = Base64.encodeToString(credentialBytes, 2);

@@ -16,8 +16,8 @@ import com.beldevio.android.appexe.apphavells.p1.ui.base.BaseActivity;
 import com.beldevio.android.appexe.apphavells.p1.ui.customerservice.adapter.CustomerServiceTabAdapter;
 
 import java.util.List;
+import kotlin.collections.ArraysKt;
 
-import s4.hb;
 
 
 public final class CustomerServiceActivity extends BaseActivity {
@@ -41,14 +41,14 @@ public final class CustomerServiceActivity extends BaseActivity {
         TabLayout tabLayout = this.binding.tabs;
         viewPager.addOnPageChangeListener(new TabLayout.TabLayoutOnPageChangeListener(tabLayout));
         // Taps on a tab move the pager; the listener above handles swipes on the pager.
-        this.binding.tabs.a(new TabLayout.OnTabSelectedListener() {
+        this.binding.tabs.addOnTabSelectedListener(new TabLayout.OnTabSelectedListener() {
             @Override
             public void onTabReselected(TabLayout.Tab tab) {
             }
 
             @Override
             public void onTabSelected(TabLayout.Tab tab) {
-                CustomerServiceActivity.this.binding.viewpager.setCurrentItem(tab.d);
+                CustomerServiceActivity.this.binding.viewpager.setCurrentItem(tab.getPosition());
             }
 
             @Override
@@ -58,14 +58,14 @@ public final class CustomerServiceActivity extends BaseActivity {
         String[] strArr = new String[2];
         strArr[0] = getString(R.string.raise_request);
         strArr[1] = getString(R.string.service_status);
-        List tabTitles = hb.e(strArr);
+        List tabTitles = ArraysKt.asList(strArr);
         // Tabs are added in array order, so the CustomerServiceTabAdapter page at each index must
         // match this title order.
         for (String title : (List<String>) tabTitles) {
             TabLayout tabLayout2 = this.binding.tabs;
-            TabLayout.Tab newTab = tabLayout2.h();
-            newTab.b(title);
-            tabLayout2.b(newTab, tabLayout2.s.isEmpty());
+            TabLayout.Tab newTab = tabLayout2.newTab();
+            newTab.setText(title);
+            tabLayout2.addTab(newTab, tabLayout2.getTabCount() == 0);
         }
         FragmentManager fragmentManager = getSupportFragmentManager();
         // The page count comes from the title list (2 here), so tabs and pages stay equal in

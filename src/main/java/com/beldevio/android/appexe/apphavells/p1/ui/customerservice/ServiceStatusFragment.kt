@@ -44,7 +44,7 @@ class ServiceStatusFragment : BaseFragment() {
             savedInstanceState: Bundle?
     ): View {
         _binding = FragmentServiceStatusBinding.inflate(inflater, container, false)
-        viewModel =  ViewModelProvider(requireActivity(), ViewModelFactory(requireActivity().application)).c(ServiceViewModel::class.java)
+        viewModel =  ViewModelProvider(requireActivity(), ViewModelFactory(requireActivity().application)).get(ServiceViewModel::class.java)
         binding.radioGroup.setOnCheckedChangeListener { _, checkedId ->
             when(checkedId){
                 R.id.mobileNoradioButton -> {

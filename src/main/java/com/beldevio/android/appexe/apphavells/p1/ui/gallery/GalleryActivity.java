@@ -52,7 +52,7 @@ public final class GalleryActivity extends BaseActivity {
         // Two listeners keep tabs and pages in step both ways. Swiping moves the tab selection,
         // and picking a tab moves the pager.
         viewPager.addOnPageChangeListener(new TabLayout.TabLayoutOnPageChangeListener(tabLayout));
-        tabLayout.a(new TabLayout.OnTabSelectedListener() {
+        tabLayout.addOnTabSelectedListener(new TabLayout.OnTabSelectedListener() {
             @Override
             public void onTabUnselected(TabLayout.Tab tab) {
             }
@@ -63,7 +63,7 @@ public final class GalleryActivity extends BaseActivity {
 
             @Override
             public void onTabSelected(TabLayout.Tab tab) {
-                binding.viewpager.setCurrentItem(tab.d);
+                binding.viewpager.setCurrentItem(tab.getPosition());
             }
 
         });
@@ -78,9 +78,9 @@ public final class GalleryActivity extends BaseActivity {
         for (Object element : tabs) {
             String it = (String) element;
             TabLayout tabLayout1 = binding.tabs;
-            TabLayout.Tab newTab = tabLayout1.h();
-            newTab.b(it);
-            tabLayout1.b(newTab, tabLayout1.s.isEmpty());
+            TabLayout.Tab newTab = tabLayout1.newTab();
+            newTab.setText(it);
+            tabLayout1.addTab(newTab, tabLayout1.getTabCount() == 0);
         }
         FragmentManager supportFragmentManager = getSupportFragmentManager();
         // Page count is taken from the tab list, so adding a tab also adds a page.
@@ -95,24 +95,24 @@ public final class GalleryActivity extends BaseActivity {
 
         // Icons are set only after the tabs exist. Each lookup is null-checked, so a missing tab
         // just gets no icon.
-        TabLayout.Tab gallery1 = binding.tabs.g(0);
+        TabLayout.Tab gallery1 = binding.tabs.getTabAt(0);
         if (gallery1 != null) {
-            gallery1.a(((Number) tabIcons.get(0)).intValue());
+            gallery1.setIcon(((Number) tabIcons.get(0)).intValue());
         }
-        TabLayout.Tab gallery2 = binding.tabs.g(1);
+        TabLayout.Tab gallery2 = binding.tabs.getTabAt(1);
         if (gallery2 != null) {
-            gallery2.a(((Number) tabIcons.get(1)).intValue());
+            gallery2.setIcon(((Number) tabIcons.get(1)).intValue());
         }
-        TabLayout.Tab gallery3 = binding.tabs.g(2);
+        TabLayout.Tab gallery3 = binding.tabs.getTabAt(2);
         if (gallery3 != null) {
-            gallery3.a(((Number) tabIcons.get(2)).intValue());
+            gallery3.setIcon(((Number) tabIcons.get(2)).intValue());
         }
-        TabLayout.Tab gallery4 = binding.tabs.g(3);
+        TabLayout.Tab gallery4 = binding.tabs.getTabAt(3);
         // This is the last step, so returning early skips nothing else.
         if (gallery4 == null) {
             return;
         }
-        gallery4.a(((Number) tabIcons.get(3)).intValue());
+        gallery4.setIcon(((Number) tabIcons.get(3)).intValue());
     }
 
     @Override

@@ -66,7 +66,7 @@ public final class ChooseLanguageActivity extends BaseActivity {
         binding = ActivityChooseLanguageBinding.inflate(getLayoutInflater());
         setContentView(binding.getRoot());
         Application application = getApplication();
-        viewModel = (LanguageViewModel) new ViewModelProvider(this, new ViewModelFactory(application)).c(LanguageViewModel.class);
+        viewModel = (LanguageViewModel) new ViewModelProvider(this, new ViewModelFactory(application)).get(LanguageViewModel.class);
         View view = findViewById(R.id.toolbar);
         Toolbar toolbar = (Toolbar) view;
         setSupportActionBar(toolbar);

@@ -297,7 +297,7 @@ public final class ProductCartActivity extends BaseActivity {
         this.binding = activityProductCartBinding;
         setContentView(activityProductCartBinding.getRoot());
         Application application = getApplication();
-        this.viewModel = (OrderViewModel) new ViewModelProvider(this, new ViewModelFactory(application)).c(OrderViewModel.class);
+        this.viewModel = (OrderViewModel) new ViewModelProvider(this, new ViewModelFactory(application)).get(OrderViewModel.class);
         View findViewById = findViewById(R.id.toolbar);
         setSupportActionBar((Toolbar) findViewById);
         ActionBar supportActionBar = getSupportActionBar();

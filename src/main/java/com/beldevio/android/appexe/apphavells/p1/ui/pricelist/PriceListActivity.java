@@ -42,7 +42,7 @@ public final class PriceListActivity extends BaseActivity {
         Application application = getApplication();
         ViewModelFactory viewModelFactory = new ViewModelFactory(application);
         // The view model comes from the app's ViewModelFactory, which needs the Application.
-        this.viewModel = (PriceListViewModel) new ViewModelProvider(this, viewModelFactory).c(PriceListViewModel.class);
+        this.viewModel = (PriceListViewModel) new ViewModelProvider(this, viewModelFactory).get(PriceListViewModel.class);
         View toolbar = findViewById(R.id.toolbar);
         setSupportActionBar((Toolbar) toolbar);
         ActionBar supportActionBar = getSupportActionBar();

@@ -50,7 +50,7 @@ class VoucherActivity : BaseActivity() {
         binding = ActivityVoucherBinding.inflate(layoutInflater)
         setContentView(binding.root)
         val viewFactory = ViewModelFactory(this.application)
-        viewModel = ViewModelProvider(this, viewFactory).c(VoucherViewModel::class.java)
+        viewModel = ViewModelProvider(this, viewFactory).get(VoucherViewModel::class.java)
         schemeViewModel = ViewModelProvider(this, viewFactory)
             .c(SelectSchemeViewModel::class.java)
         val toolbar = findViewById<Toolbar>(R.id.toolbar)
@@ -98,9 +98,9 @@ class VoucherActivity : BaseActivity() {
         })
         // tabLayout and viewPager
         binding.viewpager.addOnPageChangeListener(TabLayout.TabLayoutOnPageChangeListener(binding.tabs))
-        binding.tabs.a(object : TabLayout.OnTabSelectedListener{
+        binding.tabs.addOnTabSelectedListener(object : TabLayout.OnTabSelectedListener{
             override fun onTabSelected(tab: TabLayout.Tab) {
-                binding.viewpager.setCurrentItem(tab.d)
+                binding.viewpager.setCurrentItem(tab.position)
             }
 
             override fun onTabUnselected(tab: TabLayout.Tab) {
@@ -120,10 +120,10 @@ class VoucherActivity : BaseActivity() {
         // now we will add all dynamic tabs to the tab layout
         for (tabTitle in tabTitles) {
             val tabLayout = binding.tabs
-            val tab = tabLayout.h()
-            tab.b(tabTitle)
+            val tab = tabLayout.newTab()
+            tab.setText(tabTitle)
             // the first tab added gets selected
-            tabLayout.b(tab, tabLayout.s.isEmpty())
+            tabLayout.addTab(tab, tabLayout.tabCount == 0)
         }
 
         // creating our pager adapter from the fragmentManager and the tab titles

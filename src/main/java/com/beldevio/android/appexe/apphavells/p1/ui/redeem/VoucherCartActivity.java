@@ -90,7 +90,7 @@ public final class VoucherCartActivity extends BaseActivity {
                 // Locale.ROOT keeps the capitalisation of the first letter the same on every
                 // device locale.
                 Locale locale = Locale.ROOT;
-                first = CharsKt.toUpperCase(charAt, locale);
+                first = CharsKt.titlecase(charAt, locale);
             } else {
                 first = String.valueOf(charAt);
             }

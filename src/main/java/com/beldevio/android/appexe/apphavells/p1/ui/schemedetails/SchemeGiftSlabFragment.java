@@ -90,7 +90,7 @@ public final class SchemeGiftSlabFragment extends BaseFragment {
         this._binding = FragmentSchemeGiftSlabBinding.inflate(inflater, container, false);
         ViewModelFactory factory = new ViewModelFactory(requireActivity().getApplication());
         FragmentActivity requireActivity = requireActivity();
-        this.viewModel = (SchemeViewModel) new ViewModelProvider(requireActivity, factory).c(SchemeViewModel.class);
+        this.viewModel = (SchemeViewModel) new ViewModelProvider(requireActivity, factory).get(SchemeViewModel.class);
 
         // The note and the scheme title are filled only outside login display mode.
         if(isLoginDisplay){
@@ -655,14 +655,14 @@ public final class SchemeGiftSlabFragment extends BaseFragment {
      */
     public final void showAlertDialog(String message, final Function1 action) {
         final Ref.ObjectRef dialog = new Ref.ObjectRef();
-        dialog.s = new MyDialog(false);
+        dialog.element = new MyDialog(false);
         String string = getString(R.string.app_name);
-        ((MyDialog) dialog.s).setTitle(string);
-        ((MyDialog) dialog.s).setTitleHint(message);
-        ((MyDialog) dialog.s).openAlertDialog(requireActivity().getSupportFragmentManager(), SchemeGiftSlabFragment.class.getName(), new MyDialog.AlertDialogCallback() {
+        ((MyDialog) dialog.element).setTitle(string);
+        ((MyDialog) dialog.element).setTitleHint(message);
+        ((MyDialog) dialog.element).openAlertDialog(requireActivity().getSupportFragmentManager(), SchemeGiftSlabFragment.class.getName(), new MyDialog.AlertDialogCallback() {
             @Override
             public void onSubmitClick() {
-                ((MyDialog) dialog.s).dismiss();
+                ((MyDialog) dialog.element).dismiss();
                 View view = getView();
                 if (view != null) {
                     action.invoke(view);

@@ -34,7 +34,6 @@ import feedback.FeedbackItemClickListener;
 import schemeselect.SelectSchemeClickListener;
 import schemeselect.SelectSchemeDataObserver;
 
-import strings.TextJoiner;
 import androidx.lifecycle.ViewModelProvider;
 
 /**
@@ -261,7 +260,7 @@ public final class SelectSchemeActivity extends BaseActivity {
             textToSpeech.setLanguage(Locale.ENGLISH);
             TextToSpeech textToSpeech2 = activity.tts;
             NetworkUtils.checkNotNull(textToSpeech2);
-            textToSpeech2.speak(TextJoiner.join("Welcome to sampark program ", AppPreferences.INSTANCE.getString("user_name", "")), 0, null, null);
+            textToSpeech2.speak("Welcome to sampark program " + AppPreferences.INSTANCE.getString("user_name", ""), 0, null, null);
         }
     }
 
@@ -301,7 +300,7 @@ public final class SelectSchemeActivity extends BaseActivity {
         setContentView(getBinding().getRoot());
         Application application = getApplication();
         NetworkUtils.checkNotNullValue("application", application);
-        setViewModel((SelectSchemeViewModel) new ViewModelProvider(this, new ViewModelFactory(application)).c(SelectSchemeViewModel.class));
+        setViewModel((SelectSchemeViewModel) new ViewModelProvider(this, new ViewModelFactory(application)).get(SelectSchemeViewModel.class));
         // A missing extra becomes the text "null", which matches neither route in launchIntent.
         this.isFrom = String.valueOf(getIntent().getStringExtra("isFrom"));
         // The list starts empty so that opening the dropdown before any load shows nothing instead

@@ -148,7 +148,7 @@ public final class SignupActivity extends BaseActivity {
             if (Character.isLowerCase(firstChar)) {
                 // Locale.ROOT keeps the capitalisation the same whatever the device language is.
                 Locale locale = Locale.ROOT;
-                first = CharsKt.toTitleCase(firstChar, locale);
+                first = CharsKt.titlecase(firstChar, locale);
             } else {
                 first = String.valueOf(firstChar);
             }

@@ -32,9 +32,9 @@ import java.util.Calendar;
 import java.util.Date;
 import java.util.List;
 
-import s4.hb;
 import androidx.lifecycle.ViewModelProvider;
 import androidx.recyclerview.widget.DefaultItemAnimator;
+import kotlin.collections.ArraysKt;
 
 public final class TransactionHistoryActivity extends BaseActivity {
 
@@ -47,7 +47,7 @@ public final class TransactionHistoryActivity extends BaseActivity {
     private String schemeCode = "";
     private String fromDate="";
     private String toDate="";
-    private final List<String> MONTHS = hb.e(new String[]{"01", "02", "03", "04", "05", "06", "07", "08", "09", "10",
+    private final List<String> MONTHS = ArraysKt.asList(new String[]{"01", "02", "03", "04", "05", "06", "07", "08", "09", "10",
             "11", "12"});
 
     @Override
@@ -58,8 +58,8 @@ public final class TransactionHistoryActivity extends BaseActivity {
 
         Application application = getApplication();
         ViewModelFactory viewModelFactory = new ViewModelFactory(application);
-        viewModel = (TransactionHistoryViewModel) new ViewModelProvider(this, viewModelFactory).c(TransactionHistoryViewModel.class);
-        schemeViewModel = (SelectSchemeViewModel) new ViewModelProvider(this, viewModelFactory).c(SelectSchemeViewModel.class);
+        viewModel = (TransactionHistoryViewModel) new ViewModelProvider(this, viewModelFactory).get(TransactionHistoryViewModel.class);
+        schemeViewModel = (SelectSchemeViewModel) new ViewModelProvider(this, viewModelFactory).get(SelectSchemeViewModel.class);
         View findViewById = findViewById(R.id.toolbar);
         setSupportActionBar((Toolbar) findViewById);
         ActionBar supportActionBar = getSupportActionBar();

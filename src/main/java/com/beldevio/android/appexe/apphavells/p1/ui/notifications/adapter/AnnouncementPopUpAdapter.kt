@@ -14,8 +14,7 @@ import androidx.viewpager.widget.PagerAdapter
 import com.bumptech.glide.Glide
 import com.beldevio.android.appexe.apphavells.p1.R
 import com.beldevio.android.appexe.apphavells.p1.models.DataModel
-import s0.c_2
-
+import androidx.core.content.ContextCompat
 /**
  * Pager adapter that inflates a new page for each flash message; pages are created fresh per
  * position and never reused.
@@ -67,7 +66,7 @@ class AnnouncementPopUpAdapter(
             audioCard.visibility = View.GONE
             // Document attachments show a fixed icon as the background instead of loading the
             // path.
-            imageView.background = c_2.b(context, R.mipmap.document_pdf)
+            imageView.background = ContextCompat.getDrawable(context, R.mipmap.document_pdf)
         }
 
         // The raw path is opened with ACTION_VIEW. If starting the activity fails, for example

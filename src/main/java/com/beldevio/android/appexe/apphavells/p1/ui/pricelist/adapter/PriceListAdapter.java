@@ -20,8 +20,8 @@ import java.util.Objects;
 
 import com.bumptech.glide.load.resource.bitmap.CenterCrop;
 
-import s0.c_2;
 import com.bumptech.glide.Glide;
+import androidx.core.content.ContextCompat;
 
 /**
  * Outer list of brands. Each row holds a two-column grid of that brand's brochures, which opens
@@ -69,12 +69,12 @@ public final class PriceListAdapter extends RecyclerView.Adapter {
                     // 0 is View.VISIBLE and 8 below is View.GONE; the arrow points up while the
                     // row is open.
                     myViewHolder.getBinding().brochureLayout.setVisibility(0);
-                    myViewHolder.getBinding().arrowDownImage.setBackground(c_2.b(priceListAdapter.context, R.mipmap.arrow_up_price));
+                    myViewHolder.getBinding().arrowDownImage.setBackground(ContextCompat.getDrawable(priceListAdapter.context, R.mipmap.arrow_up_price));
                     return;
                 }
                 priceListAdapter.list.get(i).setExpanded(false);
                 myViewHolder.getBinding().brochureLayout.setVisibility(8);
-                myViewHolder.getBinding().arrowDownImage.setBackground(c_2.b(priceListAdapter.context, R.mipmap.arrow_down_price));
+                myViewHolder.getBinding().arrowDownImage.setBackground(ContextCompat.getDrawable(priceListAdapter.context, R.mipmap.arrow_down_price));
             }
         }
     }
@@ -96,7 +96,7 @@ public final class PriceListAdapter extends RecyclerView.Adapter {
 
     @SuppressLint({"SetTextI18n", "UseCompatLoadingForDrawables"})
     public void onBindViewHolder(MyViewHolder myViewHolder, int i) {
-        ((RequestBuilder) Glide.g(this.context).load(this.list.get(i).getBrandImage()).transform(new CenterCrop())).into(myViewHolder.getBinding().brandImage);
+        ((RequestBuilder) Glide.with(this.context).load(this.list.get(i).getBrandImage()).transform(new CenterCrop())).into(myViewHolder.getBinding().brandImage);
         myViewHolder.getBinding().brandNameText.setText(this.list.get(i).getBrandName());
         ArrayList<DataModel.BrochureModel> brandPriceListBroucher = this.list.get(i).getBrandPriceListBroucher();
         PriceListChildAdapter priceListChildAdapter = null;

@@ -78,7 +78,7 @@ public final class PriceListChildAdapter extends RecyclerView.Adapter {
         // throws here.
         String upperCase = priceListBroucherTitle.toUpperCase(locale);
         textView.setText(upperCase);
-        Glide.g(this.context).load(this.list.get(i).getPriceListBroucherThumb()).into(myViewHolder.getBinding().imageView);
+        Glide.with(this.context).load(this.list.get(i).getPriceListBroucherThumb()).into(myViewHolder.getBinding().imageView);
         myViewHolder.getBinding().imageView.setOnClickListener(new AdapterClickRouter(i, 13, this));
     }
 

@@ -87,7 +87,7 @@ public final class ProfileUploadAdapter extends RecyclerView.Adapter {
         } else if (!"".equals(this.uploadModuleList.get(position).getFileName())) {
             // Loads the file name as a bitmap without using the memory cache. The result is stored
             // on the model, so later binds of this row take the branch above.
-            RequestBuilder skipMemoryCache = Glide.with(this.context).asBitmap().load(this.uploadModuleList.get(position).getFileName()).diskCacheStrategy(DiskCacheStrategy.a).skipMemoryCache(true);
+            RequestBuilder skipMemoryCache = Glide.with(this.context).asBitmap().load(this.uploadModuleList.get(position).getFileName()).diskCacheStrategy(DiskCacheStrategy.NONE).skipMemoryCache(true);
             skipMemoryCache.into(new CustomTarget() {
                 @Override
                 public void onResourceReady(Object resource, Transition transition) {

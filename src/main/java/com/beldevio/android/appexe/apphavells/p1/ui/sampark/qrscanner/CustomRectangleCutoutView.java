@@ -22,8 +22,8 @@ import kotlin.jvm.internal.Reflection;
 
 import kotlin.reflect.KProperty;
 
-import s4.hb;
 import kotlin.properties.ReadWriteProperty;
+import kotlin.math.MathKt;
 
 /**
  * CustomRectangleCutoutView creates a rectangular cutout with a configurable size,
@@ -113,7 +113,7 @@ public final class CustomRectangleCutoutView extends View {
     public final int getDp$app_release(int value) {
         // Unit 1 is TypedValue.COMPLEX_UNIT_DIP. It uses the system display metrics, not this
         // view's.
-        return hb.f(TypedValue.applyDimension(1, value, Resources.getSystem().getDisplayMetrics()));
+        return MathKt.roundToInt(TypedValue.applyDimension(1, value, Resources.getSystem().getDisplayMetrics()));
     }
 
     /**

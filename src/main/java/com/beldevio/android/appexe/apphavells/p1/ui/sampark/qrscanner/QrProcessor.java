@@ -107,7 +107,7 @@ public final class QrProcessor {
       ImageFrame.logMetrics(-1, 1, bitmap.getHeight(), bitmap.getWidth(), bitmap.getAllocationByteCount(), 0, elapsedRealtime);
       Task task = ((BarcodeScannerImpl) this.qrScanner).p(frame);
       QrProcessorTaskListener successListener = new QrProcessorTaskListener(this);
-      Executor executor = TaskExecutors.defaultExecutor;
+      Executor executor = TaskExecutors.MAIN_THREAD;
       task.addOnSuccessListener(executor, successListener);
       task.addOnFailureListener(executor, new QrProcessorTaskListener(this));
       HelpDetailsObserver completeListener = new HelpDetailsObserver(12, bitmap);
@@ -194,7 +194,7 @@ public final class QrProcessor {
 
          task = ((BarcodeScannerImpl) this.qrScanner).p(frame);
          BoundaryBarcodeListener successListener = new BoundaryBarcodeListener(14, this, boundaryRect);
-         Executor executor = TaskExecutors.defaultExecutor;
+         Executor executor = TaskExecutors.MAIN_THREAD;
          task.addOnSuccessListener(executor, successListener);
          task.addOnFailureListener(executor, new FailureLogger(13));
          HelpDetailsObserver completeListener = new HelpDetailsObserver(11, imageProxy);

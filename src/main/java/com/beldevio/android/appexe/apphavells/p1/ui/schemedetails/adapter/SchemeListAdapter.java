@@ -17,12 +17,11 @@ import com.beldevio.android.appexe.apphavells.p1.ui.schemedetails.SchemeDetailsA
 
 import java.util.ArrayList;
 
-import s0.d_2;
-import s0.g_2;
 
 import kotlin.text.StringsKt;
 
 import app.util.NetworkUtils;
+import androidx.core.content.ContextCompat;
 
 /**
  * Binds one row per scheme. The list is kept by reference, so the row count and the click handlers
@@ -53,11 +52,10 @@ public final class SchemeListAdapter extends RecyclerView.Adapter<SchemeListAdap
         holder.getBinding().statusText.setText(list.get(i).getHead());
         // The status match ignores case, so "running" and "RUNNING" also turn the text green. Any
         // other status uses the primary color.
-        if (StringsKt.textEquals(list.get(i).getHead(), "Running", true))
+        if (StringsKt.equals(list.get(i).getHead(), "Running", true))
             holder.getBinding().statusText.setTextColor(Color.GREEN);
         else {
-            Object colorState = g_2.a;
-            holder.getBinding().statusText.setTextColor(d_2.a(context, R.color.colorPrimary));
+            holder.getBinding().statusText.setTextColor(ContextCompat.getColor(context, R.color.colorPrimary));
         }
 
         // Each listener keeps the position from bind time. Action 0 opens the attachment and
