@@ -27,12 +27,12 @@ import com.beldevio.android.appexe.apphavells.p1.utils.AppPreferences;
 import java.util.ArrayList;
 import java.util.Iterator;
 
-import m9.k_2;
 
 import app.util.NetworkUtils;
 import observers.HelpDetailsObserver;
 import androidx.lifecycle.ViewModelProvider;
 import androidx.recyclerview.widget.DefaultItemAnimator;
+import kotlin.text.StringsKt;
 
 /**
  * Lists the user's bank accounts and offers adding one. With "on_back_home" set, both back and up
@@ -181,7 +181,7 @@ public final class BankDetailsActivity extends BaseActivity {
                             break;
                         }
                         DataModel.BankDetailsModel accData = it.next();
-                        if (k_2.f(accData.getSAccountStatus(), "Approved", true) || k_2.f(accData.getSAccountStatus(), "Pending", true)) {
+                        if (StringsKt.equals(accData.getSAccountStatus(), "Approved", true) || StringsKt.equals(accData.getSAccountStatus(), "Pending", true)) {
                             // Matching accounts are appended to the existing list. For example,
                             // three returned accounts with one "Rejected" leave two rows.
                             bankDetailsActivity.bankList.add(accData);

@@ -14,7 +14,6 @@ import android.view.MotionEvent
 import android.view.ScaleGestureDetector
 import android.view.View
 
-import androidx.appcompat.app.w_2
 import androidx.camera.view.PreviewView
 import androidx.lifecycle.LifecycleOwner
 import androidx.recyclerview.widget.LinearLayoutManager
@@ -42,14 +41,12 @@ import com.beldevio.android.appexe.apphavells.p1.ui.profile.viewmodel.ProfileVie
 
 import java.util.Locale
 
-import m9.k_2
-
 import androidx.camera.core.ImageAnalysis
 
-import s4.pg
-import s4.uf
 import androidx.lifecycle.ViewModelProvider
 import com.google.mlkit.vision.barcode.common.Barcode
+import android.os.VibrationEffect
+import extensions.isActive
 
 /**
  * Screen that collects PINs by QR scan or by typing, keeps them in scannedPinList with the newest
@@ -257,20 +254,13 @@ class AccumulateActivity : BaseActivity(), CameraManagerCallback, QrProcessorCal
         // Stops analysis on the first detection, so one code is handled at a time. Every path
         // through getQRCodeData rebinds the camera.
         cameraManager.unbindCamera()
-        val barcodeSource = qrcode.a as d8.g_2
-        val barcodeData = when (barcodeSource.a) {
-            0 -> (barcodeSource.b as pg).M
-            else -> (barcodeSource.b as uf).N
-        }
+        val barcodeData = qrcode.rawValue
         AppLog.printLog("QR url==", barcodeData)
-        val sliceData = when (barcodeSource.a) {
-            0 -> (barcodeSource.b as pg).M
-            else -> (barcodeSource.b as uf).N
-        }
+        val sliceData = qrcode.rawValue
         // Throws if the scanned code carries no text value.
         var finalUrlStringQrcode: String = sliceData!!
         // Keep only the part after the slash, if there is one
-        val slashIndex = k_2.n(finalUrlStringQrcode, "/", 6)
+        val slashIndex = finalUrlStringQrcode.lastIndexOf("/")
         if (slashIndex != -1) {
             finalUrlStringQrcode =
                 finalUrlStringQrcode.substring(slashIndex + 1, finalUrlStringQrcode.length)
@@ -391,7 +381,7 @@ class AccumulateActivity : BaseActivity(), CameraManagerCallback, QrProcessorCal
                 }
 
                 "UTC0002" -> {
-                    if (k_2.g(responseData.userStatus)) {
+                    if (responseData.userStatus.isActive()) {
                         pinAccumulate()
                     } else
                         showAlertDialogForLogout(getString(R.string.your_current_status_inactive))
@@ -414,14 +404,14 @@ class AccumulateActivity : BaseActivity(), CameraManagerCallback, QrProcessorCal
                 }
 
                 "UTC0074" -> {
-                    if (k_2.g(responseData.userStatus)) {
+                    if (responseData.userStatus.isActive()) {
                         pinAccumulate()
                     } else
                         showAlertDialogForLogout(getString(R.string.your_current_status_inactive))
                 }
 
                 "UTC0080" -> {
-                    if (k_2.g(responseData.userStatus)) {
+                    if (responseData.userStatus.isActive()) {
                         pinAccumulate()
                     } else
                         showAlertDialogForLogout(getString(R.string.your_current_status_inactive))
@@ -550,7 +540,7 @@ class AccumulateActivity : BaseActivity(), CameraManagerCallback, QrProcessorCal
 
         // Vibration effects exist from API 26. Older versions take a duration in milliseconds.
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
-            vibrator.vibrate(w_2.d())
+            vibrator.vibrate(VibrationEffect.createOneShot(300, VibrationEffect.DEFAULT_AMPLITUDE))
         } else {
             //deprecated in API 26
             vibrator.vibrate(300)

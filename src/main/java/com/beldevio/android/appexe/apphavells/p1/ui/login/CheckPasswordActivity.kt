@@ -29,7 +29,6 @@ import com.beldevio.android.appexe.apphavells.p1.ui.schemedetails.SchemeDetailsA
 import com.beldevio.android.appexe.apphavells.p1.utils.AppPreferences
 import com.beldevio.android.appexe.apphavells.p1.utils.CommonUtility
 import extensions.isActive
-import smsretriever.SmsCodeRetriever
 import java.text.DateFormat
 import java.text.ParseException
 import java.text.SimpleDateFormat
@@ -292,8 +291,8 @@ class CheckPasswordActivity : BaseActivity() {
         stopLoader()
         if (body != null) {
             if (body.responseCode == "000") {
-                val client = SmsCodeRetriever(this)
-                client.startRetriever()
+                val client = SmsRetriever.getClient(this)
+                client.startSmsRetriever()
                 if (!resend) {
                     openOTPDialog()
                 }

@@ -405,7 +405,7 @@ class LoginActivity : BaseActivity() {
                             // timeLeft is whole seconds from integer division, e.g. 8500 / 1000 =
                             // 8, shown as "(0:08)".
                             resetButtonCountDownTimer(61000L)
-                            o4.b_2(this@LoginActivity).c()
+                            SmsRetriever.getClient(this@LoginActivity).startSmsRetriever()
                             showSnackBar(binding.root, model.responseMessage)
                         } else {
                             showSnackBar(binding.root, model.responseMessage)

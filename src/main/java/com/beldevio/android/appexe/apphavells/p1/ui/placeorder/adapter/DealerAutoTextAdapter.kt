@@ -10,8 +10,6 @@ import android.widget.TextView
 import com.beldevio.android.appexe.apphavells.p1.R
 import com.beldevio.android.appexe.apphavells.p1.models.DataModel
 import java.util.Locale
-import m9.k_2
-
 /**
  * Autocomplete adapter over dealers. lists is the full set, and list is the subset currently
  * shown.
@@ -44,7 +42,7 @@ class DealerAutoTextAdapter (context: Context,
                         for (data in lists) {
                             // Both sides are lowercased with the default locale before the
                             // comparison.
-                            if (k_2.e(data.fullName.lowercase(Locale.getDefault()),
+                            if (data.fullName.lowercase(Locale.getDefault()).contains(
                                     tempc.toString().lowercase(Locale.getDefault()))) {
                                 tempList.add(data)
                             }

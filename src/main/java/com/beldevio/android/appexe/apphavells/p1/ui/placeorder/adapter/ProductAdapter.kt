@@ -16,8 +16,6 @@ import com.beldevio.android.appexe.apphavells.p1.models.DataModel
 import com.beldevio.android.appexe.apphavells.p1.ui.placeorder.PlaceOrderActivity
 import java.math.BigDecimal
 import java.util.Locale
-import m9.k_2
-
 /**
  * RecyclerView adapter for ordering products. It has a search filter, and each row has a quantity
  * field that updates the line total on the model.
@@ -52,13 +50,13 @@ class ProductAdapter(
                             // product matches on its name or its code. Locale.ROOT keeps the
                             // lowercasing independent of the device language.
                             if (PlaceOrderActivity.isSubCategory()){
-                                if (k_2.e(data.subCategoryCode.lowercase(Locale.ROOT),
+                                if (data.subCategoryCode.lowercase(Locale.ROOT).contains(
                                         tempc.toString().lowercase(Locale.ROOT))){
                                     tempList.add(data)
                                 }
                             } else{
-                                if (k_2.e(data.names.lowercase(Locale.ROOT),
-                                        tempc.toString().lowercase(Locale.ROOT)) || k_2.e(data.codes.lowercase(Locale.ROOT),
+                                if (data.names.lowercase(Locale.ROOT).contains(
+                                        tempc.toString().lowercase(Locale.ROOT)) || data.codes.lowercase(Locale.ROOT).contains(
                                         tempc.toString().lowercase(Locale.ROOT))) {
                                     tempList.add(data)
                                 }

@@ -12,8 +12,8 @@ import com.beldevio.android.appexe.apphavells.p1.models.DataModel;
 
 import java.math.BigDecimal;
 import java.util.ArrayList;
+import kotlin.text.StringsKt;
 
-import m9.k_2;
 
 /**
  * Shows one row per distributor invoice: code, division, quantity, gross amount and date.
@@ -56,7 +56,7 @@ public final class DistributionBillingAdapter extends RecyclerView.Adapter<Distr
                 .setScale(2, BigDecimal.ROUND_CEILING)
                 .toString());
         // The invoice date is shown without its midnight time part
-        holder.getBinding().monthText.setText(k_2.q(this.list.get(i)
+        holder.getBinding().monthText.setText(StringsKt.removeSuffix(this.list.get(i)
                 .getInvoicedate(), "T00:00:00"));
     }
 
