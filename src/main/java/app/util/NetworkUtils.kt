@@ -2,8 +2,6 @@ package app.util
 
 import android.content.Context
 
-import androidx.appcompat.app.e_2
-
 import com.beldevio.android.appexe.apphavells.p1.backend.networking.HeaderInterceptor
 
 import kotlin.jvm.functions.Function2
@@ -35,13 +33,12 @@ import com.google.gson.GsonBuilder
 import okhttp3.OkHttpClient
 import okhttp3.logging.HttpLoggingInterceptor
 
-import q2.z_2
-
 import retrofit2.Retrofit
 
 import kotlin.coroutines.CoroutineContext
 import kotlin.coroutines.EmptyCoroutineContext
 import kotlin.coroutines.Continuation
+import retrofit2.converter.gson.GsonConverterFactory
 
 object NetworkUtils {
 
@@ -71,21 +68,19 @@ object NetworkUtils {
     @JvmStatic
     fun createLoyaltyService(): Retrofit? {
         val gsonBuilder = GsonBuilder()
-        gsonBuilder.j = true
-        val lenientGson = gsonBuilder.a()
+        gsonBuilder.setLenient()
+        val lenientGson = gsonBuilder.create()
 
         try {
             val builder = Retrofit.Builder()
-            builder.b("https://primary-api.example/")
-            builder.b = createHttpClient()
+            builder.baseUrl("https://primary-api.example/")
+            builder.client(createHttpClient())
             val gson = Gson()
-            builder.a(s9.a_2(gson))
-            builder.a(s9.a_2(lenientGson))
-            val callAdapterFactory = r9.d_2()
-            builder.e.add(callAdapterFactory)
+            builder.addConverterFactory(GsonConverterFactory.create(gson))
+            builder.addConverterFactory(GsonConverterFactory.create(lenientGson))
             // Both service factories write this one field, so the last successful call decides its
             // value. After an exception, whatever was stored before is returned, possibly null.
-            apiClient = builder.c()
+            apiClient = builder.build()
 
         } catch (e: Exception) {
             e.message
@@ -96,19 +91,17 @@ object NetworkUtils {
     @JvmStatic
     fun createConsumerService(): Retrofit? {
         val gsonBuilder = GsonBuilder()
-        gsonBuilder.j = true
-        val lenientGson = gsonBuilder.a()
+        gsonBuilder.setLenient()
+        val lenientGson = gsonBuilder.create()
 
         try {
             val builder = Retrofit.Builder()
-            builder.b("https://secondary-api.example/")
-            builder.b = createHttpClient()
+            builder.baseUrl("https://secondary-api.example/")
+            builder.client(createHttpClient())
             val gson = Gson()
-            builder.a(s9.a_2(gson))
-            builder.a(s9.a_2(lenientGson))
-            val callAdapterFactory = r9.d_2()
-            builder.e.add(callAdapterFactory)
-            apiClient = builder.c()
+            builder.addConverterFactory(GsonConverterFactory.create(gson))
+            builder.addConverterFactory(GsonConverterFactory.create(lenientGson))
+            apiClient = builder.build()
 
         } catch (e: Exception) {
             e.message
@@ -170,9 +163,9 @@ object NetworkUtils {
             // Index 4 of the current stack is the method that received the null argument
             val element: StackTraceElement = Thread.currentThread().stackTrace[4]
             val e = NullPointerException(
-                e_2.m(
-                    "Parameter specified as non-null is null: method ",
-                    element.className, ".", element.methodName,
+                StringBuilder(
+                    "Parameter specified as non-null is null: method ").append(
+                    element.className).append(".").append(element.methodName).append(
                     ", parameter "
                 ).append(parameter).toString()
             )
@@ -351,7 +344,7 @@ object NetworkUtils {
 
     @JvmStatic
     fun throwUninitialized(propertyName: String) {
-        val message = z_2.g("lateinit property ", propertyName, " has not been initialized")
+        val message = "lateinit property " + propertyName + " has not been initialized"
         val e = UninitializedPropertyAccessException(message)
         sanitizeStackTrace(NetworkUtils::class.java.name, e)
         throw e

@@ -24,8 +24,7 @@ public final class SamparkApplication extends Application {
     public static LocaleManager localeManager;
 
     public SamparkApplication() {
-        int defaultNightMode = AppCompatDelegate.sDefaultNightMode;
-        int widgetState = androidx.appcompat.widget.m3_2.a;
+        int defaultNightMode = AppCompatDelegate.getDefaultNightMode();
     }
 
     @Override
@@ -36,19 +35,7 @@ public final class SamparkApplication extends Application {
         AppPreferences.INSTANCE.initPrefs(this);
 
         // Force the light theme and re-apply it to every live delegate.
-        if (AppCompatDelegate.sDefaultNightMode != AppCompatDelegate.MODE_NIGHT_NO) {
-            AppCompatDelegate.sDefaultNightMode = AppCompatDelegate.MODE_NIGHT_NO;
-            // Delegates are iterated under their lock, and references already cleared by the
-            // garbage collector are skipped.
-            synchronized (AppCompatDelegate.sActivityDelegatesLock) {
-                for (WeakReference<AppCompatDelegate> reference : AppCompatDelegate.sActivityDelegates) {
-                    AppCompatDelegate delegate = reference.get();
-                    if (delegate != null) {
-                        ((AppCompatDelegateImpl) delegate).applyDayNight(true);
-                    }
-                }
-            }
-        }
+        AppCompatDelegate.setDefaultNightMode(AppCompatDelegate.MODE_NIGHT_NO);
 
 
         // Must run before any call to getLocaleManager, including onConfigurationChanged below;

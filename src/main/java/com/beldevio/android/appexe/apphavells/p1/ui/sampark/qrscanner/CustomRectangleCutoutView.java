@@ -12,7 +12,6 @@ import android.util.AttributeSet;
 import android.util.TypedValue;
 import android.view.View;
 
-import androidx.appcompat.app.i0_2;
 
 import com.beldevio.android.appexe.apphavells.p1.R;
 
@@ -24,6 +23,7 @@ import kotlin.reflect.KProperty;
 
 import kotlin.properties.ReadWriteProperty;
 import kotlin.math.MathKt;
+import kotlin.properties.Delegates;
 
 /**
  * CustomRectangleCutoutView creates a rectangular cutout with a configurable size,
@@ -79,9 +79,9 @@ public final class CustomRectangleCutoutView extends View {
         this.horizontalOffset = 0.5f;
 
         // Delegates holding the rectangle dimensions
-        this.rectWidth = new i0_2();
-        this.rectHeight = new i0_2();
-        this.cornerRadius = new i0_2();
+        this.rectWidth = Delegates.INSTANCE.notNull();
+        this.rectHeight = Delegates.INSTANCE.notNull();
+        this.cornerRadius = Delegates.INSTANCE.notNull();
 
 
         // Retrieve custom attributes from XML
@@ -186,12 +186,12 @@ public final class CustomRectangleCutoutView extends View {
 
 
     private final void setRectWidth(int width) {
-        ((i0_2) rectWidth).s = Integer.valueOf(width);
+        rectWidth.setValue(this, delegatedProperties[0], Integer.valueOf(width));
     }
 
     private final int getRectWidth() {
         // The index into delegatedProperties must match the order set in the static block.
-        return ((Number) ((i0_2) rectWidth).a(delegatedProperties[0])).intValue();
+        return ((Number) rectWidth.getValue(this, delegatedProperties[0])).intValue();
     }
 
     /**
@@ -200,11 +200,11 @@ public final class CustomRectangleCutoutView extends View {
 
 
     private final void setRectHeight(int height) {
-        ((i0_2) rectHeight).s = Integer.valueOf(height);
+        rectHeight.setValue(this, delegatedProperties[1], Integer.valueOf(height));
     }
 
     private final int getRectHeight() {
-        return ((Number) ((i0_2) rectHeight).a(delegatedProperties[1])).intValue();
+        return ((Number) rectHeight.getValue(this, delegatedProperties[1])).intValue();
     }
 
     /**
@@ -213,11 +213,11 @@ public final class CustomRectangleCutoutView extends View {
 
 
     private final void setCornerRadius(int radius) {
-        ((i0_2) cornerRadius).s = Integer.valueOf(radius);
+        cornerRadius.setValue(this, delegatedProperties[2], Integer.valueOf(radius));
     }
 
     private final int getCornerRadius() {
-        return ((Number) ((i0_2) cornerRadius).a(delegatedProperties[2])).intValue();
+        return ((Number) cornerRadius.getValue(this, delegatedProperties[2])).intValue();
     }
 
     /**
@@ -227,11 +227,11 @@ public final class CustomRectangleCutoutView extends View {
 
     static {
         KProperty[] properties = new KProperty[3];
-        KProperty widthProperty = new MutablePropertyReference1Impl("rectWidth", "getRectWidth()I");
-        Reflection.a.getClass();
+        KProperty widthProperty = new MutablePropertyReference1Impl(CustomRectangleCutoutView.class, "rectWidth", "getRectWidth()I", 0);
+        Reflection.mutableProperty1((MutablePropertyReference1Impl) widthProperty);
         properties[0] = widthProperty;
-        properties[1] = new MutablePropertyReference1Impl("rectHeight", "getRectHeight()I");
-        properties[2] = new MutablePropertyReference1Impl("cornerRadius", "getCornerRadius()I");
+        properties[1] = new MutablePropertyReference1Impl(CustomRectangleCutoutView.class, "rectHeight", "getRectHeight()I", 0);
+        properties[2] = new MutablePropertyReference1Impl(CustomRectangleCutoutView.class, "cornerRadius", "getCornerRadius()I", 0);
         delegatedProperties = properties;
     }
 }
