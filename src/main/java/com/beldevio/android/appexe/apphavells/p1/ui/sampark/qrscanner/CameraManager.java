@@ -7,7 +7,6 @@ import android.view.ScaleGestureDetector;
 import androidx.camera.lifecycle.ProcessCameraProvider;
 import androidx.lifecycle.LiveData;
 import androidx.lifecycle.MutableLiveData;
-import androidx.recyclerview.widget.m0_2;
 
 import com.beldevio.android.appexe.apphavells.p1.utils.AppLog;
 
@@ -16,42 +15,20 @@ import java.util.LinkedHashSet;
 import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
 
-import m.b2_2;
-import m.c0_2;
-import m.i2_2;
-import m.j2_2;
-import m.l0_2;
-import m.l_2;
-import m.p_2;
-
-import n.q_2;
-
-
-import p.n_2;
-
 import androidx.camera.core.ImageAnalysis;
 import androidx.camera.core.Preview;
 import androidx.camera.core.Camera;
 import androidx.camera.core.ImageCapture;
-import s.s_2;
 import androidx.camera.core.ZoomState;
-import s.t_2;
-
-import s4.h3_2;
-import s4.lb;
-import s4.va;
-
-import t.f0_2;
-import t.j0;
-import t.p0_2;
-import t.r0_2;
 
 import kotlin.Lazy;
+import kotlin.LazyKt;
 
-import w.e_2;
 import com.google.common.util.concurrent.ListenableFuture;
+import androidx.camera.core.CameraControl;
+import androidx.camera.core.CameraInfo;
 import androidx.camera.core.CameraSelector;
-import androidx.concurrent.futures.CallbackToFutureAdapter;
+import androidx.core.content.ContextCompat;
 
 /**
  * Manages CameraX operations, including camera initialization, binding, and image analysis.
@@ -70,10 +47,10 @@ public final class CameraManager {
         this.callback = callback;
 
         // Background executor for camera operations
-        cameraExecutor = h3_2.a(() -> Executors.newSingleThreadExecutor());
+        cameraExecutor = LazyKt.lazy(() -> Executors.newSingleThreadExecutor());
 
         // Image capture use case
-        imageCapture = h3_2.a(() -> new t_2(2).a());
+        imageCapture = LazyKt.lazy(() -> new ImageCapture.Builder().build());
 
         // Scale gesture listener for zoom control
         listener = new ScaleGestureDetector.SimpleOnScaleGestureListener() {
@@ -83,40 +60,15 @@ public final class CameraManager {
                 // handler should only be attached after onCameraBind.
                 Camera currentCamera = CameraManager.this.camera;
 
-                c0_2 cameraInfo = currentCamera.b();
+                CameraInfo cameraInfo = currentCamera.getCameraInfo();
                 // Resolve the zoom state, creating a default one when no camera control is attached
-                Object lock = cameraInfo.c;
-                LiveData zoomState;
-                // Resolved under cameraInfo.c so that, when no control is attached, the default
-                // zoom state is created once and stored in cameraInfo.f for later gestures.
-                synchronized (lock) {
-                    p_2 control = cameraInfo.d;
-                    if (control == null) {
-                        if (cameraInfo.f == null) {
-                            i2_2 characteristics = b2_2.f(cameraInfo.b);
-                            float minZoom = characteristics.h();
-                            float maxZoom = characteristics.j();
-                            j2_2 zoomRange = new j2_2(minZoom, maxZoom);
-                            // The fallback state covers the camera's min to max ratio range and
-                            // starts at ratio 1.0.
-                            zoomRange.b(1.0f);
-                            x.a_2 zoomValue = x.a_2.b(zoomRange);
-                            cameraInfo.f = new m.b0_2(zoomValue);
-                        }
-                        zoomState = cameraInfo.f;
-                    } else {
-                        zoomState = cameraInfo.f;
-                        if (zoomState == null) {
-                            zoomState = (MutableLiveData) control.S.P;
-                        }
-                    }
-                }
+                LiveData zoomState = cameraInfo.getZoomState();
 
                 // Retrieve the latest zoom value
                 float currentZoomRatio = 0.0f;
-                ZoomState zoom = (ZoomState) zoomState.d();
+                ZoomState zoom = (ZoomState) zoomState.getValue();
                 if (zoom != null) {
-                    currentZoomRatio = zoom.a();
+                    currentZoomRatio = zoom.getZoomRatio();
                 }
 
                 // Apply the scale factor from the gesture
@@ -124,23 +76,23 @@ public final class CameraManager {
 
                 // Set the new zoom ratio
                 Camera cameraForZoom = CameraManager.this.camera;
-                p_2 cameraControl = cameraForZoom.a();
+                CameraControl cameraControl = cameraForZoom.getCameraControl();
 
                 // The scale factor is relative to the previous gesture event, so it multiplies the
                 // current ratio: ratio 2.0 with factor 1.1 requests 2.2, and factor 0.9 requests
                 // 1.8.
-                cameraControl.q(currentZoomRatio * delta);
+                cameraControl.setZoomRatio(currentZoomRatio * delta);
                 return true;
             }
         };
     }
 
     private final ExecutorService getCameraExecutor() {
-        return (ExecutorService) ((Lazy) cameraExecutor).a();
+        return (ExecutorService) ((Lazy) cameraExecutor).getValue();
     }
 
     private final ImageCapture getImageCapture() {
-        return (ImageCapture) ((Lazy) imageCapture).a();
+        return (ImageCapture) ((Lazy) imageCapture).getValue();
     }
 
     /**
@@ -149,22 +101,10 @@ public final class CameraManager {
     public final void setupCamera(QrProcessor qrProcessor) {
         // Initialize the camera provider asynchronously
         Context context = callback.getMContext();
-        ProcessCameraProvider providerInstance = ProcessCameraProvider.f;
-        ListenableFuture initializeFuture;
-        // The initialization future is cached in providerInstance.b under its lock, so repeated
-        // setupCamera calls share one initialization.
-        synchronized (providerInstance.a) {
-            initializeFuture = providerInstance.b;
-            if (initializeFuture == null) {
-                s_2 cameraX = new s_2(context);
-                initializeFuture = CallbackToFutureAdapter.getFuture(new l0_2(3, providerInstance, cameraX));
-                providerInstance.b = initializeFuture;
-            }
-        }
-        e_2 cameraProviderFuture = lb.h(initializeFuture, new l_2(16, context), r9.b_2.h());
+        ListenableFuture cameraProviderFuture = ProcessCameraProvider.getInstance(context);
 
-        cameraProviderFuture.a(() -> onProviderFutureReady(this, cameraProviderFuture),
-                s0.g_2.c(callback.getMContext()));
+        cameraProviderFuture.addListener(() -> onProviderFutureReady(this, cameraProviderFuture),
+                ContextCompat.getMainExecutor(callback.getMContext()));
     }
 
     /**
@@ -188,68 +128,32 @@ public final class CameraManager {
      */
     private void bindCamera() {
         // Setup Preview use case
-        t_2 previewBuilder = new t_2(3);
-        Preview preview = previewBuilder.b();
-        preview.z(callback.getPreviewView().getSurfaceProvider());
+        Preview.Builder previewBuilder = new Preview.Builder();
+        Preview preview = previewBuilder.build();
+        preview.setSurfaceProvider(callback.getPreviewView().getSurfaceProvider());
 
         // Setup Image Analysis use case
-        t_2 imageAnalysisBuilder = new t_2(1);
-        p0_2 options = imageAnalysisBuilder.b;
-        // Target resolution and target aspect ratio must not be set together
-        Object aspectRatio = null;
-        // h throws IllegalArgumentException for an option that is absent, which counts as not set.
-        try {
-            aspectRatio = options.h(f0_2.r);
-        } catch (IllegalArgumentException e) {
-            // option not set
-        }
-        // This throw is outside the binding try block, so it escapes bindCamera instead of being
-        // logged.
-        if (aspectRatio != null) {
-            Object resolution = null;
-            try {
-                resolution = options.h(f0_2.v);
-            } catch (IllegalArgumentException e) {
-                // option not set
-            }
-            if (resolution != null) {
-                throw new IllegalArgumentException("Cannot use both setTargetResolution and setTargetAspectRatio on the same config.");
-            }
-        }
-        ImageAnalysis imageAnalyzer = new ImageAnalysis(new t.b0_2(p0_2.d(imageAnalysisBuilder.b)));
+        ImageAnalysis.Builder imageAnalysisBuilder = new ImageAnalysis.Builder();
+        ImageAnalysis imageAnalyzer = imageAnalysisBuilder.build();
         ImageAnalysis.Analyzer analyzer = callback.getImageAnalyzer();
         // The default callback returns null, which binds image analysis without an analyzer.
         if (analyzer != null) {
             ExecutorService executor = getCameraExecutor();
-            synchronized (imageAnalyzer.k) {
-                androidx.camera.core.a_2 abstractAnalyzer = imageAnalyzer.j;
-                l_2 analyzerWrapper = new l_2(9, analyzer);
-                synchronized (abstractAnalyzer.c0) {
-                    abstractAnalyzer.s = analyzerWrapper;
-                    com.beldevio.android.appexe.apphavells.p1.R = executor;
-                }
-                // The c and l() step runs only when no analyzer was set before. Later rebinds just
-                // replace the analyzer.
-                if (imageAnalyzer.l == null) {
-                    imageAnalyzer.c = 1;
-                    imageAnalyzer.l();
-                }
-                imageAnalyzer.l = analyzer;
-            }
+            imageAnalyzer.setAnalyzer(executor, analyzer);
         }
 
         // Set camera lens
-        m0_2 factoryBuilder = new m0_2();
+        CameraSelector.Builder factoryBuilder = new CameraSelector.Builder();
         int lens = callback.getCameraLens();
-        ((LinkedHashSet) factoryBuilder.M).add(new j0(lens));
-        CameraSelector cameraSelector = new CameraSelector((LinkedHashSet) factoryBuilder.M);
+        factoryBuilder.requireLensFacing(lens);
+        CameraSelector cameraSelector = factoryBuilder.build();
 
         // Bind camera use cases
         try {
             // Same call that unbindCamera uses. It clears earlier bindings so that rebindCamera
             // can bind the same use cases again.
-            cameraProvider.b();
-            camera = cameraProvider.a(
+            cameraProvider.unbindAll();
+            camera = cameraProvider.bindToLifecycle(
                     callback.getLifecycleOwner(),
                     cameraSelector,
                     preview,
@@ -277,32 +181,9 @@ public final class CameraManager {
     public final boolean hasFlash() {
         // Reports false until a camera has been bound.
         if (camera != null) {
-            c0_2 cameraInfo = camera.b();
+            CameraInfo cameraInfo = camera.getCameraInfo();
             if (cameraInfo != null) {
-                r0_2 flashQuirk = p.j_2.a(n_2.class);
-                q_2 characteristics = cameraInfo.b;
-                if (flashQuirk != null) {
-                    // Use special handling for flash availability if the quirk exists
-                    va.b("FlashAvailability");
-                    // With the quirk present, a BufferUnderflowException while reading the
-                    // characteristic is treated as no flash. A missing value also means false.
-                    try {
-                        Boolean isFlashAvailable = (Boolean) characteristics.a(CameraCharacteristics.FLASH_INFO_AVAILABLE);
-                        if (isFlashAvailable == null) {
-                            va.b("FlashAvailability");
-                        }
-                        return isFlashAvailable != null ? isFlashAvailable : false;
-                    } catch (BufferUnderflowException e) {
-                        return false;
-                    }
-                } else {
-                    // Regular check for flash availability
-                    Boolean isFlashAvailable = (Boolean) characteristics.a(CameraCharacteristics.FLASH_INFO_AVAILABLE);
-                    if (isFlashAvailable == null) {
-                        va.b("FlashAvailability");
-                    }
-                    return isFlashAvailable != null ? isFlashAvailable : false;
-                }
+                return cameraInfo.hasFlashUnit();
             }
         }
         return false;
@@ -313,11 +194,11 @@ public final class CameraManager {
      */
     public final boolean isFlashOn() {
         if (camera != null) {
-            c0_2 cameraInfo = camera.b();
+            CameraInfo cameraInfo = camera.getCameraInfo();
             if (cameraInfo != null) {
-                LiveData flashState = cameraInfo.d();
+                LiveData flashState = cameraInfo.getTorchState();
                 if (flashState != null) {
-                    Integer state = (Integer) flashState.d();
+                    Integer state = (Integer) flashState.getValue();
                     // Only state 1 counts as on. A null or other value reports off.
                     if (state != null && state == 1) {
                         return true;
@@ -346,25 +227,25 @@ public final class CameraManager {
         if (hasFlash()) {
             Camera camera = this.camera;
             if (camera != null) {
-                p_2 cameraControl = camera.a();
+                CameraControl cameraControl = camera.getCameraControl();
                 if (cameraControl != null) {
                     camera = this.camera;
                     // Requests torch on only when the state is exactly 0. State 1, a null value or
                     // any other value turns it off.
                     boolean z = false;
                     if (camera != null) {
-                        c0_2 cameraInfo = camera.b();
+                        CameraInfo cameraInfo = camera.getCameraInfo();
                         if (cameraInfo != null) {
-                            LiveData torchState = cameraInfo.d();
+                            LiveData torchState = cameraInfo.getTorchState();
                             if (torchState != null) {
-                                Integer state = (Integer) torchState.d();
+                                Integer state = (Integer) torchState.getValue();
                                 if (state != null && state == 0) {
                                     z = true;
                                 }
                             }
                         }
                     }
-                    cameraControl.e(z);
+                    cameraControl.enableTorch(z);
                 }
             }
         }
@@ -376,7 +257,7 @@ public final class CameraManager {
     public final void unbindCamera() {
         ProcessCameraProvider provider = this.cameraProvider;
         if (provider != null) {
-            provider.b();
+            provider.unbindAll();
         }
     }
 
