@@ -9,23 +9,16 @@ import android.graphics.RectF;
 import android.media.Image;
 import android.os.SystemClock;
 
-import androidx.appcompat.app.e_2;
-
 import com.google.mlkit.vision.barcode.common.Barcode;
 
 import callbacks.BoundaryBarcodeListener;
 
 import androidx.camera.core.ImageProxy;
 
-import com.google.android.gms.common.internal.Preconditions;
+import com.google.mlkit.vision.barcode.BarcodeScannerOptions;
+import com.google.mlkit.vision.barcode.BarcodeScanning;
+import com.google.mlkit.vision.common.InputImage;
 
-import com.google.mlkit.vision.barcode.internal.BarcodeScannerImpl;
-
-import common.ServiceLocator;
-
-import image.ImageFrame;
-
-import java.nio.ByteBuffer;
 import java.util.Iterator;
 import java.util.List;
 
@@ -35,17 +28,9 @@ import observers.HelpDetailsObserver;
 
 import com.google.mlkit.vision.barcode.BarcodeScanner;
 import com.google.mlkit.vision.barcode.ZoomSuggestionOptions;
-import scanner.ScannerOptions;
-import scanner.ZoomValue;
-
-import scanning.BarcodeScannerFactory;
-
-import tasks.CompletionRunnable;
 import com.google.android.gms.tasks.TaskExecutors;
 import com.google.android.gms.tasks.Task;
 import java.util.concurrent.Executor;
-
-import zoom.CameraZoomSettings;
 
 /**
  * Runs ML Kit barcode scanning on single bitmaps or camera frames and reports results through the
@@ -67,8 +52,7 @@ public final class QrProcessor {
    public QrProcessor(QrProcessorCallback callback) {
       this.callback = callback;
       this.updateInformationIfNeeded = true;
-      BarcodeScannerFactory scannerFactory = (BarcodeScannerFactory) ServiceLocator.instance().get(BarcodeScannerFactory.class);
-      this.qrScanner = scannerFactory.create(BarcodeScannerImpl.V);
+      this.qrScanner = BarcodeScanning.getClient();
    }
 
    public final boolean getUpdateInformationIfNeeded() {
@@ -88,12 +72,10 @@ public final class QrProcessor {
     * CameraZoomSettings.
     */
    public final void setCameraZoomOption(ZoomSuggestionOptions.ZoomCallback zoomCallback) {
-      CameraZoomSettings zoomSettings = new CameraZoomSettings();
-      e_2.q(zoomCallback);
-      float zoomRatio = zoomSettings.zoomRatio;
-      ZoomValue zoomValue = new ZoomValue(zoomRatio);
-      ScannerOptions options = new ScannerOptions(0, false, null, zoomValue);
-      this.qrScanner = ((BarcodeScannerFactory) ServiceLocator.instance().get(BarcodeScannerFactory.class)).create(options);
+      ZoomSuggestionOptions.Builder zoomSettings = new ZoomSuggestionOptions.Builder(zoomCallback);
+      ZoomSuggestionOptions zoomValue = zoomSettings.build();
+      BarcodeScannerOptions options = new BarcodeScannerOptions.Builder().setZoomSuggestionOptions(zoomValue).build();
+      this.qrScanner = BarcodeScanning.getClient(options);
    }
 
    /**
@@ -102,19 +84,15 @@ public final class QrProcessor {
     */
    public final void processImageForQr(Bitmap bitmap) {
       long elapsedRealtime = SystemClock.elapsedRealtime();
-      ImageFrame frame = new ImageFrame(bitmap);
-      // A bitmap has no image format or rotation, so -1 and 0 are logged for them.
-      ImageFrame.logMetrics(-1, 1, bitmap.getHeight(), bitmap.getWidth(), bitmap.getAllocationByteCount(), 0, elapsedRealtime);
-      Task task = ((BarcodeScannerImpl) this.qrScanner).p(frame);
+      InputImage frame = InputImage.fromBitmap(bitmap, 0);
+      Task task = this.qrScanner.process(frame);
       QrProcessorTaskListener successListener = new QrProcessorTaskListener(this);
       Executor executor = TaskExecutors.MAIN_THREAD;
       task.addOnSuccessListener(executor, successListener);
       task.addOnFailureListener(executor, new QrProcessorTaskListener(this));
       HelpDetailsObserver completeListener = new HelpDetailsObserver(12, bitmap);
-      CompletionRunnable completion = new CompletionRunnable(executor, completeListener);
       // The completion listener is queued after the success and failure listeners are added.
-      task.listeners.enqueue(completion);
-      task.notifyListenersIfComplete();
+      task.addOnCompleteListener(executor, completeListener);
    }
 
    @SuppressLint("UnsafeOptInUsageError")
@@ -123,84 +101,28 @@ public final class QrProcessor {
       Task task;
       if (image != null) {
          int rotationDegrees = imageProxy.getImageInfo().getRotationDegrees();
-         long elapsedRealtime = SystemClock.elapsedRealtime();
-         ImageFrame.checkRotation(rotationDegrees);
-         // 256 is ImageFormat.JPEG and 35 is ImageFormat.YUV_420_888. Any other format fails this
-         // check.
-         Preconditions.checkArgument("Only JPEG and YUV_420_888 are supported now", image.getFormat() == 256 || image.getFormat() == 35);
-         Image.Plane[] planes = image.getPlanes();
-         int byteBufferSize;
-         ImageFrame frame;
-         if (image.getFormat() == 256) {
-            // For JPEG the logged size is the compressed byte count of the single plane.
-            byteBufferSize = image.getPlanes()[0].getBuffer().limit();
-            Preconditions.checkArgument("Only JPEG is supported now", image.getFormat() == 256);
-            Image.Plane[] images = image.getPlanes();
-            if (images == null || images.length != 1) {
-               throw new IllegalArgumentException("Unexpected image format, JPEG should have exactly 1 image plane");
-            } else {
-               ByteBuffer buffer = images[0].getBuffer();
-               // Rewinds so the copy starts at byte 0 even if an earlier reader moved the
-               // position.
-               buffer.rewind();
-               int remaining = buffer.remaining();
-               byte[] byteArray = new byte[remaining];
-               buffer.get(byteArray);
-               Bitmap bitmap = BitmapFactory.decodeByteArray(byteArray, 0, remaining);
-               int width = bitmap.getWidth();
-               int height = bitmap.getHeight();
-               Bitmap rotatedBitmap;
-               // JPEG pixels are rotated here, so the frame built below is already upright.
-               if (rotationDegrees == 0) {
-                  rotatedBitmap = Bitmap.createBitmap(bitmap, 0, 0, width, height);
-               } else {
-                  Matrix matrix = new Matrix();
-                  matrix.postRotate(rotationDegrees);
-                  rotatedBitmap = Bitmap.createBitmap(bitmap, 0, 0, width, height,
-                          matrix, true);
-               }
-               frame = new ImageFrame(rotatedBitmap);
-            }
-         } else {
-            // Rewinds every plane so the scanner reads each buffer from its start.
-            for (Image.Plane plane : planes) {
-               if (plane.getBuffer() != null) {
-                  plane.getBuffer().rewind();
-               }
-            }
-
-            int width = image.getWidth();
-            int height = image.getHeight();
-            // For YUV the pixels stay unrotated and rotationDegrees is passed with the frame.
-            frame = new ImageFrame(image, width, height, rotationDegrees);
-            // YUV 4:2:0 holds 1.5 bytes per luma byte. A 640x480 Y plane of 307200 bytes logs as
-            // 460800.
-            byteBufferSize = image.getPlanes()[0].getBuffer().limit() * 3 / 2;
-         }
-         ImageFrame.logMetrics(image.getFormat(), 5, image.getHeight(), image.getWidth(), byteBufferSize, rotationDegrees, elapsedRealtime);
+         InputImage frame = InputImage.fromMediaImage(image, rotationDegrees);
 
          // Scale and centring offsets from frame to view coordinates, computed once
          if (this.updateInformationIfNeeded) {
             this.updateInformationIfNeeded = false;
             // Example: view 1080x1920 and frame 640x480 give scaleX 1.6875 and scaleY 4. offsetX
             // is (1080 - 480*1.6875)/2 = 135 and offsetY is (1920 - 640*4)/2 = -320.
-            float frameWidth = frame.width;
+            float frameWidth = frame.getWidth();
             float scaleX = this.scaleX = imageViewWidth / frameWidth;
-            float frameHeight = frame.height;
+            float frameHeight = frame.getHeight();
             float scaleY = this.scaleY = imageViewHeight / frameHeight;
             this.offsetX = (imageViewWidth - frameHeight * scaleX) / 2.0F;
             this.offsetY = (imageViewHeight - frameWidth * scaleY) / 2.0F;
          }
 
-         task = ((BarcodeScannerImpl) this.qrScanner).p(frame);
+         task = this.qrScanner.process(frame);
          BoundaryBarcodeListener successListener = new BoundaryBarcodeListener(14, this, boundaryRect);
          Executor executor = TaskExecutors.MAIN_THREAD;
          task.addOnSuccessListener(executor, successListener);
          task.addOnFailureListener(executor, new FailureLogger(13));
          HelpDetailsObserver completeListener = new HelpDetailsObserver(11, imageProxy);
-         CompletionRunnable completion = new CompletionRunnable(executor, completeListener);
-         task.listeners.enqueue(completion);
-         task.notifyListenersIfComplete();
+         task.addOnCompleteListener(executor, completeListener);
       } else {
          task = null;
       }
@@ -257,7 +179,7 @@ public final class QrProcessor {
       Barcode match = null;
       while (iterator.hasNext()) {
          Barcode barcode = (Barcode) iterator.next();
-         Rect boundingBox = barcode.boundingBox;
+         Rect boundingBox = barcode.getBoundingBox();
          // Barcodes without a bounding box are skipped. If nothing matches, no callback fires at
          // all.
          if (boundingBox != null) {
