@@ -41,7 +41,7 @@ public final class FunZoneActivity extends BaseActivity {
         ActivityNewsDetailsBinding inflate = ActivityNewsDetailsBinding.inflate(getLayoutInflater());
         NetworkUtils.checkNotNullValue("inflate(layoutInflater)", inflate);
         this.binding = inflate;
-        setContentView(inflate.getRoot_2());
+        setContentView(inflate.getRoot());
         String webUrl = getIntent().getStringExtra("fun_zone_link");
         String title = getIntent().getStringExtra("title");
         Toolbar toolbar = (Toolbar) findViewById(R.id.toolbar);

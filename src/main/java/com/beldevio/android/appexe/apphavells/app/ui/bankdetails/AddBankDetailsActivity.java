@@ -8,7 +8,6 @@ import android.view.View;
 import android.widget.LinearLayout;
 
 import androidx.appcompat.app.ActionBar;
-import androidx.appcompat.app.e_2;
 import androidx.appcompat.widget.Toolbar;
 import androidx.fragment.app.FragmentManager;
 import androidx.lifecycle.ViewModelProvider;
@@ -179,7 +178,7 @@ public final class AddBankDetailsActivity extends BaseActivity {
          this.showLoader(this);
          String mobileNo = String.valueOf(AppPreferences.INSTANCE.getString("mobile_no", ""));
          String accountNumber = this.binding.bankAccNumber.getText().toString();
-         // Only the IFSC is trimmed here before sending. The account number comes from e_2.e, as
+         // Only the IFSC is trimmed here before sending. The account number comes from getText().toString(), as
          // in addBankDetails.
          this.signUpViewModel.bankVerification(mobileNo, accountNumber, StringsKt.trim((CharSequence) this.binding.ifscCode.getText().toString()).toString())
             .observe(this, dataModel -> onBankVerificationResponse(this, dataModel));
@@ -340,7 +339,7 @@ public final class AddBankDetailsActivity extends BaseActivity {
       LinearLayout vb;
       String message;
       // Zero is checked first so an empty field gets its own message. Account-number values from
-      // e_2.c of 10 through 25 pass.
+      // a text length of 10 through 25 pass.
       if (this.binding.bankAccNumber.getText().length() == 0) {
          vb = this.binding.getRoot();
          message = this.getString(R.string.bank_ac_number_should_not_empty);

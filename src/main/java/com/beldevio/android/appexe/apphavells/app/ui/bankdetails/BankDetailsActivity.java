@@ -69,7 +69,7 @@ public final class BankDetailsActivity extends BaseActivity {
         ActivityBankDetailsBinding activityBankDetailsBinding = ActivityBankDetailsBinding.inflate(getLayoutInflater());
         NetworkUtils.checkNotNullValue("inflate(layoutInflater)", activityBankDetailsBinding);
         this.binding = activityBankDetailsBinding;
-        setContentView(activityBankDetailsBinding.getRoot_2());
+        setContentView(activityBankDetailsBinding.getRoot());
         // Defaults to false, so back and up behave normally unless the caller explicitly asks to
         // land on home.
         onBackHome = getIntent().getBooleanExtra("on_back_home", false);
@@ -139,7 +139,7 @@ public final class BankDetailsActivity extends BaseActivity {
         // Offline, no loader is shown and only the connection error appears on the root view.
         ActivityBankDetailsBinding binding2 = binding;
         if (binding2 != null) {
-            LinearLayout linearLayout = binding2.getRoot_2();
+            LinearLayout linearLayout = binding2.getRoot();
             NetworkUtils.checkNotNullValue("binding.root", linearLayout);
             String string = getString(R.string.error_internet_connection);
             NetworkUtils.checkNotNullValue("getString(R.string.error_internet_connection)", string);
@@ -259,7 +259,7 @@ public final class BankDetailsActivity extends BaseActivity {
             // A non-"000" code leaves the list untouched, so the next resume tries again.
             ActivityBankDetailsBinding activityBankDetailsBinding8 = bankDetailsActivity.binding;
             if (activityBankDetailsBinding8 != null) {
-                LinearLayout linearLayout2 = activityBankDetailsBinding8.getRoot_2();
+                LinearLayout linearLayout2 = activityBankDetailsBinding8.getRoot();
                 NetworkUtils.checkNotNullValue("binding.root", linearLayout2);
                 bankDetailsActivity.showSnackBar(linearLayout2, getBankDetailsListResponse.getResponseMessage());
                 return;
@@ -270,7 +270,7 @@ public final class BankDetailsActivity extends BaseActivity {
         // A null response gets the generic API error rather than a server message.
         ActivityBankDetailsBinding activityBankDetailsBinding9 = bankDetailsActivity.binding;
         if (activityBankDetailsBinding9 != null) {
-            LinearLayout linearLayout3 = activityBankDetailsBinding9.getRoot_2();
+            LinearLayout linearLayout3 = activityBankDetailsBinding9.getRoot();
             NetworkUtils.checkNotNullValue("binding.root", linearLayout3);
             String string = bankDetailsActivity.getString(R.string.error_api);
             NetworkUtils.checkNotNullValue("getString(R.string.error_api)", string);
