@@ -33,21 +33,21 @@ public final class MarginItemDecoration extends RecyclerView.ItemDecoration {
     @Override
     public void getItemOffsets(Rect rect, View view, RecyclerView recyclerView, RecyclerView.State state) {
         // Orientation 1 puts the right margin on the first-span items and the left margin on items
-        // where J is a multiple of spanCount. Other orientations swap the two sides.
+        // where the adapter position is a multiple of spanCount. Other orientations swap the two sides.
         if (this.orientation == 1) {
-            if (RecyclerView.J(view) < this.spanCount) {
+            if (recyclerView.getChildAdapterPosition(view) < this.spanCount) {
                 rect.right = this.spaceSize;
             }
             // Example with spanCount 3: J values 0, 3 and 6 match here. A spanCount of 0 would
             // make this modulo throw.
-            if (RecyclerView.J(view) % this.spanCount == 0) {
+            if (recyclerView.getChildAdapterPosition(view) % this.spanCount == 0) {
                 rect.left = this.spaceSize;
             }
         } else {
-            if (RecyclerView.J(view) < this.spanCount) {
+            if (recyclerView.getChildAdapterPosition(view) < this.spanCount) {
                 rect.left = this.spaceSize;
             }
-            if (RecyclerView.J(view) % this.spanCount == 0) {
+            if (recyclerView.getChildAdapterPosition(view) % this.spanCount == 0) {
                 rect.right = this.spaceSize;
             }
         }

@@ -42,7 +42,7 @@ public final class RecyclerTouchListener implements RecyclerView.OnItemTouchList
             public void onLongPress(MotionEvent e) {
                 View childView = RecyclerTouchListener.this.getRecycleView().findChildViewUnder(e.getX(), e.getY());
                 if (childView != null) {
-                    RecyclerTouchListener.this.getDrawerItemClickListner().onLongClick(childView, RecyclerView.J(childView));
+                    RecyclerTouchListener.this.getDrawerItemClickListner().onLongClick(childView, RecyclerTouchListener.this.getRecycleView().getChildAdapterPosition(childView));
                 }
             }
 
@@ -64,7 +64,7 @@ public final class RecyclerTouchListener implements RecyclerView.OnItemTouchList
             GestureDetector gestureDetector2 = this.gestureDetector;
             Objects.requireNonNull(gestureDetector2);
             if (gestureDetector2.onTouchEvent(e)) {
-                this.drawerItemClickListner.onClick(childView, RecyclerView.J(childView));
+                this.drawerItemClickListner.onClick(childView, rv.getChildAdapterPosition(childView));
             }
         }
         // This always returns false, so the RecyclerView keeps scrolling and its children still
