@@ -2,11 +2,9 @@ package app.util
 
 import android.content.Context
 
-import androidx.appcompat.app.e_2
-
 import com.beldevio.android.appexe.apphavells.p1.backend.networking.HeaderInterceptor
 
-import e9.p_2
+import kotlin.jvm.functions.Function2
 
 import java.util.Arrays
 import java.util.concurrent.TimeUnit
@@ -29,19 +27,18 @@ import n9.z0_2
 
 import o6.k_2
 
-import o7.m_2
-import o7.n_2
+import com.google.gson.Gson
+import com.google.gson.GsonBuilder
 
 import okhttp3.OkHttpClient
 import okhttp3.logging.HttpLoggingInterceptor
 
-import q2.z_2
+import retrofit2.Retrofit
 
-import app.network.l0_2
-import app.network.m0_2
-
-import w8.i_2
-import w8.j_2
+import kotlin.coroutines.CoroutineContext
+import kotlin.coroutines.EmptyCoroutineContext
+import kotlin.coroutines.Continuation
+import retrofit2.converter.gson.GsonConverterFactory
 
 object NetworkUtils {
 
@@ -66,26 +63,24 @@ object NetworkUtils {
 
 
     @JvmField
-    var apiClient: m0_2? = null
+    var apiClient: Retrofit? = null
 
     @JvmStatic
-    fun createLoyaltyService(): m0_2? {
-        val gsonBuilder = n_2()
-        gsonBuilder.j = true
-        val lenientGson = gsonBuilder.a()
+    fun createLoyaltyService(): Retrofit? {
+        val gsonBuilder = GsonBuilder()
+        gsonBuilder.setLenient()
+        val lenientGson = gsonBuilder.create()
 
         try {
-            val builder = l0_2()
-            builder.b("https://primary-api.example/")
-            builder.b = createHttpClient()
-            val gson = m_2()
-            builder.a(s9.a_2(gson))
-            builder.a(s9.a_2(lenientGson))
-            val callAdapterFactory = r9.d_2()
-            builder.e.add(callAdapterFactory)
+            val builder = Retrofit.Builder()
+            builder.baseUrl("https://primary-api.example/")
+            builder.client(createHttpClient())
+            val gson = Gson()
+            builder.addConverterFactory(GsonConverterFactory.create(gson))
+            builder.addConverterFactory(GsonConverterFactory.create(lenientGson))
             // Both service factories write this one field, so the last successful call decides its
             // value. After an exception, whatever was stored before is returned, possibly null.
-            apiClient = builder.c()
+            apiClient = builder.build()
 
         } catch (e: Exception) {
             e.message
@@ -94,21 +89,19 @@ object NetworkUtils {
     }
 
     @JvmStatic
-    fun createConsumerService(): m0_2? {
-        val gsonBuilder = n_2()
-        gsonBuilder.j = true
-        val lenientGson = gsonBuilder.a()
+    fun createConsumerService(): Retrofit? {
+        val gsonBuilder = GsonBuilder()
+        gsonBuilder.setLenient()
+        val lenientGson = gsonBuilder.create()
 
         try {
-            val builder = l0_2()
-            builder.b("https://secondary-api.example/")
-            builder.b = createHttpClient()
-            val gson = m_2()
-            builder.a(s9.a_2(gson))
-            builder.a(s9.a_2(lenientGson))
-            val callAdapterFactory = r9.d_2()
-            builder.e.add(callAdapterFactory)
-            apiClient = builder.c()
+            val builder = Retrofit.Builder()
+            builder.baseUrl("https://secondary-api.example/")
+            builder.client(createHttpClient())
+            val gson = Gson()
+            builder.addConverterFactory(GsonConverterFactory.create(gson))
+            builder.addConverterFactory(GsonConverterFactory.create(lenientGson))
+            apiClient = builder.build()
 
         } catch (e: Exception) {
             e.message
@@ -170,9 +163,9 @@ object NetworkUtils {
             // Index 4 of the current stack is the method that received the null argument
             val element: StackTraceElement = Thread.currentThread().stackTrace[4]
             val e = NullPointerException(
-                e_2.m(
-                    "Parameter specified as non-null is null: method ",
-                    element.className, ".", element.methodName,
+                StringBuilder(
+                    "Parameter specified as non-null is null: method ").append(
+                    element.className).append(".").append(element.methodName).append(
                     ", parameter "
                 ).append(parameter).toString()
             )
@@ -182,27 +175,27 @@ object NetworkUtils {
     }
 
     @JvmStatic
-    fun createCoroutine(receiver: Any?, completion: w8.e_2<Any?>, block: p_2<*, *, *>): w8.e_2<*> {
-        val coroutine: w8.e_2<*>
+    fun createCoroutine(receiver: Any?, completion: Continuation<Any?>, block: Function2<*, *, *>): Continuation<*> {
+        val coroutine: Continuation<*>
         if (block is y8.a_2) {
             coroutine = block.create(receiver, completion)
         } else {
-            val context: i_2 = completion.context
-            // Only the exact object j_2.s selects x8.b_2. Any other context goes to x8.c_2, which
+            val context: CoroutineContext = completion.context
+            // Only the exact object EmptyCoroutineContext.s selects x8.b_2. Any other context goes to x8.c_2, which
             // also receives the context.
-            coroutine = if (context === j_2.s) x8.b_2(receiver, completion, block) else x8.c_2(completion, context, block, receiver)
+            coroutine = if (context === EmptyCoroutineContext.s) x8.b_2(receiver, completion, block) else x8.c_2(completion, context, block, receiver)
         }
         return coroutine
     }
 
     @JvmStatic
-    fun intercepted(continuation: w8.e_2<Any?>): w8.e_2<Any?> {
+    fun intercepted(continuation: Continuation<Any?>): Continuation<Any?> {
         // The continuation is returned unchanged unless it is y8.c_2 and intercepted() gives a
         // non-null value.
         var result = continuation
         val impl: y8.c_2? = if (continuation is y8.c_2) continuation else null
         if (impl != null) {
-            val interceptedContinuation: w8.e_2<Any?>? = impl.intercepted()
+            val interceptedContinuation: Continuation<Any?>? = impl.intercepted()
             if (interceptedContinuation != null) {
                 result = interceptedContinuation
             }
@@ -351,7 +344,7 @@ object NetworkUtils {
 
     @JvmStatic
     fun throwUninitialized(propertyName: String) {
-        val message = z_2.g("lateinit property ", propertyName, " has not been initialized")
+        val message = "lateinit property " + propertyName + " has not been initialized"
         val e = UninitializedPropertyAccessException(message)
         sanitizeStackTrace(NetworkUtils::class.java.name, e)
         throw e

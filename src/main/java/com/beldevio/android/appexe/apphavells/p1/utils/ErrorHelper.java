@@ -5,11 +5,11 @@ import android.view.View;
 
 import com.beldevio.android.appexe.apphavells.p1.R;
 
-import app.util.b_2;
+import app.util.NetworkUtils;
 
-import f9.d_2;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
-import u5.m_2;
+import com.google.android.material.snackbar.Snackbar;
 
 public final class ErrorHelper {
     public static final Companion Companion = new Companion(null);
@@ -18,13 +18,13 @@ public final class ErrorHelper {
         private Companion() {
         }
 
-        public Companion(d_2 defaultConstructorMarker) {
+        public Companion(DefaultConstructorMarker defaultConstructorMarker) {
             this();
         }
 
         public final boolean showError(Context context, Integer num, View view) {
-            b_2.e("context", context);
-            b_2.e("viewForSnackBar", view);
+            NetworkUtils.checkNotNullParameter("context", context);
+            NetworkUtils.checkNotNullParameter("viewForSnackBar", view);
             if (num == null || num.intValue() != 0) {
                 if (num == null || num.intValue() != -1) {
                     if (num != null && num.intValue() == 1) {
@@ -34,16 +34,16 @@ public final class ErrorHelper {
                         return true;
                     }
                     if (num != null && num.intValue() == 4) {
-                        m_2.f(view, context.getString(R.string.error_response), 0).h();
+                        Snackbar.make(view, context.getString(R.string.error_response), 0).show();
                         return false;
                     } else if (num != null && num.intValue() == 5) {
-                        m_2.f(view, context.getString(R.string.unable_to_insert_in_db), 0).h();
+                        Snackbar.make(view, context.getString(R.string.unable_to_insert_in_db), 0).show();
                         return false;
                     } else if (num != null && num.intValue() == 6) {
-                        m_2.f(view, context.getString(R.string.error_in_fetching_data_db), 0).h();
+                        Snackbar.make(view, context.getString(R.string.error_in_fetching_data_db), 0).show();
                         return false;
                     } else if (num != null && num.intValue() == 7) {
-                        m_2.f(view, context.getString(R.string.error_in_delete_data_db), 0).h();
+                        Snackbar.make(view, context.getString(R.string.error_in_delete_data_db), 0).show();
                         return false;
                     } else if (num != null && num.intValue() == 8) {
                         return true;

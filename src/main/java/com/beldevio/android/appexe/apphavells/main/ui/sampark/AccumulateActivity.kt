@@ -14,7 +14,6 @@ import android.view.MotionEvent
 import android.view.ScaleGestureDetector
 import android.view.View
 
-import androidx.appcompat.app.w_2
 import androidx.camera.view.PreviewView
 import androidx.lifecycle.LifecycleOwner
 import androidx.recyclerview.widget.LinearLayoutManager
@@ -42,12 +41,12 @@ import com.beldevio.android.appexe.apphavells.p1.ui.profile.viewmodel.ProfileVie
 
 import java.util.Locale
 
-import m9.k_2
+import androidx.camera.core.ImageAnalysis
 
-import s.a0_2
-
-import s4.pg
-import s4.uf
+import androidx.lifecycle.ViewModelProvider
+import com.google.mlkit.vision.barcode.common.Barcode
+import android.os.VibrationEffect
+import extensions.isActive
 
 /**
  * Screen that collects PINs by QR scan or by typing, keeps them in scannedPinList with the newest
@@ -147,8 +146,8 @@ class AccumulateActivity : BaseActivity(), CameraManagerCallback, QrProcessorCal
      * The getter builds a new analyzer on every read. Each frame is checked against the preview
      * size and the boundary box drawn on screen.
      */
-    override val imageAnalyzer: a0_2
-        get() = a0_2 { imageProxy ->
+    override val imageAnalyzer: ImageAnalysis.Analyzer
+        get() = ImageAnalysis.Analyzer { imageProxy ->
             qrProcessor.processImageForQr(
                 imageProxy,
                 previewView.width.toFloat(),
@@ -171,18 +170,18 @@ class AccumulateActivity : BaseActivity(), CameraManagerCallback, QrProcessorCal
         binding = ActivityAccumulateBinding.inflate(layoutInflater)
         setContentView(binding.root)
         val factory = ViewModelFactory(application)
-        viewModel = w7.a_2(
+        viewModel = ViewModelProvider(
             this,
             factory
-        ).c(AccumulateViewModel::class.java) as AccumulateViewModel
-        schemeViewModel = w7.a_2(
+        ).get(AccumulateViewModel::class.java) as AccumulateViewModel
+        schemeViewModel = ViewModelProvider(
             this,
             factory
-        ).c(SelectSchemeViewModel::class.java) as SelectSchemeViewModel
-        profileViewModel = w7.a_2(
+        ).get(SelectSchemeViewModel::class.java) as SelectSchemeViewModel
+        profileViewModel = ViewModelProvider(
             this,
             factory
-        ).c(ProfileViewModel::class.java) as ProfileViewModel
+        ).get(ProfileViewModel::class.java) as ProfileViewModel
         setSupportActionBar(findViewById(R.id.toolbar))
         supportActionBar?.title = "Accumulation"
         supportActionBar?.setDisplayHomeAsUpEnabled(true)
@@ -251,24 +250,17 @@ class AccumulateActivity : BaseActivity(), CameraManagerCallback, QrProcessorCal
         cameraManager.unbindCamera()
     }
 
-    override fun onQrDetected(qrcode: b8.a_2) {
+    override fun onQrDetected(qrcode: Barcode) {
         // Stops analysis on the first detection, so one code is handled at a time. Every path
         // through getQRCodeData rebinds the camera.
         cameraManager.unbindCamera()
-        val barcodeSource = qrcode.a as d8.g_2
-        val barcodeData = when (barcodeSource.a) {
-            0 -> (barcodeSource.b as pg).M
-            else -> (barcodeSource.b as uf).N
-        }
+        val barcodeData = qrcode.rawValue
         AppLog.printLog("QR url==", barcodeData)
-        val sliceData = when (barcodeSource.a) {
-            0 -> (barcodeSource.b as pg).M
-            else -> (barcodeSource.b as uf).N
-        }
+        val sliceData = qrcode.rawValue
         // Throws if the scanned code carries no text value.
         var finalUrlStringQrcode: String = sliceData!!
         // Keep only the part after the slash, if there is one
-        val slashIndex = k_2.n(finalUrlStringQrcode, "/", 6)
+        val slashIndex = finalUrlStringQrcode.lastIndexOf("/")
         if (slashIndex != -1) {
             finalUrlStringQrcode =
                 finalUrlStringQrcode.substring(slashIndex + 1, finalUrlStringQrcode.length)
@@ -389,7 +381,7 @@ class AccumulateActivity : BaseActivity(), CameraManagerCallback, QrProcessorCal
                 }
 
                 "UTC0002" -> {
-                    if (k_2.g(responseData.userStatus)) {
+                    if (responseData.userStatus.isActive()) {
                         pinAccumulate()
                     } else
                         showAlertDialogForLogout(getString(R.string.your_current_status_inactive))
@@ -412,14 +404,14 @@ class AccumulateActivity : BaseActivity(), CameraManagerCallback, QrProcessorCal
                 }
 
                 "UTC0074" -> {
-                    if (k_2.g(responseData.userStatus)) {
+                    if (responseData.userStatus.isActive()) {
                         pinAccumulate()
                     } else
                         showAlertDialogForLogout(getString(R.string.your_current_status_inactive))
                 }
 
                 "UTC0080" -> {
-                    if (k_2.g(responseData.userStatus)) {
+                    if (responseData.userStatus.isActive()) {
                         pinAccumulate()
                     } else
                         showAlertDialogForLogout(getString(R.string.your_current_status_inactive))
@@ -548,7 +540,7 @@ class AccumulateActivity : BaseActivity(), CameraManagerCallback, QrProcessorCal
 
         // Vibration effects exist from API 26. Older versions take a duration in milliseconds.
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
-            vibrator.vibrate(w_2.d())
+            vibrator.vibrate(VibrationEffect.createOneShot(300, VibrationEffect.DEFAULT_AMPLITUDE))
         } else {
             //deprecated in API 26
             vibrator.vibrate(300)

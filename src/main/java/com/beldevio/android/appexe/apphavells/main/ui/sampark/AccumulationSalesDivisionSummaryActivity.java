@@ -6,9 +6,9 @@ import android.os.Bundle;
 import android.view.MenuItem;
 import android.view.View;
 
-import androidx.appcompat.app.b_2;
+import androidx.appcompat.app.ActionBar;
 import androidx.appcompat.widget.Toolbar;
-import androidx.lifecycle.b0_2;
+import androidx.lifecycle.LiveData;
 import androidx.recyclerview.widget.LinearLayoutManager;
 
 import com.beldevio.android.appexe.apphavells.p1.R;
@@ -22,7 +22,8 @@ import com.beldevio.android.appexe.apphavells.p1.ui.sampark.viewmodel.Accumulate
 import java.util.ArrayList;
 import java.util.Locale;
 
-import viewmodel.ViewModelResolver;
+import androidx.lifecycle.ViewModelProvider;
+import androidx.recyclerview.widget.DefaultItemAnimator;
 
 /**
  * This activity displays accumulation and sales division summary information.
@@ -62,7 +63,7 @@ public final class AccumulationSalesDivisionSummaryActivity extends BaseActivity
         AccumulationSalesDivisionSummaryActivity accumulationSalesDivisionSummaryActivity = this;
         Application application = getApplication();
         ViewModelFactory viewModelFactory = new ViewModelFactory(application);
-        viewModel = (AccumulateViewModel) new ViewModelResolver(this, viewModelFactory).get(AccumulateViewModel.class);
+        viewModel = (AccumulateViewModel) new ViewModelProvider(this, viewModelFactory).get(AccumulateViewModel.class);
         View toolbar = findViewById(R.id.toolbar);
         Toolbar toolbarCasted = (Toolbar) toolbar;
         accumulationSalesDivisionSummaryActivity.setSupportActionBar(toolbarCasted);
@@ -78,12 +79,12 @@ public final class AccumulationSalesDivisionSummaryActivity extends BaseActivity
         String skuCategory = String.valueOf(accumulationSalesDivisionSummaryActivity.getIntent().getStringExtra("skuCategoryName"));
         summayTitle = String.valueOf(accumulationSalesDivisionSummaryActivity.getIntent().getStringExtra("summary_title"));
 
-        b_2 actionBarAccumulationActivity = accumulationSalesDivisionSummaryActivity.getSupportActionBar();
+        ActionBar actionBarAccumulationActivity = accumulationSalesDivisionSummaryActivity.getSupportActionBar();
         if (actionBarAccumulationActivity != null)
             actionBarAccumulationActivity.o(type + " " + getString(R.string.summary));
-        b_2 supportActionBar = accumulationSalesDivisionSummaryActivity.getSupportActionBar();
+        ActionBar supportActionBar = accumulationSalesDivisionSummaryActivity.getSupportActionBar();
         if (supportActionBar != null)
-            supportActionBar.m(true);
+            supportActionBar.setDisplayHomeAsUpEnabled(true);
 
         // Locale.ROOT keeps the uppercase result the same on every device locale, for example for
         // a dotted or dotless "i".
@@ -112,10 +113,10 @@ public final class AccumulationSalesDivisionSummaryActivity extends BaseActivity
 
         // The request code is always "ACC", for both types. The type only decides which adapter
         // renders the result.
-        b0_2 summaryLiveData = viewModel.getAccumulateSalesDivisionSummaryList("ACC", date, strPromoCode, skuCategory);
+        LiveData summaryLiveData = viewModel.getAccumulateSalesDivisionSummaryList("ACC", date, strPromoCode, skuCategory);
         // The observer is tied to this activity's lifecycle, so results stop arriving once it is
         // destroyed. Every emission rebuilds the adapter and the layout manager.
-        summaryLiveData.e(this, list -> showSummaryList(accumulationSalesDivisionSummaryActivity, (ArrayList) list));
+        summaryLiveData.observe(this, list -> showSummaryList(accumulationSalesDivisionSummaryActivity, (ArrayList) list));
     }
 
     /**
@@ -135,7 +136,7 @@ public final class AccumulationSalesDivisionSummaryActivity extends BaseActivity
                 // Tells the recycler view that adapter changes never alter its own size, so it can
                 // skip relayout of itself.
                 accumulationSalesDivisionSummaryActivity.binding.recyclerView.setHasFixedSize(true);
-                androidx.appcompat.app.e_2.o(accumulationSalesDivisionSummaryActivity.binding.recyclerView);
+                accumulationSalesDivisionSummaryActivity.binding.recyclerView.setItemAnimator(new DefaultItemAnimator());
                 accumulationSalesDivisionSummaryActivity.binding.recyclerView.setAdapter(accumulationDivisionSummaryAdapter);
 
             } else if ("Sampark Sales".equals(str)) {
@@ -143,7 +144,7 @@ public final class AccumulationSalesDivisionSummaryActivity extends BaseActivity
                 LinearLayoutManager linearLayoutManager = new LinearLayoutManager(1);
                 accumulationSalesDivisionSummaryActivity.binding.recyclerView.setLayoutManager(linearLayoutManager);
                 accumulationSalesDivisionSummaryActivity.binding.recyclerView.setHasFixedSize(true);
-                androidx.appcompat.app.e_2.o(accumulationSalesDivisionSummaryActivity.binding.recyclerView);
+                accumulationSalesDivisionSummaryActivity.binding.recyclerView.setItemAnimator(new DefaultItemAnimator());
                 accumulationSalesDivisionSummaryActivity.binding.recyclerView.setAdapter(salesDivisionSummaryAdapter);
 
             }

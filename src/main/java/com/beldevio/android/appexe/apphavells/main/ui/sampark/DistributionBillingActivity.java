@@ -29,6 +29,8 @@ import java.util.Calendar;
 import java.util.TimeZone;
 
 import observers.HelpDetailsObserver;
+import androidx.lifecycle.ViewModelProvider;
+import androidx.recyclerview.widget.DefaultItemAnimator;
 
 /**
  * Lists distribution billing for a date range. It opens on the range from three months back to the
@@ -93,7 +95,7 @@ public final class DistributionBillingActivity extends BaseActivity {
                 ActivityDistributionBillingBinding activityDistributionBillingBinding3 = activity.binding;
                 activityDistributionBillingBinding3.recyclerView.setHasFixedSize(true);
                 ActivityDistributionBillingBinding activityDistributionBillingBinding4 = activity.binding;
-                androidx.appcompat.app.e_2.o(activityDistributionBillingBinding4.recyclerView);
+                activityDistributionBillingBinding4.recyclerView.setItemAnimator(new DefaultItemAnimator());
                 ActivityDistributionBillingBinding activityDistributionBillingBinding5 = activity.binding;
                 activityDistributionBillingBinding5.recyclerView.setAdapter(activity.billingAdapter);
             } else {
@@ -126,7 +128,7 @@ public final class DistributionBillingActivity extends BaseActivity {
         String date;
 
         if (valueOf.length() == 1) {
-            date = androidx.appcompat.app.e_2.f("0", i);
+            date = "0" + i;
         } else {
             date = String.valueOf(i);
         }
@@ -147,7 +149,7 @@ public final class DistributionBillingActivity extends BaseActivity {
         String date;
 
         if (valueOf.length() == 1) {
-            date = androidx.appcompat.app.e_2.f("0", i);
+            date = "0" + i;
         } else {
             date = String.valueOf(i);
         }
@@ -168,7 +170,7 @@ public final class DistributionBillingActivity extends BaseActivity {
         String date;
 
         if (valueOf.length() == 1) {
-            date = androidx.appcompat.app.e_2.f("0", i);
+            date = "0" + i;
         } else {
             date = String.valueOf(i);
         }
@@ -188,7 +190,7 @@ public final class DistributionBillingActivity extends BaseActivity {
         String date;
 
         if (valueOf.length() == 1) {
-            date = androidx.appcompat.app.e_2.f("0", i);
+            date = "0" + i;
         } else {
             date = String.valueOf(i);
         }
@@ -252,16 +254,16 @@ public final class DistributionBillingActivity extends BaseActivity {
         setContentView(inflate.getRoot());
         Application application = getApplication();
         ViewModelFactory viewModelFactory = new ViewModelFactory(application);
-        this.viewModel = (AccumulateViewModel) new providers.ModelProvider(this, viewModelFactory).get(AccumulateViewModel.class);
+        this.viewModel = (AccumulateViewModel) new ViewModelProvider(this, viewModelFactory).get(AccumulateViewModel.class);
         View findViewById = findViewById(R.id.toolbar);
         setSupportActionBar((Toolbar) findViewById);
         androidx.appcompat.app.ActionBar supportActionBar = getSupportActionBar();
         if (supportActionBar != null) {
-            supportActionBar.o(getString(R.string.distribution_billing));
+            supportActionBar.setTitle(getString(R.string.distribution_billing));
         }
         androidx.appcompat.app.ActionBar supportActionBar2 = getSupportActionBar();
         if (supportActionBar2 != null) {
-            supportActionBar2.m(true);
+            supportActionBar2.setDisplayHomeAsUpEnabled(true);
         }
         // Must exist before the fetch below, because an empty response calls clear() on it.
         this.list = new ArrayList<>();

@@ -13,10 +13,10 @@ import com.beldevio.android.appexe.apphavells.p1.utils.AppPreferences;
 import com.beldevio.android.appexe.apphavells.p1.utils.CommonUtility;
 import com.beldevio.android.appexe.apphavells.p1.utils.EncryptionUtility;
 
-import app.network.m0_2;
+import retrofit2.Retrofit;
 
-import app.network.Call;
-import app.network.Callback;
+import retrofit2.Call;
+import retrofit2.Callback;
 import retrofit2.Response;
 
 import unnamed.ApiService;
@@ -45,8 +45,8 @@ public final class ConsentApiHelper {
                     userCode, schemeCode
             );
             AppLog.Companion.printLog("consentRequestModel", new Gson().toJson(consentRequestModel));
-            m0_2 client = NetworkUtils.createLoyaltyService();
-            Object created = client.b();
+            Retrofit client = NetworkUtils.createLoyaltyService();
+            Object created = client.create(ApiService.class);
             // If the cast or any request setup throws, the outer catch posts null before the
             // method returns.
             ApiService apiService = (ApiService) created;
@@ -113,8 +113,8 @@ public final class ConsentApiHelper {
                     userCode, actionType, consentOption
             );
             AppLog.Companion.printLog("submitConsentRequestModel", new Gson().toJson(submitConsentRequestModel));
-            m0_2 client = NetworkUtils.createLoyaltyService();
-            Object created = client.b();
+            Retrofit client = NetworkUtils.createLoyaltyService();
+            Object created = client.create(ApiService.class);
             ApiService apiService = (ApiService) created;
             EncryptionUtility.Companion encryptionUtility = EncryptionUtility.Companion;
             apiService.saveConsentOption(encryptionUtility.getEncryptedRequest(submitConsentRequestModel)).enqueue(new Callback<DataModel.ApiResponse>() {
@@ -173,8 +173,8 @@ public final class ConsentApiHelper {
                     userCode, consent
             );
             AppLog.Companion.printLog("documentConsentRequestModel", new Gson().toJson(documentConsentRequestModel));
-            m0_2 client = NetworkUtils.createLoyaltyService();
-            Object created = client.b();
+            Retrofit client = NetworkUtils.createLoyaltyService();
+            Object created = client.create(ApiService.class);
             ApiService apiService = (ApiService) created;
             EncryptionUtility.Companion encryptionUtility = EncryptionUtility.Companion;
             // Each call builds a new service client instead of reusing an earlier one.

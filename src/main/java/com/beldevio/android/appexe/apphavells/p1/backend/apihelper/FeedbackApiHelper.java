@@ -13,12 +13,13 @@ import com.beldevio.android.appexe.apphavells.p1.utils.AppPreferences;
 import com.beldevio.android.appexe.apphavells.p1.utils.CommonUtility;
 import com.beldevio.android.appexe.apphavells.p1.utils.EncryptionUtility;
 
-import app.network.Call;
-import app.network.Callback;
+import retrofit2.Call;
+import retrofit2.Callback;
 import retrofit2.Response;
-import app.network.Retrofit;
+import retrofit2.Retrofit;
 
-import unnamed.ApiInterface;
+import app.util.NetworkUtils;
+import unnamed.ApiService;
 
 /**
  * Wraps the feedback endpoints. Each method returns a LiveData at once and fills it later from the
@@ -40,8 +41,8 @@ public final class FeedbackApiHelper {
         try {
             // Uses the shared client from ApiClient. This call sends no request body, unlike
             // saveFeedback.
-            final Retrofit call = ApiClient.INSTANCE.getClient();
-            final ApiInterface apiInterface = call.create(ApiInterface.class);
+            final Retrofit call = NetworkUtils.INSTANCE.createLoyaltyService();
+            final ApiService apiInterface = call.create(ApiService.class);
             // enqueue is asynchronous, so the LiveData returned below is still empty when this
             // method returns.
             apiInterface.getFeedbackCategory().enqueue(
@@ -140,8 +141,8 @@ public final class FeedbackApiHelper {
             AppLog.Companion.printLog("saveFeedbackRequestModel", new Gson().toJson(request));
 
 
-            final Retrofit call = ApiClient.INSTANCE.getClient();
-            final ApiInterface apiInterface = call.create(ApiInterface.class);
+            final Retrofit call = NetworkUtils.INSTANCE.createLoyaltyService();
+            final ApiService apiInterface = call.create(ApiService.class);
             // The whole request model is encrypted before it is handed to the API call.
             apiInterface.saveFeedback(EncryptionUtility.Companion.getEncryptedRequest(request)).enqueue(
 

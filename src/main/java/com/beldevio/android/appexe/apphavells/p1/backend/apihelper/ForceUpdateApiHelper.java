@@ -11,12 +11,13 @@ import com.beldevio.android.appexe.apphavells.p1.utils.EncryptionUtility;
 
 import java.util.Objects;
 
-import app.network.Call;
-import app.network.Callback;
+import retrofit2.Call;
+import retrofit2.Callback;
 import retrofit2.Response;
-import app.network.Retrofit;
+import retrofit2.Retrofit;
 
-import unnamed.ApiInterface;
+import app.util.NetworkUtils;
+import unnamed.ApiService;
 
 /**
  * Asks the server for app version data through getAppVersion.
@@ -47,8 +48,8 @@ public final class ForceUpdateApiHelper {
             AppLog.Companion.printLog("forceUpdateRequestModel", new Gson().toJson(requestModel));
 
 
-            final Retrofit call = ApiClient.INSTANCE.getClient();
-            final ApiInterface apiInterface = call.create(ApiInterface.class);
+            final Retrofit call = NetworkUtils.INSTANCE.createLoyaltyService();
+            final ApiService apiInterface = call.create(ApiService.class);
             apiInterface.getAppVersion(EncryptionUtility.Companion.getEncryptedRequest(requestModel)).enqueue(
                     new Callback<DataModel.ApiResponse>() {
                         @Override

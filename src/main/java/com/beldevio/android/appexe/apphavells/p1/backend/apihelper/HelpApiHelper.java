@@ -13,12 +13,13 @@ import com.beldevio.android.appexe.apphavells.p1.utils.AppPreferences;
 import com.beldevio.android.appexe.apphavells.p1.utils.CommonUtility;
 import com.beldevio.android.appexe.apphavells.p1.utils.EncryptionUtility;
 
-import app.network.Call;
-import app.network.Callback;
+import retrofit2.Call;
+import retrofit2.Callback;
 import retrofit2.Response;
-import app.network.Retrofit;
+import retrofit2.Retrofit;
 
-import unnamed.ApiInterface;
+import app.util.NetworkUtils;
+import unnamed.ApiService;
 
 /**
  * Fetches help details for one user code.
@@ -53,8 +54,8 @@ public final class HelpApiHelper {
             // Logged before encryption, so the log shows the readable fields.
             AppLog.Companion.printLog("helpRequestModel", new Gson().toJson(helpRequestModel));
 
-            final Retrofit call = ApiClient.INSTANCE.getClient();
-            final ApiInterface apiInterface = call.create(ApiInterface.class);
+            final Retrofit call = NetworkUtils.INSTANCE.createLoyaltyService();
+            final ApiService apiInterface = call.create(ApiService.class);
 
             // The whole request model is encrypted before the call is queued. The result arrives
             // later in the callback.

@@ -9,11 +9,11 @@ import com.beldevio.android.appexe.apphavells.p1.utils.AppLog;
 import com.beldevio.android.appexe.apphavells.p1.utils.CommonUtility;
 import com.beldevio.android.appexe.apphavells.p1.utils.EncryptionUtility;
 
-import o7.m_2;
+import com.google.gson.Gson;
 
-import app.network.d_2;
-import app.network.g_2;
-import app.network.j0;
+import retrofit2.Call;
+import retrofit2.Callback;
+import retrofit2.Response;
 
 import app.util.NetworkUtils;
 
@@ -21,50 +21,50 @@ import app.util.NetworkUtils;
  * Callback for the channel category request. A successful reply with a body yields a parsed model.
  * A successful reply with no body, or any other failure, yields null.
  */
-public final class LiveNewsApiHelper$getChannelCategory$1 implements g_2 {
+public final class LiveNewsApiHelper$getChannelCategory$1 implements Callback {
     final MutableLiveData channelCategoryResponseModel;
     final Application context;
 
     @Override
-    public void onFailure(d_2<DataModel.ApiResponse> call, Throwable t) {
-        NetworkUtils.checkParameterNotNull("call", call);
-        NetworkUtils.checkParameterNotNull("t", t);
-        this.channelCategoryResponseModel.j((Object)null);
+    public void onFailure(Call<DataModel.ApiResponse> call, Throwable t) {
+        NetworkUtils.checkNotNullParameter("call", call);
+        NetworkUtils.checkNotNullParameter("t", t);
+        this.channelCategoryResponseModel.setValue((Object)null);
     }
 
     @Override
-    public void onResponse(d_2<DataModel.ApiResponse> call, j0 response) {
-        NetworkUtils.checkParameterNotNull("call", call);
-        NetworkUtils.checkParameterNotNull("response", response);
+    public void onResponse(Call<DataModel.ApiResponse> call, Response response) {
+        NetworkUtils.checkNotNullParameter("call", call);
+        NetworkUtils.checkNotNullParameter("response", response);
 
         try {
-            if (response.c()) {
-                Object body = response.b;
+            if (response.isSuccessful()) {
+                Object body = response.body();
                 if (body != null) {
                     EncryptionUtility.Companion companion = EncryptionUtility.Companion;
 
                     NetworkUtils.checkNotNull(body);
                     String res = companion.decrypt(((DataModel.ApiResponse)body).getData());
                     AppLog.Companion.printLog("channelCategoryResponseModel", res);
-                    Object parsed = (new m_2()).b(DataModel.ChannelCategoryResponseModel.class, res);
-                    NetworkUtils.checkNotNullNamed("Gson().fromJson(res, Dat\u2026esponseModel::class.java)", parsed);
+                    Object parsed = (new Gson()).fromJson(res, DataModel.ChannelCategoryResponseModel.class);
+                    NetworkUtils.checkNotNullValue("Gson().fromJson(res, Dat\u2026esponseModel::class.java)", parsed);
                     DataModel.ChannelCategoryResponseModel model = (DataModel.ChannelCategoryResponseModel)parsed;
-                    this.channelCategoryResponseModel.j(model);
+                    this.channelCategoryResponseModel.setValue(model);
                 } else {
-                    this.channelCategoryResponseModel.j((Object)null);
+                    this.channelCategoryResponseModel.setValue((Object)null);
                 }
-            } else if (response.a() == 401) {
+            } else if (response.code() == 401) {
                 // Unauthorized: log the user out
                 CommonUtility commonUtility = new CommonUtility();
                 // On 401 nothing is set on the LiveData, so observers keep their previous value or
                 // never fire. Logging out is the only reaction.
                 commonUtility.logoutApplication(this.context);
             } else {
-                this.channelCategoryResponseModel.j((Object)null);
+                this.channelCategoryResponseModel.setValue((Object)null);
             }
         } catch (Exception ex) {
             // Exceptions thrown while decrypting, parsing or logging out also end in null.
-            this.channelCategoryResponseModel.j((Object)null);
+            this.channelCategoryResponseModel.setValue((Object)null);
         }
 
     }

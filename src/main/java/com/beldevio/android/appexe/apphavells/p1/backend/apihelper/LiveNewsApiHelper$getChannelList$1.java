@@ -9,11 +9,11 @@ import com.beldevio.android.appexe.apphavells.p1.utils.AppLog;
 import com.beldevio.android.appexe.apphavells.p1.utils.CommonUtility;
 import com.beldevio.android.appexe.apphavells.p1.utils.EncryptionUtility;
 
-import o7.m_2;
+import com.google.gson.Gson;
 
-import app.network.d_2;
-import app.network.g_2;
-import app.network.j0;
+import retrofit2.Call;
+import retrofit2.Callback;
+import retrofit2.Response;
 
 import app.util.NetworkUtils;
 
@@ -21,52 +21,52 @@ import app.util.NetworkUtils;
  * Callback for the channel list request. It mirrors the category callback but parses into
  * ChannelResponseModel.
  */
-public final class LiveNewsApiHelper$getChannelList$1 implements g_2 {
+public final class LiveNewsApiHelper$getChannelList$1 implements Callback {
     final MutableLiveData channelResponseModel;
     final Application context;
 
     @Override
-    public void onFailure(d_2<DataModel.ApiResponse> call, Throwable t) {
-        NetworkUtils.checkParameterNotNull("call", call);
-        NetworkUtils.checkParameterNotNull("t", t);
-        this.channelResponseModel.j((Object)null);
+    public void onFailure(Call<DataModel.ApiResponse> call, Throwable t) {
+        NetworkUtils.checkNotNullParameter("call", call);
+        NetworkUtils.checkNotNullParameter("t", t);
+        this.channelResponseModel.setValue((Object)null);
     }
 
     @Override
-    public void onResponse(d_2<DataModel.ApiResponse> call, j0 response) {
-        NetworkUtils.checkParameterNotNull("call", call);
-        NetworkUtils.checkParameterNotNull("response", response);
+    public void onResponse(Call<DataModel.ApiResponse> call, Response response) {
+        NetworkUtils.checkNotNullParameter("call", call);
+        NetworkUtils.checkNotNullParameter("response", response);
 
         try {
             // Only a c() result of true with a non-null body leads to decryption. A true result
             // with an empty body gives null.
-            if (response.c()) {
-                Object body = response.b;
+            if (response.isSuccessful()) {
+                Object body = response.body();
                 if (body != null) {
                     EncryptionUtility.Companion companion = EncryptionUtility.Companion;
 
                     NetworkUtils.checkNotNull(body);
                     String res = companion.decrypt(((DataModel.ApiResponse)body).getData());
                     AppLog.Companion.printLog("channelResponseModel", res);
-                    Object parsed = (new m_2()).b(DataModel.ChannelResponseModel.class, res);
-                    NetworkUtils.checkNotNullNamed("Gson().fromJson(res, Dat\u2026esponseModel::class.java)", parsed);
+                    Object parsed = (new Gson()).fromJson(res, DataModel.ChannelResponseModel.class);
+                    NetworkUtils.checkNotNullValue("Gson().fromJson(res, Dat\u2026esponseModel::class.java)", parsed);
                     DataModel.ChannelResponseModel model = (DataModel.ChannelResponseModel)parsed;
-                    this.channelResponseModel.j(model);
+                    this.channelResponseModel.setValue(model);
                 } else {
-                    this.channelResponseModel.j((Object)null);
+                    this.channelResponseModel.setValue((Object)null);
                 }
-            } else if (response.a() == 401) {
+            } else if (response.code() == 401) {
                 // Unauthorized: log the user out
                 CommonUtility commonUtility = new CommonUtility();
                 // This branch leaves channelResponseModel untouched, so anything waiting on it
                 // gets no value after a 401.
                 commonUtility.logoutApplication(this.context);
             } else {
-                this.channelResponseModel.j((Object)null);
+                this.channelResponseModel.setValue((Object)null);
             }
         } catch (Exception ex) {
             // Any exception inside the handler, including one from logoutApplication, sets null.
-            this.channelResponseModel.j((Object)null);
+            this.channelResponseModel.setValue((Object)null);
         }
 
     }

@@ -3,9 +3,8 @@ package com.beldevio.android.appexe.apphavells.p1.backend.apihelper;
 import android.app.Application;
 import android.os.Build;
 
-import androidx.appcompat.app.e_2;
-import androidx.lifecycle.b0_2;
-import androidx.lifecycle.e0_2;
+import androidx.lifecycle.LiveData;
+import androidx.lifecycle.MutableLiveData;
 
 import com.beldevio.android.appexe.apphavells.p1.models.DataModel;
 import com.beldevio.android.appexe.apphavells.p1.utils.AppLog;
@@ -16,12 +15,12 @@ import com.beldevio.android.appexe.apphavells.p1.utils.EncryptionUtility;
 import java.util.ArrayList;
 import java.util.List;
 
-import o7.m_2;
+import com.google.gson.Gson;
 
-import app.network.d_2;
-import app.network.g_2;
-import app.network.j0;
-import app.network.m0_2;
+import retrofit2.Call;
+import retrofit2.Callback;
+import retrofit2.Response;
+import retrofit2.Retrofit;
 
 import unnamed.ApiService;
 
@@ -39,13 +38,15 @@ public final class PlaceOrderApiHelper {
      * for an empty body, another non-success code, a failure callback, or any exception. On 401
      * the user is logged out and j is not called.
      */
-    public final b0_2 getOrderNo(
+    public final LiveData getOrderNo(
         Application context,
         String actionType
     ) {
-        // This holder is built through e_2.d from the two arguments, unlike the other methods,
-        // which construct an e0_2 directly.
-        final e0_2 orderNoResponseModel = e_2.d("context", context, "actionType", actionType);
+        // This holder is built after null checks of the two arguments, unlike the other methods,
+        // which construct an MutableLiveData directly.
+        NetworkUtils.checkNotNullParameter("context", context);
+        NetworkUtils.checkNotNullParameter("actionType", actionType);
+        final MutableLiveData orderNoResponseModel = new MutableLiveData();
         try {
             // The first five values are the same in every request model and in this order: the
             // language from preferences, falling back to "en", then "Retailer", "MOV", "Android"
@@ -56,75 +57,75 @@ public final class PlaceOrderApiHelper {
                 actionType
             );
 
-            AppLog.Companion.printLog("orderNoRequestModel", new m_2().e(orderNoRequestModel));
+            AppLog.Companion.printLog("orderNoRequestModel", new Gson().toJson(orderNoRequestModel));
 
             // A new service is created on each call; nothing is cached on this helper.
-            m0_2 retrofit = NetworkUtils.createLoyaltyService();
+            Retrofit retrofit = NetworkUtils.createLoyaltyService();
             ApiService apiService =
-                (ApiService) retrofit.b();
+                (ApiService) retrofit.create(ApiService.class);
             // Only the encrypted form of the request model is sent; the model is never passed to
             // the service as is.
-            d_2<DataModel.ApiResponse> responseCall =
-                apiService.getOrderNo(EncryptionUtility.Companion.getEncryptedRequest(orderNoRequestModel));
+            Call<DataModel.ApiResponse> responseCall =
+                apiService.getLastOrderNo(EncryptionUtility.Companion.getEncryptedRequest(orderNoRequestModel));
             // The callback captures the holder and the context, so both stay reachable until it
             // runs.
-            responseCall.d(new g_2<DataModel.ApiResponse>() {
+            responseCall.enqueue(new Callback<DataModel.ApiResponse>() {
                 @Override
                 public void onResponse(
-                    d_2<DataModel.ApiResponse> call,
-                    j0<DataModel.ApiResponse> response
+                    Call<DataModel.ApiResponse> call,
+                    Response<DataModel.ApiResponse> response
                 ) {
                     try {
                         // A successful response can still have no body; that case gives null
                         // rather than an empty model.
-                        if (response.c()) {
-                            if (response.b != null) {
+                        if (response.isSuccessful()) {
+                            if (response.body() != null) {
                                 // The payload inside the body is encrypted, so it is decrypted
                                 // before parsing. A failure in either step is caught below and
                                 // gives null.
                                 String res = EncryptionUtility.Companion.decrypt(
-                                    ((DataModel.ApiResponse) response.b).getData()
+                                    ((DataModel.ApiResponse) response.body()).getData()
                                 );
                                 AppLog.Companion.printLog("orderNoResponseModel", res);
-                                DataModel.OrderNoResponseModel model = (DataModel.OrderNoResponseModel) new m_2().b(
-                                    DataModel.OrderNoResponseModel.class, res
+                                DataModel.OrderNoResponseModel model = (DataModel.OrderNoResponseModel) new Gson().fromJson(
+                                    res, DataModel.OrderNoResponseModel.class
                                 );
-                                orderNoResponseModel.j(model);
+                                orderNoResponseModel.setValue(model);
                             } else {
-                                orderNoResponseModel.j(null);
+                                orderNoResponseModel.setValue(null);
                             }
                         } else {
                             // 401: session no longer valid, log the user out
-                            if (response.a() == 401) {
+                            if (response.code() == 401) {
                                 // The branch ends after the logout and leaves the holder without a
                                 // new value.
                                 new CommonUtility().logoutApplication(context);
                             } else {
-                                orderNoResponseModel.j(null);
+                                orderNoResponseModel.setValue(null);
                             }
                         }
                     } catch (Exception e) {
                         // Decryption, parsing and logout exceptions all end here, so the holder
                         // still receives null.
-                        orderNoResponseModel.j(null);
+                        orderNoResponseModel.setValue(null);
                     }
                 }
 
                 @Override
                 public void onFailure(
-                    d_2<DataModel.ApiResponse> call,
+                    Call<DataModel.ApiResponse> call,
                     Throwable t
                 ) {
                     // Covers calls that produce no response at all, treated the same as any other
                     // failure.
-                    orderNoResponseModel.j(null);
+                    orderNoResponseModel.setValue(null);
                 }
             });
         } catch (Exception e) {
             // Catches failures before the call is handed off, such as building or encrypting the
             // request. The holder is still returned with null.
             e.printStackTrace();
-            orderNoResponseModel.j(null);
+            orderNoResponseModel.setValue(null);
         }
         return orderNoResponseModel;
     }
@@ -133,15 +134,15 @@ public final class PlaceOrderApiHelper {
      * Same flow and outcomes as getOrderNo. The division list is passed into the request model as
      * given, after the five common values.
      */
-    public final b0_2 getDealers(
+    public final LiveData getDealers(
         Application context,
         String userCode,
         String actionType,
         String salesOfficeCode,
         ArrayList<DataModel.DivisionCodeModel> divisionList
     ) {
-        // Unlike getOrderNo, the holder here is a plain e0_2 with no arguments.
-        final e0_2 dealerResponseModel = new e0_2();
+        // Unlike getOrderNo, the holder here is a plain MutableLiveData with no arguments.
+        final MutableLiveData dealerResponseModel = new MutableLiveData();
         try {
             DataModel.DealerRequestModel dealerRequestModel = new DataModel.DealerRequestModel(
                 String.valueOf(AppPreferences.INSTANCE.getString("language_key", "en")),
@@ -149,59 +150,59 @@ public final class PlaceOrderApiHelper {
                 userCode, actionType, salesOfficeCode, divisionList
             );
 
-            AppLog.Companion.printLog("dealerRequestModel", new m_2().e(dealerRequestModel));
+            AppLog.Companion.printLog("dealerRequestModel", new Gson().toJson(dealerRequestModel));
 
-            m0_2 retrofit = NetworkUtils.createLoyaltyService();
+            Retrofit retrofit = NetworkUtils.createLoyaltyService();
             ApiService apiService =
-                (ApiService) retrofit.b();
-            d_2<DataModel.ApiResponse> responseCall = apiService.getDealers(
+                (ApiService) retrofit.create(ApiService.class);
+            Call<DataModel.ApiResponse> responseCall = apiService.getRddmDetailsMapping(
                 EncryptionUtility.Companion.getEncryptedRequest(dealerRequestModel)
             );
-            responseCall.d(new g_2<DataModel.ApiResponse>() {
+            responseCall.enqueue(new Callback<DataModel.ApiResponse>() {
                 @Override
                 public void onResponse(
-                    d_2<DataModel.ApiResponse> call,
-                    j0<DataModel.ApiResponse> response
+                    Call<DataModel.ApiResponse> call,
+                    Response<DataModel.ApiResponse> response
                 ) {
                     try {
-                        if (response.c()) {
-                            if (response.b != null) {
+                        if (response.isSuccessful()) {
+                            if (response.body() != null) {
                                 String res = EncryptionUtility.Companion.decrypt(
-                                    ((DataModel.ApiResponse) response.b).getData()
+                                    ((DataModel.ApiResponse) response.body()).getData()
                                 );
                                 AppLog.Companion.printLog("dealerResponseModel", res);
-                                DataModel.DealerResponseModel model = (DataModel.DealerResponseModel) new m_2().b(
-                                    DataModel.DealerResponseModel.class, res
+                                DataModel.DealerResponseModel model = (DataModel.DealerResponseModel) new Gson().fromJson(
+                                    res, DataModel.DealerResponseModel.class
                                 );
-                                dealerResponseModel.j(model);
+                                dealerResponseModel.setValue(model);
                             } else {
-                                dealerResponseModel.j(null);
+                                dealerResponseModel.setValue(null);
                             }
                         } else {
                             // As in getOrderNo, a 401 only logs out and leaves the holder without
                             // a value.
-                            if (response.a() == 401) {
+                            if (response.code() == 401) {
                                 new CommonUtility().logoutApplication(context);
                             } else {
-                                dealerResponseModel.j(null);
+                                dealerResponseModel.setValue(null);
                             }
                         }
                     } catch (Exception e) {
-                        dealerResponseModel.j(null);
+                        dealerResponseModel.setValue(null);
                     }
                 }
 
                 @Override
                 public void onFailure(
-                    d_2<DataModel.ApiResponse> call,
+                    Call<DataModel.ApiResponse> call,
                     Throwable t
                 ) {
-                    dealerResponseModel.j(null);
+                    dealerResponseModel.setValue(null);
                 }
             });
         } catch (Exception e) {
             e.printStackTrace();
-            dealerResponseModel.j(null);
+            dealerResponseModel.setValue(null);
         }
         return dealerResponseModel;
     }
@@ -210,13 +211,13 @@ public final class PlaceOrderApiHelper {
      * Same flow and outcomes as getOrderNo. The SKU code and mobile number follow the five common
      * values in constructor order.
      */
-    public final b0_2 getDivisions(
+    public final LiveData getDivisions(
         Application context,
         String mobileNo,
         String actionType,
         String SKUCode
     ) {
-        final e0_2 getDivisionResponseModel = new e0_2();
+        final MutableLiveData getDivisionResponseModel = new MutableLiveData();
         try {
             DataModel.GetDivisionRequestModel getDivisionRequestModel = new DataModel.GetDivisionRequestModel(
                 String.valueOf(AppPreferences.INSTANCE.getString("language_key", "en")),
@@ -224,57 +225,57 @@ public final class PlaceOrderApiHelper {
                 mobileNo, actionType, SKUCode
             );
 
-            AppLog.Companion.printLog("getDivisionRequestModel", new m_2().e(getDivisionRequestModel));
+            AppLog.Companion.printLog("getDivisionRequestModel", new Gson().toJson(getDivisionRequestModel));
 
-            m0_2 retrofit = NetworkUtils.createLoyaltyService();
+            Retrofit retrofit = NetworkUtils.createLoyaltyService();
             ApiService apiService =
-                (ApiService) retrofit.b();
-            d_2<DataModel.ApiResponse> responseCall = apiService.getDivisions(
+                (ApiService) retrofit.create(ApiService.class);
+            Call<DataModel.ApiResponse> responseCall = apiService.getUserDrpCode(
                 EncryptionUtility.Companion.getEncryptedRequest(getDivisionRequestModel)
             );
-            responseCall.d(new g_2<DataModel.ApiResponse>() {
+            responseCall.enqueue(new Callback<DataModel.ApiResponse>() {
                 @Override
                 public void onResponse(
-                    d_2<DataModel.ApiResponse> call,
-                    j0<DataModel.ApiResponse> response
+                    Call<DataModel.ApiResponse> call,
+                    Response<DataModel.ApiResponse> response
                 ) {
                     try {
-                        if (response.c()) {
-                            if (response.b != null) {
+                        if (response.isSuccessful()) {
+                            if (response.body() != null) {
                                 String res = EncryptionUtility.Companion.decrypt(
-                                    ((DataModel.ApiResponse) response.b).getData()
+                                    ((DataModel.ApiResponse) response.body()).getData()
                                 );
                                 AppLog.Companion.printLog("getDivisionResponseModel", res);
-                                DataModel.GetDivisionResponseModel model = (DataModel.GetDivisionResponseModel) new m_2().b(
-                                    DataModel.GetDivisionResponseModel.class, res
+                                DataModel.GetDivisionResponseModel model = (DataModel.GetDivisionResponseModel) new Gson().fromJson(
+                                    res, DataModel.GetDivisionResponseModel.class
                                 );
-                                getDivisionResponseModel.j(model);
+                                getDivisionResponseModel.setValue(model);
                             } else {
-                                getDivisionResponseModel.j(null);
+                                getDivisionResponseModel.setValue(null);
                             }
                         } else {
-                            if (response.a() == 401) {
+                            if (response.code() == 401) {
                                 new CommonUtility().logoutApplication(context);
                             } else {
-                                getDivisionResponseModel.j(null);
+                                getDivisionResponseModel.setValue(null);
                             }
                         }
                     } catch (Exception e) {
-                        getDivisionResponseModel.j(null);
+                        getDivisionResponseModel.setValue(null);
                     }
                 }
 
                 @Override
                 public void onFailure(
-                    d_2<DataModel.ApiResponse> call,
+                    Call<DataModel.ApiResponse> call,
                     Throwable t
                 ) {
-                    getDivisionResponseModel.j(null);
+                    getDivisionResponseModel.setValue(null);
                 }
             });
         } catch (Exception e) {
             e.printStackTrace();
-            getDivisionResponseModel.j(null);
+            getDivisionResponseModel.setValue(null);
         }
         return getDivisionResponseModel;
     }
@@ -284,7 +285,7 @@ public final class PlaceOrderApiHelper {
      * the exact order the request model constructor expects, so reordering the parameters changes
      * what is sent.
      */
-    public final b0_2 getProduct(
+    public final LiveData getProduct(
         Application context,
         String userCode,
         String actionType,
@@ -293,7 +294,7 @@ public final class PlaceOrderApiHelper {
         String skuSubCategory,
         String drpMaterialCde
     ) {
-        final e0_2 productResponseModel = new e0_2();
+        final MutableLiveData productResponseModel = new MutableLiveData();
         try {
             DataModel.ProductRequestModel productRequestModel = new DataModel.ProductRequestModel(
                 String.valueOf(AppPreferences.INSTANCE.getString("language_key", "en")),
@@ -302,56 +303,56 @@ public final class PlaceOrderApiHelper {
                 drpMaterialCde
             );
 
-            AppLog.Companion.printLog("productRequestModel", new m_2().e(productRequestModel));
-            m0_2 retrofit = NetworkUtils.createLoyaltyService();
+            AppLog.Companion.printLog("productRequestModel", new Gson().toJson(productRequestModel));
+            Retrofit retrofit = NetworkUtils.createLoyaltyService();
             ApiService apiService =
-                (ApiService) retrofit.b();
-            d_2<DataModel.ApiResponse> responseCall = apiService.getProduct(
+                (ApiService) retrofit.create(ApiService.class);
+            Call<DataModel.ApiResponse> responseCall = apiService.getProductByCategory(
                 EncryptionUtility.Companion.getEncryptedRequest(productRequestModel)
             );
-            responseCall.d(new g_2<DataModel.ApiResponse>() {
+            responseCall.enqueue(new Callback<DataModel.ApiResponse>() {
                 @Override
                 public void onResponse(
-                    d_2<DataModel.ApiResponse> call,
-                    j0<DataModel.ApiResponse> response
+                    Call<DataModel.ApiResponse> call,
+                    Response<DataModel.ApiResponse> response
                 ) {
                     try {
-                        if (response.c()) {
-                            if (response.b != null) {
+                        if (response.isSuccessful()) {
+                            if (response.body() != null) {
                                 String res = EncryptionUtility.Companion.decrypt(
-                                    ((DataModel.ApiResponse) response.b).getData()
+                                    ((DataModel.ApiResponse) response.body()).getData()
                                 );
                                 AppLog.Companion.printLog("productResponseModel", res);
-                                DataModel.ProductResponseModel model = (DataModel.ProductResponseModel) new m_2().b(
-                                    DataModel.ProductResponseModel.class, res
+                                DataModel.ProductResponseModel model = (DataModel.ProductResponseModel) new Gson().fromJson(
+                                    res, DataModel.ProductResponseModel.class
                                 );
-                                productResponseModel.j(model);
+                                productResponseModel.setValue(model);
                             } else {
-                                productResponseModel.j(null);
+                                productResponseModel.setValue(null);
                             }
                         } else {
-                            if (response.a() == 401) {
+                            if (response.code() == 401) {
                                 new CommonUtility().logoutApplication(context);
                             } else {
-                                productResponseModel.j(null);
+                                productResponseModel.setValue(null);
                             }
                         }
                     } catch (Exception e) {
-                        productResponseModel.j(null);
+                        productResponseModel.setValue(null);
                     }
                 }
 
                 @Override
                 public void onFailure(
-                    d_2<DataModel.ApiResponse> call,
+                    Call<DataModel.ApiResponse> call,
                     Throwable t
                 ) {
-                    productResponseModel.j(null);
+                    productResponseModel.setValue(null);
                 }
             });
         } catch (Exception e) {
             e.printStackTrace();
-            productResponseModel.j(null);
+            productResponseModel.setValue(null);
         }
         return productResponseModel;
     }
@@ -360,12 +361,12 @@ public final class PlaceOrderApiHelper {
      * Same flow and outcomes as getOrderNo, with the material code as the only caller value
      * besides the action type.
      */
-    public final b0_2 getMaterial(
+    public final LiveData getMaterial(
         Application context,
         String actionType,
         String materialCode
     ) {
-        final e0_2 materialResponseModel = new e0_2();
+        final MutableLiveData materialResponseModel = new MutableLiveData();
         try {
             DataModel.MaterialRequestModel materialRequestModel = new DataModel.MaterialRequestModel(
                 String.valueOf(AppPreferences.INSTANCE.getString("language_key", "en")),
@@ -373,57 +374,57 @@ public final class PlaceOrderApiHelper {
                 actionType, materialCode
             );
 
-            AppLog.Companion.printLog("materialRequestModel", new m_2().e(materialRequestModel));
+            AppLog.Companion.printLog("materialRequestModel", new Gson().toJson(materialRequestModel));
 
-            m0_2 retrofit = NetworkUtils.createLoyaltyService();
+            Retrofit retrofit = NetworkUtils.createLoyaltyService();
             ApiService apiService =
-                (ApiService) retrofit.b();
-            d_2<DataModel.ApiResponse> responseCall = apiService.getMaterial(
+                (ApiService) retrofit.create(ApiService.class);
+            Call<DataModel.ApiResponse> responseCall = apiService.getMaterialCode(
                 EncryptionUtility.Companion.getEncryptedRequest(materialRequestModel)
             );
-            responseCall.d(new g_2<DataModel.ApiResponse>() {
+            responseCall.enqueue(new Callback<DataModel.ApiResponse>() {
                 @Override
                 public void onResponse(
-                    d_2<DataModel.ApiResponse> call,
-                    j0<DataModel.ApiResponse> response
+                    Call<DataModel.ApiResponse> call,
+                    Response<DataModel.ApiResponse> response
                 ) {
                     try {
-                        if (response.c()) {
-                            if (response.b != null) {
+                        if (response.isSuccessful()) {
+                            if (response.body() != null) {
                                 String res = EncryptionUtility.Companion.decrypt(
-                                    ((DataModel.ApiResponse) response.b).getData()
+                                    ((DataModel.ApiResponse) response.body()).getData()
                                 );
                                 AppLog.Companion.printLog("materialResponseModel", res);
-                                DataModel.MaterialResponseModel model = (DataModel.MaterialResponseModel) new m_2().b(
-                                    DataModel.MaterialResponseModel.class, res
+                                DataModel.MaterialResponseModel model = (DataModel.MaterialResponseModel) new Gson().fromJson(
+                                    res, DataModel.MaterialResponseModel.class
                                 );
-                                materialResponseModel.j(model);
+                                materialResponseModel.setValue(model);
                             } else {
-                                materialResponseModel.j(null);
+                                materialResponseModel.setValue(null);
                             }
                         } else {
-                            if (response.a() == 401) {
+                            if (response.code() == 401) {
                                 new CommonUtility().logoutApplication(context);
                             } else {
-                                materialResponseModel.j(null);
+                                materialResponseModel.setValue(null);
                             }
                         }
                     } catch (Exception e) {
-                        materialResponseModel.j(null);
+                        materialResponseModel.setValue(null);
                     }
                 }
 
                 @Override
                 public void onFailure(
-                    d_2<DataModel.ApiResponse> call,
+                    Call<DataModel.ApiResponse> call,
                     Throwable t
                 ) {
-                    materialResponseModel.j(null);
+                    materialResponseModel.setValue(null);
                 }
             });
         } catch (Exception e) {
             e.printStackTrace();
-            materialResponseModel.j(null);
+            materialResponseModel.setValue(null);
         }
         return materialResponseModel;
     }
@@ -433,69 +434,69 @@ public final class PlaceOrderApiHelper {
      * or API level values are added here, so the list entries must already carry whatever the
      * endpoint needs.
      */
-    public final b0_2 submitOrder(
+    public final LiveData submitOrder(
         Application context,
         List<DataModel.SubmitOrderRequestModel> orderRequestModel
     ) {
-        final e0_2 submitOrderResponseModel = new e0_2();
+        final MutableLiveData submitOrderResponseModel = new MutableLiveData();
         try {
 
             // The whole list is logged and then encrypted as one request, not entry by entry.
-            AppLog.Companion.printLog("orderRequestModel", new m_2().e(orderRequestModel));
+            AppLog.Companion.printLog("orderRequestModel", new Gson().toJson(orderRequestModel));
 
-            m0_2 retrofit = NetworkUtils.createLoyaltyService();
+            Retrofit retrofit = NetworkUtils.createLoyaltyService();
             ApiService apiService =
-                (ApiService) retrofit.b();
+                (ApiService) retrofit.create(ApiService.class);
             // An empty list is still encrypted and sent. Nothing here rejects it.
-            d_2<DataModel.ApiResponse> responseCall =
-                apiService.submitOrder(
+            Call<DataModel.ApiResponse> responseCall =
+                apiService.upsertSkuProductDetails(
                     EncryptionUtility.Companion.getEncryptedRequest(orderRequestModel)
                 );
-            responseCall.d(new g_2<DataModel.ApiResponse>() {
+            responseCall.enqueue(new Callback<DataModel.ApiResponse>() {
                 @Override
                 public void onResponse(
-                    d_2<DataModel.ApiResponse> call,
-                    j0<DataModel.ApiResponse> response
+                    Call<DataModel.ApiResponse> call,
+                    Response<DataModel.ApiResponse> response
                 ) {
                     try {
-                        if (response.c()) {
-                            if (response.b != null) {
+                        if (response.isSuccessful()) {
+                            if (response.body() != null) {
                                 String res = EncryptionUtility.Companion.decrypt(
-                                    ((DataModel.ApiResponse) response.b).getData()
+                                    ((DataModel.ApiResponse) response.body()).getData()
                                 );
                                 AppLog.Companion.printLog("submitOrderResponseModel", res);
-                                DataModel.SubmitOrderResponseModel model = (DataModel.SubmitOrderResponseModel) new m_2().b(
-                                    DataModel.SubmitOrderResponseModel.class, res
+                                DataModel.SubmitOrderResponseModel model = (DataModel.SubmitOrderResponseModel) new Gson().fromJson(
+                                    res, DataModel.SubmitOrderResponseModel.class
                                 );
-                                submitOrderResponseModel.j(model);
+                                submitOrderResponseModel.setValue(model);
                             } else {
-                                submitOrderResponseModel.j(null);
+                                submitOrderResponseModel.setValue(null);
                             }
                         } else {
                             // A 401 only logs out, so the caller gets no submit result for that
                             // order, not even null.
-                            if (response.a() == 401) {
+                            if (response.code() == 401) {
                                 new CommonUtility().logoutApplication(context);
                             } else {
-                                submitOrderResponseModel.j(null);
+                                submitOrderResponseModel.setValue(null);
                             }
                         }
                     } catch (Exception e) {
-                        submitOrderResponseModel.j(null);
+                        submitOrderResponseModel.setValue(null);
                     }
                 }
 
                 @Override
                 public void onFailure(
-                    d_2<DataModel.ApiResponse> call,
+                    Call<DataModel.ApiResponse> call,
                     Throwable t
                 ) {
-                    submitOrderResponseModel.j(null);
+                    submitOrderResponseModel.setValue(null);
                 }
             });
         } catch (Exception e) {
             e.printStackTrace();
-            submitOrderResponseModel.j(null);
+            submitOrderResponseModel.setValue(null);
         }
         return submitOrderResponseModel;
     }

@@ -3,13 +3,13 @@ package com.beldevio.android.appexe.apphavells.p1.backend.apihelper;
 import android.app.Application;
 import android.os.Build;
 
-import androidx.lifecycle.b0_2;
-import androidx.lifecycle.e0_2;
+import androidx.lifecycle.LiveData;
+import androidx.lifecycle.MutableLiveData;
 
-import app.network.d_2;
-import app.network.g_2;
-import app.network.j0;
-import app.network.m0_2;
+import retrofit2.Call;
+import retrofit2.Callback;
+import retrofit2.Response;
+import retrofit2.Retrofit;
 
 import app.util.NetworkUtils;
 
@@ -19,7 +19,7 @@ import com.beldevio.android.appexe.apphavells.p1.utils.AppPreferences;
 import com.beldevio.android.appexe.apphavells.p1.utils.CommonUtility;
 import com.beldevio.android.appexe.apphavells.p1.utils.EncryptionUtility;
 
-import o7.m_2;
+import com.google.gson.Gson;
 
 import unnamed.ApiService;
 
@@ -34,9 +34,9 @@ public final class PriceListApiHelper {
      * error path passes null, so null means "no list" whatever the cause. The 401 path passes
      * nothing and logs the user out instead.
      */
-    public final b0_2 getPriceList(Application application) {
-        NetworkUtils.checkParameterNotNull("context", application);
-        e0_2 responseModel = new e0_2();
+    public final LiveData getPriceList(Application application) {
+        NetworkUtils.checkNotNullParameter("context", application);
+        MutableLiveData responseModel = new MutableLiveData();
         try {
             // String.valueOf turns a null stored language into the text "null" rather than
             // failing. SDK_INT is sent as decimal text, so 34 becomes "34".
@@ -45,49 +45,49 @@ public final class PriceListApiHelper {
                     "Retailer", "MOV", "Android",
                     String.valueOf(Build.VERSION.SDK_INT));
             // The request is logged in plain form before it is encrypted.
-            AppLog.Companion.printLog("priceListRequestModel", new m_2().e(priceListRequestModel));
-            m0_2 retrofit = NetworkUtils.createLoyaltyService();
-            ApiService apiInterface = (ApiService) retrofit.b();
+            AppLog.Companion.printLog("priceListRequestModel", new Gson().toJson(priceListRequestModel));
+            Retrofit retrofit = NetworkUtils.createLoyaltyService();
+            ApiService apiInterface = (ApiService) retrofit.create(ApiService.class);
             apiInterface.getBrandPriceListCatalog(
                             EncryptionUtility.Companion.getEncryptedRequest(priceListRequestModel))
-                    .d(new g_2<DataModel.ApiResponse>() {
+                    .enqueue(new Callback<DataModel.ApiResponse>() {
 
                         @Override
-                        public void onFailure(d_2<DataModel.ApiResponse> call, Throwable t) {
-                            NetworkUtils.checkParameterNotNull("call", call);
-                            NetworkUtils.checkParameterNotNull("t", t);
-                            responseModel.j(null);
+                        public void onFailure(Call<DataModel.ApiResponse> call, Throwable t) {
+                            NetworkUtils.checkNotNullParameter("call", call);
+                            NetworkUtils.checkNotNullParameter("t", t);
+                            responseModel.setValue(null);
                         }
 
                         @Override
-                        public void onResponse(d_2<DataModel.ApiResponse> call,
-                                j0<DataModel.ApiResponse> response) {
-                            NetworkUtils.checkParameterNotNull("call", call);
-                            NetworkUtils.checkParameterNotNull("response", response);
+                        public void onResponse(Call<DataModel.ApiResponse> call,
+                                Response<DataModel.ApiResponse> response) {
+                            NetworkUtils.checkNotNullParameter("call", call);
+                            NetworkUtils.checkNotNullParameter("response", response);
                             // Decryption and parsing errors land in this catch and yield null, the
                             // same as a missing body.
                             try {
-                                if (response.c()) {
-                                    DataModel.ApiResponse body = response.b;
+                                if (response.isSuccessful()) {
+                                    DataModel.ApiResponse body = response.body();
                                     if (body != null) {
                                         String resEncrypt = body.getData();
                                         String res = EncryptionUtility.Companion.decrypt(resEncrypt);
                                         AppLog.Companion.printLog(
                                                 "priceListResponseModel", res);
-                                        DataModel.PriceListResponseModel priceListResponseModel = (DataModel.PriceListResponseModel) new m_2().b(
-                                                DataModel.PriceListResponseModel.class, res);
-                                        responseModel.j(
+                                        DataModel.PriceListResponseModel priceListResponseModel = (DataModel.PriceListResponseModel) new Gson().fromJson(
+                                                res, DataModel.PriceListResponseModel.class);
+                                        responseModel.setValue(
                                                 priceListResponseModel);
                                     } else {
-                                        responseModel.j(null);
+                                        responseModel.setValue(null);
                                     }
-                                } else if (response.a() == 401) {
+                                } else if (response.code() == 401) {
                                     new CommonUtility().logoutApplication(application);
                                 } else {
-                                    responseModel.j(null);
+                                    responseModel.setValue(null);
                                 }
                             } catch (Exception e) {
-                                responseModel.j(null);
+                                responseModel.setValue(null);
                             }
                         }
                     });
@@ -95,7 +95,7 @@ public final class PriceListApiHelper {
             // Failures while building, encrypting or sending the request end here, and they also
             // yield null.
             e2.printStackTrace();
-            responseModel.j(null);
+            responseModel.setValue(null);
         }
         return responseModel;
     }

@@ -3,8 +3,8 @@ package com.beldevio.android.appexe.apphavells.p1.backend.apihelper;
 import android.app.Application;
 import android.os.Build;
 
-import androidx.lifecycle.b0_2;
-import androidx.lifecycle.e0_2;
+import androidx.lifecycle.LiveData;
+import androidx.lifecycle.MutableLiveData;
 
 import com.beldevio.android.appexe.apphavells.p1.models.DataModel;
 import com.beldevio.android.appexe.apphavells.p1.utils.AppLog;
@@ -12,12 +12,12 @@ import com.beldevio.android.appexe.apphavells.p1.utils.AppPreferences;
 import com.beldevio.android.appexe.apphavells.p1.utils.CommonUtility;
 import com.beldevio.android.appexe.apphavells.p1.utils.EncryptionUtility;
 
-import o7.m_2;
+import com.google.gson.Gson;
 
-import app.network.m0_2;
+import retrofit2.Retrofit;
 
-import app.network.Call;
-import app.network.Callback;
+import retrofit2.Call;
+import retrofit2.Callback;
 import retrofit2.Response;
 
 import unnamed.ApiService;
@@ -29,19 +29,19 @@ public final class TransactionHistoryApiHelper {
      * Makes one report request and returns the result holder at once; the value arrives later from
      * a callback. context is used only to log out on a 401.
      */
-    public final b0_2 getTransactionHistory(final Application context, String actionType, String mobileNo, String schemeCode, String fromDate, String toDate) {
-        final e0_2 responseData = new e0_2();
+    public final LiveData getTransactionHistory(final Application context, String actionType, String mobileNo, String schemeCode, String fromDate, String toDate) {
+        final MutableLiveData responseData = new MutableLiveData();
 
         // An exception while building, encrypting or enqueueing the request is caught below and
         // posts null before the holder is returned.
         try {
             DataModel.TransactionHistoryRequestModel transactionHistoryRequestMOdel = new DataModel.TransactionHistoryRequestModel(String.valueOf(AppPreferences.INSTANCE.getString("language_key", "en")), "Retailer", "MOV", "Android", String.valueOf(Build.VERSION.SDK_INT), actionType, mobileNo, schemeCode, fromDate, toDate);
 
-            AppLog.Companion.printLog("transactionHistoryRequestModel", new m_2().e(transactionHistoryRequestMOdel));
+            AppLog.Companion.printLog("transactionHistoryRequestModel", new Gson().toJson(transactionHistoryRequestMOdel));
 
 
-            m0_2 retrofit = NetworkUtils.createLoyaltyService();
-            Object serviceCreated = retrofit.b();
+            Retrofit retrofit = NetworkUtils.createLoyaltyService();
+            Object serviceCreated = retrofit.create(ApiService.class);
 
             Call call =
                     ((ApiService) serviceCreated).getAccreditedSalesReport(EncryptionUtility.Companion.getEncryptedRequest(transactionHistoryRequestMOdel));
@@ -64,28 +64,28 @@ public final class TransactionHistoryApiHelper {
                                 // A payload that does not decrypt or parse as
                                 // TransactionHistoryResponseModel throws, and the catch below
                                 // posts null.
-                                Object resultObject = new m_2().b(DataModel.TransactionHistoryResponseModel.class, decryptedresponse);
+                                Object resultObject = new Gson().fromJson(decryptedresponse, DataModel.TransactionHistoryResponseModel.class);
                                 DataModel.TransactionHistoryResponseModel TransactionHistoryResponsemodel = (DataModel.TransactionHistoryResponseModel) resultObject;
 
-                                responseData.j(TransactionHistoryResponsemodel);
+                                responseData.setValue(TransactionHistoryResponsemodel);
                             } else {
-                                responseData.j(null);
+                                responseData.setValue(null);
                             }
                         } else if (response.code() == 401) {
                             // Unauthorized: the session is no longer valid
                             new CommonUtility().logoutApplication(context);
                         } else {
-                            responseData.j(null);
+                            responseData.setValue(null);
                         }
                     } catch (Exception ex) {
-                        responseData.j(null);
+                        responseData.setValue(null);
                     }
                 }
 
                 @Override
                 public void onFailure(Call<DataModel.ApiResponse> call, Throwable t) {
                     // Network or conversion failure. Like the other failure paths, it posts null.
-                    responseData.j(null);
+                    responseData.setValue(null);
                 }
 
             });
@@ -93,7 +93,7 @@ public final class TransactionHistoryApiHelper {
         } catch (Exception e) {
 
             e.printStackTrace();
-            responseData.j(null);
+            responseData.setValue(null);
 
         }
         return responseData;

@@ -16,12 +16,9 @@ import com.beldevio.android.appexe.apphavells.p1.ui.base.BaseActivity;
 import com.beldevio.android.appexe.apphavells.p1.ui.customerservice.adapter.CustomerServiceTabAdapter;
 
 import java.util.List;
+import kotlin.collections.ArraysKt;
 
-import s4.hb;
 
-import v5.d_2;
-import v5.f_2;
-import v5.g_2;
 
 public final class CustomerServiceActivity extends BaseActivity {
     private ActivityCustomerServiceBinding binding;
@@ -38,37 +35,37 @@ public final class CustomerServiceActivity extends BaseActivity {
         setSupportActionBar((Toolbar) toolbarView);
         ActionBar supportActionBar = getSupportActionBar();
         if (supportActionBar != null) {
-            supportActionBar.m(true);
+            supportActionBar.setDisplayHomeAsUpEnabled(true);
         }
         ViewPager viewPager = this.binding.viewpager;
         TabLayout tabLayout = this.binding.tabs;
-        viewPager.addOnPageChangeListener(new g_2(tabLayout));
+        viewPager.addOnPageChangeListener(new TabLayout.TabLayoutOnPageChangeListener(tabLayout));
         // Taps on a tab move the pager; the listener above handles swipes on the pager.
-        this.binding.tabs.a(new d_2() {
+        this.binding.tabs.addOnTabSelectedListener(new TabLayout.OnTabSelectedListener() {
             @Override
-            public void onTabReselected(f_2 tab) {
+            public void onTabReselected(TabLayout.Tab tab) {
             }
 
             @Override
-            public void onTabSelected(f_2 tab) {
-                CustomerServiceActivity.this.binding.viewpager.setCurrentItem(tab.d);
+            public void onTabSelected(TabLayout.Tab tab) {
+                CustomerServiceActivity.this.binding.viewpager.setCurrentItem(tab.getPosition());
             }
 
             @Override
-            public void onTabUnselected(f_2 tab) {
+            public void onTabUnselected(TabLayout.Tab tab) {
             }
         });
         String[] strArr = new String[2];
         strArr[0] = getString(R.string.raise_request);
         strArr[1] = getString(R.string.service_status);
-        List tabTitles = hb.e(strArr);
+        List tabTitles = ArraysKt.asList(strArr);
         // Tabs are added in array order, so the CustomerServiceTabAdapter page at each index must
         // match this title order.
         for (String title : (List<String>) tabTitles) {
             TabLayout tabLayout2 = this.binding.tabs;
-            f_2 newTab = tabLayout2.h();
-            newTab.b(title);
-            tabLayout2.b(newTab, tabLayout2.s.isEmpty());
+            TabLayout.Tab newTab = tabLayout2.newTab();
+            newTab.setText(title);
+            tabLayout2.addTab(newTab, tabLayout2.getTabCount() == 0);
         }
         FragmentManager fragmentManager = getSupportFragmentManager();
         // The page count comes from the title list (2 here), so tabs and pages stay equal in

@@ -6,7 +6,6 @@ import android.text.TextWatcher
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
-import androidx.appcompat.app.e_2
 import androidx.recyclerview.widget.LinearLayoutManager
 import com.beldevio.android.appexe.apphavells.p1.R
 import com.beldevio.android.appexe.apphavells.p1.ViewModelFactory
@@ -15,7 +14,8 @@ import com.beldevio.android.appexe.apphavells.p1.models.DataModel
 import com.beldevio.android.appexe.apphavells.p1.ui.base.BaseFragment
 import com.beldevio.android.appexe.apphavells.p1.ui.customerservice.adapter.ServiceStatusAdapter
 import com.beldevio.android.appexe.apphavells.p1.ui.customerservice.viewmodel.ServiceViewModel
-import w7.a_2
+import androidx.lifecycle.ViewModelProvider
+import androidx.recyclerview.widget.DefaultItemAnimator
 
 /**
  * Looks up service status either by mobile number or by job id, as chosen in the radio group, and
@@ -44,7 +44,7 @@ class ServiceStatusFragment : BaseFragment() {
             savedInstanceState: Bundle?
     ): View {
         _binding = FragmentServiceStatusBinding.inflate(inflater, container, false)
-        viewModel =  a_2(requireActivity(), ViewModelFactory(requireActivity().application)).c(ServiceViewModel::class.java)
+        viewModel =  ViewModelProvider(requireActivity(), ViewModelFactory(requireActivity().application)).get(ServiceViewModel::class.java)
         binding.radioGroup.setOnCheckedChangeListener { _, checkedId ->
             when(checkedId){
                 R.id.mobileNoradioButton -> {
@@ -93,7 +93,7 @@ class ServiceStatusFragment : BaseFragment() {
 
     override fun onResume() {
         super.onResume()
-        (activity as CustomerServiceActivity).supportActionBar?.o(getString(R.string.service_status))
+        (activity as CustomerServiceActivity).supportActionBar?.setTitle(getString(R.string.service_status))
     }
 
 
@@ -136,7 +136,7 @@ class ServiceStatusFragment : BaseFragment() {
                     // A new adapter is built over the replaced list on every successful result.
                     statusAdapter = activity?.let { ServiceStatusAdapter(it, serviceStatusList) }!!
                     binding.recyclerView.layoutManager = LinearLayoutManager(activity, LinearLayoutManager.VERTICAL, false)
-                    e_2.o(binding.recyclerView)
+                    binding.recyclerView.setItemAnimator(DefaultItemAnimator())
                     binding.recyclerView.adapter = statusAdapter
                 } else {
                     binding.recyclerView.visibility = View.GONE
@@ -165,7 +165,7 @@ class ServiceStatusFragment : BaseFragment() {
                     binding.recyclerView.visibility = View.VISIBLE
                     statusAdapter = activity?.let { ServiceStatusAdapter(it, serviceStatusList) }!!
                     binding.recyclerView.layoutManager = LinearLayoutManager(activity, LinearLayoutManager.VERTICAL, false)
-                    e_2.o(binding.recyclerView)
+                    binding.recyclerView.setItemAnimator(DefaultItemAnimator())
                     binding.recyclerView.adapter = statusAdapter
                 } else {
                     binding.recyclerView.visibility = View.GONE

@@ -9,7 +9,6 @@ import android.view.View;
 import android.widget.LinearLayout;
 
 import androidx.appcompat.app.ActionBar;
-import androidx.appcompat.app.e_2;
 import androidx.appcompat.widget.Toolbar;
 import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
@@ -30,7 +29,8 @@ import com.beldevio.android.appexe.apphavells.p1.utils.AppPreferences;
 
 import java.util.ArrayList;
 
-import w7.a_2;
+import androidx.lifecycle.ViewModelProvider;
+import androidx.recyclerview.widget.DefaultItemAnimator;
 
 /**
  * Lets the user pick a language from a server-supplied list. It then moves on to the home screen
@@ -66,7 +66,7 @@ public final class ChooseLanguageActivity extends BaseActivity {
         binding = ActivityChooseLanguageBinding.inflate(getLayoutInflater());
         setContentView(binding.getRoot());
         Application application = getApplication();
-        viewModel = (LanguageViewModel) new a_2(this, new ViewModelFactory(application)).c(LanguageViewModel.class);
+        viewModel = (LanguageViewModel) new ViewModelProvider(this, new ViewModelFactory(application)).get(LanguageViewModel.class);
         View view = findViewById(R.id.toolbar);
         Toolbar toolbar = (Toolbar) view;
         setSupportActionBar(toolbar);
@@ -147,7 +147,7 @@ public final class ChooseLanguageActivity extends BaseActivity {
                     GridLayoutManager layoutManager = new GridLayoutManager(2);
                     RecyclerView recyclerView = activity.binding.recyclerView;
                     recyclerView.setLayoutManager(layoutManager);
-                    e_2.o(activity.binding.recyclerView);
+                    activity.binding.recyclerView.setItemAnimator(new DefaultItemAnimator());
                     recyclerView = activity.binding.recyclerView;
                     recyclerView.setAdapter(activity.languageAdapter);
                 } else {

@@ -29,6 +29,8 @@ import java.math.RoundingMode;
 import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.Objects;
+import androidx.lifecycle.ViewModelProvider;
+import androidx.recyclerview.widget.DefaultItemAnimator;
 
 /**
  * Cart screen. orderList stays empty until handleCartList receives a non-empty list, and both
@@ -60,7 +62,7 @@ public final class ProductCartActivity extends BaseActivity {
                 String distrcode = productCartModel.getRetailerSapCode();
                 String ordertype = productCartModel.getOrderType();
                 ActivityProductCartBinding activityProductCartBinding = this.binding;
-                String remarks = androidx.appcompat.app.e_2.e(activityProductCartBinding.remarksEditText);
+                String remarks = activityProductCartBinding.remarksEditText.getText().toString();
                 String mobile = appPreferences.getString("mobile_no", "");
                 // A null mobile number throws NullPointerException here, before the request list
                 // is sent.
@@ -130,7 +132,7 @@ public final class ProductCartActivity extends BaseActivity {
             ActivityProductCartBinding activityProductCartBinding2 = productCartActivity.binding;
             activityProductCartBinding2.recyclerView.setHasFixedSize(true);
             ActivityProductCartBinding activityProductCartBinding3 = productCartActivity.binding;
-            androidx.appcompat.app.e_2.o(activityProductCartBinding3.recyclerView);
+            activityProductCartBinding3.recyclerView.setItemAnimator(new DefaultItemAnimator());
             ActivityProductCartBinding activityProductCartBinding4 = productCartActivity.binding;
             RecyclerView recyclerView = activityProductCartBinding4.recyclerView;
             CartAdapter cartAdapter = productCartActivity.cartAdapter;
@@ -228,7 +230,7 @@ public final class ProductCartActivity extends BaseActivity {
         }
         ActivityProductCartBinding activityProductCartBinding3 = this.binding;
         // Remarks must not be empty.
-        if (androidx.appcompat.app.e_2.c(activityProductCartBinding3.remarksEditText) == 0) {
+        if (activityProductCartBinding3.remarksEditText.getText().length() == 0) {
             ActivityProductCartBinding activityProductCartBinding4 = this.binding;
             LinearLayout root3 = activityProductCartBinding4.getRoot();
             String string3 = getString(R.string.please_enter_remark);
@@ -295,16 +297,16 @@ public final class ProductCartActivity extends BaseActivity {
         this.binding = activityProductCartBinding;
         setContentView(activityProductCartBinding.getRoot());
         Application application = getApplication();
-        this.viewModel = (OrderViewModel) new w7.a_2(this, new ViewModelFactory(application)).c(OrderViewModel.class);
+        this.viewModel = (OrderViewModel) new ViewModelProvider(this, new ViewModelFactory(application)).get(OrderViewModel.class);
         View findViewById = findViewById(R.id.toolbar);
         setSupportActionBar((Toolbar) findViewById);
         ActionBar supportActionBar = getSupportActionBar();
         if (supportActionBar != null) {
-            supportActionBar.o("Cart");
+            supportActionBar.setTitle("Cart");
         }
         ActionBar supportActionBar2 = getSupportActionBar();
         if (supportActionBar2 != null) {
-            supportActionBar2.m(true);
+            supportActionBar2.setDisplayHomeAsUpEnabled(true);
         }
         this.orderList = new ArrayList<>();
         OrderViewModel orderViewModel = this.viewModel;

@@ -6,7 +6,6 @@ import android.view.MenuItem;
 import android.view.View;
 import android.widget.LinearLayout;
 
-import androidx.appcompat.app.e_2;
 import androidx.appcompat.widget.Toolbar;
 import androidx.recyclerview.widget.LinearLayoutManager;
 
@@ -21,7 +20,9 @@ import com.beldevio.android.appexe.apphavells.p1.ui.pricelist.viewmodel.PriceLis
 import java.util.ArrayList;
 import java.util.Objects;
 
-import w7.a_2;
+import androidx.lifecycle.ViewModelProvider;
+import androidx.appcompat.app.ActionBar;
+import androidx.recyclerview.widget.DefaultItemAnimator;
 
 /**
  * Screen listing price list brochures grouped by brand, loaded once in onCreate when a network is
@@ -41,16 +42,16 @@ public final class PriceListActivity extends BaseActivity {
         Application application = getApplication();
         ViewModelFactory viewModelFactory = new ViewModelFactory(application);
         // The view model comes from the app's ViewModelFactory, which needs the Application.
-        this.viewModel = (PriceListViewModel) new a_2(this, viewModelFactory).c(PriceListViewModel.class);
+        this.viewModel = (PriceListViewModel) new ViewModelProvider(this, viewModelFactory).get(PriceListViewModel.class);
         View toolbar = findViewById(R.id.toolbar);
         setSupportActionBar((Toolbar) toolbar);
-        androidx.appcompat.app.b_2 supportActionBar = getSupportActionBar();
+        ActionBar supportActionBar = getSupportActionBar();
         if (supportActionBar != null) {
-            supportActionBar.o("Price List/Brochure");
+            supportActionBar.setTitle("Price List/Brochure");
         }
-        androidx.appcompat.app.b_2 supportActionBar2 = getSupportActionBar();
+        ActionBar supportActionBar2 = getSupportActionBar();
         if (supportActionBar2 != null) {
-            supportActionBar2.m(true);
+            supportActionBar2.setDisplayHomeAsUpEnabled(true);
         }
         // Without a connection nothing is requested; only a snackbar is shown and the list stays
         // empty.
@@ -95,7 +96,7 @@ public final class PriceListActivity extends BaseActivity {
                     LinearLayoutManager linearLayoutManager = new LinearLayoutManager(1);
                     priceListActivity.binding.recyclerView.setLayoutManager(linearLayoutManager);
                     priceListActivity.binding.recyclerView.setHasFixedSize(true);
-                    e_2.o(priceListActivity.binding.recyclerView);
+                    priceListActivity.binding.recyclerView.setItemAnimator(new DefaultItemAnimator());
                     priceListActivity.binding.recyclerView.setAdapter(priceListAdapter);
                 } else {
                     LinearLayout root = priceListActivity.binding.getRoot();

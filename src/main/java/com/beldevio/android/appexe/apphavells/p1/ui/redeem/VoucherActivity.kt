@@ -8,7 +8,6 @@ import android.os.Bundle
 import android.view.Menu
 import android.view.MenuItem
 import android.view.View
-import androidx.appcompat.app.e_2
 import androidx.appcompat.widget.Toolbar
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
@@ -30,10 +29,9 @@ import com.beldevio.android.appexe.apphavells.p1.utils.AppPreferences
 import com.beldevio.android.appexe.apphavells.p1.utils.CommonUtility
 import java.math.BigDecimal
 import java.util.Locale
-import v5.d_2
-import v5.f_2
-import v5.g_2
-import w7.a_2
+import com.google.android.material.tabs.TabLayout
+import androidx.lifecycle.ViewModelProvider
+import androidx.recyclerview.widget.DefaultItemAnimator
 
 class VoucherActivity : BaseActivity() {
     private var voucherList: ArrayList<VoucherModel> = ArrayList()
@@ -52,8 +50,8 @@ class VoucherActivity : BaseActivity() {
         binding = ActivityVoucherBinding.inflate(layoutInflater)
         setContentView(binding.root)
         val viewFactory = ViewModelFactory(this.application)
-        viewModel = a_2(this, viewFactory).c(VoucherViewModel::class.java)
-        schemeViewModel = a_2(this, viewFactory)
+        viewModel = ViewModelProvider(this, viewFactory).get(VoucherViewModel::class.java)
+        schemeViewModel = ViewModelProvider(this, viewFactory)
             .c(SelectSchemeViewModel::class.java)
         val toolbar = findViewById<Toolbar>(R.id.toolbar)
         setSupportActionBar(toolbar)
@@ -99,16 +97,16 @@ class VoucherActivity : BaseActivity() {
             }
         })
         // tabLayout and viewPager
-        binding.viewpager.addOnPageChangeListener(g_2(binding.tabs))
-        binding.tabs.a(object : d_2{
-            override fun onTabSelected(tab: f_2) {
-                binding.viewpager.setCurrentItem(tab.d)
+        binding.viewpager.addOnPageChangeListener(TabLayout.TabLayoutOnPageChangeListener(binding.tabs))
+        binding.tabs.addOnTabSelectedListener(object : TabLayout.OnTabSelectedListener{
+            override fun onTabSelected(tab: TabLayout.Tab) {
+                binding.viewpager.setCurrentItem(tab.position)
             }
 
-            override fun onTabUnselected(tab: f_2) {
+            override fun onTabUnselected(tab: TabLayout.Tab) {
             }
 
-            override fun onTabReselected(tab: f_2) {
+            override fun onTabReselected(tab: TabLayout.Tab) {
             }
         })
 
@@ -122,10 +120,10 @@ class VoucherActivity : BaseActivity() {
         // now we will add all dynamic tabs to the tab layout
         for (tabTitle in tabTitles) {
             val tabLayout = binding.tabs
-            val tab = tabLayout.h()
-            tab.b(tabTitle)
+            val tab = tabLayout.newTab()
+            tab.setText(tabTitle)
             // the first tab added gets selected
-            tabLayout.b(tab, tabLayout.s.isEmpty())
+            tabLayout.addTab(tab, tabLayout.tabCount == 0)
         }
 
         // creating our pager adapter from the fragmentManager and the tab titles
@@ -276,9 +274,7 @@ class VoucherActivity : BaseActivity() {
                                 )
                             activity.binding.dealDayRecyclerView.layoutManager =
                                 horizontalLayoutManager
-                            e_2.o(
-                                activity.binding.dealDayRecyclerView
-                            )
+                            activity.binding.dealDayRecyclerView.setItemAnimator(DefaultItemAnimator())
                             activity.binding.dealDayRecyclerView.adapter = activity.vouchersAdapter
                         }
                     } else if (pageNumber == 1) {

@@ -39,7 +39,8 @@ import java.util.ArrayList;
 import java.util.Locale;
 import java.util.Objects;
 
-import text.CharCaseKt;
+import kotlin.text.CharsKt;
+import androidx.recyclerview.widget.DefaultItemAnimator;
 
 public final class VoucherCartActivity extends BaseActivity {
     private ActivityVouchersCartBinding binding;
@@ -89,7 +90,7 @@ public final class VoucherCartActivity extends BaseActivity {
                 // Locale.ROOT keeps the capitalisation of the first letter the same on every
                 // device locale.
                 Locale locale = Locale.ROOT;
-                first = CharCaseKt.toUpperCase(charAt, locale);
+                first = CharsKt.titlecase(charAt, locale);
             } else {
                 first = String.valueOf(charAt);
             }
@@ -202,7 +203,7 @@ public final class VoucherCartActivity extends BaseActivity {
             LinearLayoutManager linearLayoutManager = new LinearLayoutManager(1);
             voucherCartActivity.binding.recyclerView.setLayoutManager(linearLayoutManager);
             voucherCartActivity.binding.recyclerView.setHasFixedSize(true);
-            androidx.appcompat.app.e_2.o(voucherCartActivity.binding.recyclerView);
+            voucherCartActivity.binding.recyclerView.setItemAnimator(new DefaultItemAnimator());
             voucherCartActivity.binding.recyclerView.setAdapter(voucherCartActivity.cartAdapter);
         } else {
             String string = voucherCartActivity.getString(R.string.empty_voucher_cart_msg);

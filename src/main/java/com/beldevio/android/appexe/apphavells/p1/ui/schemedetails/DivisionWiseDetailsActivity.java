@@ -6,7 +6,6 @@ import android.view.MenuItem;
 import android.widget.LinearLayout;
 
 import androidx.appcompat.app.ActionBar;
-import androidx.appcompat.app.e_2;
 import androidx.appcompat.widget.Toolbar;
 import androidx.recyclerview.widget.LinearLayoutManager;
 
@@ -19,9 +18,10 @@ import com.beldevio.android.appexe.apphavells.p1.ui.schemedetails.adapter.Divisi
 import com.beldevio.android.appexe.apphavells.p1.ui.schemedetails.viewmodel.SchemeViewModel;
 import com.beldevio.android.appexe.apphavells.p1.utils.AppPreferences;
 
-import lifecycle.ViewModelResolver;
+import androidx.lifecycle.ViewModelProvider;
 
 import observers.HelpDetailsObserver;
+import androidx.recyclerview.widget.DefaultItemAnimator;
 
 public final class DivisionWiseDetailsActivity extends BaseActivity {
     private SchemeViewModel viewModel;
@@ -42,18 +42,18 @@ public final class DivisionWiseDetailsActivity extends BaseActivity {
         this.setContentView(binding.getRoot());
         Application application = this.getApplication();
         ViewModelFactory viewModelFactory = new ViewModelFactory(application);
-        this.viewModel = (SchemeViewModel) (new ViewModelResolver(this, viewModelFactory)).get(SchemeViewModel.class);
+        this.viewModel = (SchemeViewModel) (new ViewModelProvider(this, viewModelFactory)).get(SchemeViewModel.class);
         // This is null when the launching intent carries no ruleName extra.
         String ruleName = this.getIntent().getStringExtra("ruleName");
         Toolbar toolbar = (Toolbar) this.findViewById(R.id.toolbar);
         this.setSupportActionBar(toolbar);
         ActionBar supportActionBar = this.getSupportActionBar();
         if (supportActionBar != null) {
-            supportActionBar.o(ruleName);
+            supportActionBar.setTitle(ruleName);
         }
 
         if ((supportActionBar = this.getSupportActionBar()) != null) {
-            supportActionBar.m(true);
+            supportActionBar.setDisplayHomeAsUpEnabled(true);
         }
 
         this.getSchemeResult();
@@ -106,7 +106,7 @@ public final class DivisionWiseDetailsActivity extends BaseActivity {
                     LinearLayoutManager manager = new LinearLayoutManager(1);
                     activity.binding.recyclerView.setLayoutManager(manager);
                     activity.binding.recyclerView.setHasFixedSize(true);
-                    e_2.o(activity.binding.recyclerView);
+                    activity.binding.recyclerView.setItemAnimator(new DefaultItemAnimator());
                     activity.binding.recyclerView.setAdapter(adapter);
                 } else {
                     LinearLayout root = activity.binding.getRoot();

@@ -12,7 +12,6 @@ import android.view.ViewGroup;
 import android.view.Window;
 import android.widget.RelativeLayout;
 
-import androidx.appcompat.app.e_2;
 import androidx.fragment.app.FragmentActivity;
 import androidx.fragment.app.FragmentManager;
 import androidx.recyclerview.widget.LinearLayoutManager;
@@ -31,9 +30,9 @@ import com.beldevio.android.appexe.apphavells.p1.utils.AppLog;
 import com.beldevio.android.appexe.apphavells.p1.utils.AppPreferences;
 import com.beldevio.android.appexe.apphavells.p1.utils.CommonUtility;
 
-import e9.l_2;
+import kotlin.jvm.functions.Function1;
 
-import f9.n_2;
+import kotlin.jvm.internal.Ref;
 
 import java.util.ArrayList;
 import java.util.Collections;
@@ -42,9 +41,10 @@ import java.util.List;
 import java.util.Objects;
 import java.util.Set;
 
-import result.h_2;
+import kotlin.Unit;
 
-import w7.a_2;
+import androidx.lifecycle.ViewModelProvider;
+import androidx.recyclerview.widget.DefaultItemAnimator;
 
 public final class SchemeGiftSlabFragment extends BaseFragment {
     public static final Companion Companion = new Companion();
@@ -90,7 +90,7 @@ public final class SchemeGiftSlabFragment extends BaseFragment {
         this._binding = FragmentSchemeGiftSlabBinding.inflate(inflater, container, false);
         ViewModelFactory factory = new ViewModelFactory(requireActivity().getApplication());
         FragmentActivity requireActivity = requireActivity();
-        this.viewModel = (SchemeViewModel) new a_2(requireActivity, factory).c(SchemeViewModel.class);
+        this.viewModel = (SchemeViewModel) new ViewModelProvider(requireActivity, factory).get(SchemeViewModel.class);
 
         // The note and the scheme title are filled only outside login display mode.
         if(isLoginDisplay){
@@ -283,7 +283,7 @@ public final class SchemeGiftSlabFragment extends BaseFragment {
                 Context context = this$0.getActivity();
                 this$0.getBinding().recyclerView.setLayoutManager(new LinearLayoutManager(context, LinearLayoutManager.VERTICAL, false));
                 this$0.getBinding().recyclerView.setHasFixedSize(true);
-                e_2.o(this$0.getBinding().recyclerView);
+                this$0.getBinding().recyclerView.setItemAnimator(new DefaultItemAnimator());
                 this$0.getBinding().recyclerView.setAdapter(giftSlabAdapter);
                 return;
             } else {
@@ -602,11 +602,11 @@ public final class SchemeGiftSlabFragment extends BaseFragment {
                 if (this$0.isLoginDisplay) {
                     // In login display mode, confirming opens HomeActivity and finishes the
                     // current activity. Otherwise, confirming only finishes the activity.
-                    this$0.showAlertDialog(response.getResponseMessage(), new l_2() {
+                    this$0.showAlertDialog(response.getResponseMessage(), new Function1() {
                         @Override
                         public Object invoke(Object o) {
                             invoke((View) o);
-                            return h_2.a;
+                            return Unit.INSTANCE;
                         }
 
                         public final void invoke(View it) {
@@ -620,11 +620,11 @@ public final class SchemeGiftSlabFragment extends BaseFragment {
                     });
                 } else {
                     String string = this$0.getString(R.string.gift_selection_has_been_submitted);
-                    this$0.showAlertDialog(string, new l_2() {
+                    this$0.showAlertDialog(string, new Function1() {
                         @Override
                         public Object invoke(Object o) {
                             invoke((View) o);
-                            return h_2.a;
+                            return Unit.INSTANCE;
                         }
 
                         public final void invoke(View it) {
@@ -653,16 +653,16 @@ public final class SchemeGiftSlabFragment extends BaseFragment {
      * The dialog is dismissed before the action runs. The action is skipped when the fragment has
      * no view at that moment.
      */
-    public final void showAlertDialog(String message, final l_2 action) {
-        final n_2 dialog = new n_2();
-        dialog.s = new MyDialog(false);
+    public final void showAlertDialog(String message, final Function1 action) {
+        final Ref.ObjectRef dialog = new Ref.ObjectRef();
+        dialog.element = new MyDialog(false);
         String string = getString(R.string.app_name);
-        ((MyDialog) dialog.s).setTitle(string);
-        ((MyDialog) dialog.s).setTitleHint(message);
-        ((MyDialog) dialog.s).openAlertDialog(requireActivity().getSupportFragmentManager(), SchemeGiftSlabFragment.class.getName(), new MyDialog.AlertDialogCallback() {
+        ((MyDialog) dialog.element).setTitle(string);
+        ((MyDialog) dialog.element).setTitleHint(message);
+        ((MyDialog) dialog.element).openAlertDialog(requireActivity().getSupportFragmentManager(), SchemeGiftSlabFragment.class.getName(), new MyDialog.AlertDialogCallback() {
             @Override
             public void onSubmitClick() {
-                ((MyDialog) dialog.s).dismiss();
+                ((MyDialog) dialog.element).dismiss();
                 View view = getView();
                 if (view != null) {
                     action.invoke(view);

@@ -34,7 +34,7 @@ import feedback.FeedbackItemClickListener;
 import schemeselect.SelectSchemeClickListener;
 import schemeselect.SelectSchemeDataObserver;
 
-import strings.TextJoiner;
+import androidx.lifecycle.ViewModelProvider;
 
 /**
  * Lets the user pick a scheme, then forwards to Accumulate or Redeem according to the "isFrom"
@@ -52,7 +52,7 @@ public final class SelectSchemeActivity extends BaseActivity {
      * that are already shown.
      */
     public static void updateSchemeList(SelectSchemeActivity activity, List list) {
-        NetworkUtils.checkParameterNotNull("this$0", activity);
+        NetworkUtils.checkNotNullParameter("this$0", activity);
         if (list == null || list.isEmpty()) {
             return;
         }
@@ -60,15 +60,15 @@ public final class SelectSchemeActivity extends BaseActivity {
     }
 
     public static void onSubmitClick(SelectSchemeActivity activity, View it) {
-        NetworkUtils.checkParameterNotNull("this$0", activity);
+        NetworkUtils.checkNotNullParameter("this$0", activity);
         CharSequence text = activity.getBinding().schemeAutoText.getText();
-        NetworkUtils.checkNotNullNamed("binding.schemeAutoText.text", text);
+        NetworkUtils.checkNotNullValue("binding.schemeAutoText.text", text);
         // Submitting with an empty field only shows a snackbar and does not navigate.
         if (text.length() == 0) {
             LinearLayout root = activity.getBinding().getRoot();
-            NetworkUtils.checkNotNullNamed("binding.root", root);
+            NetworkUtils.checkNotNullValue("binding.root", root);
             String string = activity.getString(R.string.select_scheme);
-            NetworkUtils.checkNotNullNamed("getString(R.string.select_scheme)", string);
+            NetworkUtils.checkNotNullValue("getString(R.string.select_scheme)", string);
             activity.showSnackBar(root, string);
         } else if (NetworkUtils.areEqual(String.valueOf(AppPreferences.INSTANCE.getString("sync_date", "")), new CommonUtility().getCurrentDate("yyyy/MM/dd"))) {
             activity.launchIntent();
@@ -89,14 +89,14 @@ public final class SelectSchemeActivity extends BaseActivity {
             return;
         }
         LinearLayout root = getBinding().getRoot();
-        NetworkUtils.checkNotNullNamed("binding.root", root);
+        NetworkUtils.checkNotNullValue("binding.root", root);
         String string2 = getString(R.string.error_internet_connection);
-        NetworkUtils.checkNotNullNamed("getString(R.string.error_internet_connection)", string2);
+        NetworkUtils.checkNotNullValue("getString(R.string.error_internet_connection)", string2);
         showSnackBar(root, string2);
     }
 
     public static void onDashboardDataLoaded(SelectSchemeActivity activity, DataModel.DashboardResponseModel dashboardResponseModel) {
-        NetworkUtils.checkParameterNotNull("this$0", activity);
+        NetworkUtils.checkNotNullParameter("this$0", activity);
         activity.stopLoader();
         if (dashboardResponseModel != null) {
             // "000" is the success code. Any other code shows the server's own message.
@@ -134,27 +134,27 @@ public final class SelectSchemeActivity extends BaseActivity {
                 return;
             }
             LinearLayout root = activity.getBinding().getRoot();
-            NetworkUtils.checkNotNullNamed("binding.root", root);
+            NetworkUtils.checkNotNullValue("binding.root", root);
             activity.showSnackBar(root, dashboardResponseModel.getResponseMessage());
             return;
         }
         // A null response shows the generic API error.
         LinearLayout root2 = activity.getBinding().getRoot();
-        NetworkUtils.checkNotNullNamed("binding.root", root2);
+        NetworkUtils.checkNotNullValue("binding.root", root2);
         String string = activity.getString(R.string.error_api);
-        NetworkUtils.checkNotNullNamed("getString(R.string.error_api)", string);
+        NetworkUtils.checkNotNullValue("getString(R.string.error_api)", string);
         activity.showSnackBar(root2, string);
     }
 
     public static void onSchemeItemSelected(SelectSchemeActivity activity, AdapterView parent, View view, int position, long l) {
-        NetworkUtils.checkParameterNotNull("this$0", activity);
+        NetworkUtils.checkNotNullParameter("this$0", activity);
         // The lookup uses the text now in the field, which at this point is the chosen item's
         // text.
         activity.getViewModel().getSchemeData(activity.getBinding().schemeAutoText.getText().toString()).observe(activity, new SelectSchemeDataObserver(activity, 3));
     }
 
     public static void saveSchemeSelection(SelectSchemeActivity activity, SelectSchemeData selectSchemeData) {
-        NetworkUtils.checkParameterNotNull("this$0", activity);
+        NetworkUtils.checkNotNullParameter("this$0", activity);
         AppPreferences appPreferences = AppPreferences.INSTANCE;
         // scheme_name is always overwritten, even when the data is null. The code and balances are
         // stored only when data exists, and a null code leaves the previous scheme_code in place.
@@ -176,7 +176,7 @@ public final class SelectSchemeActivity extends BaseActivity {
     }
 
     public static void onSchemeListLoaded(SelectSchemeActivity activity, DataModel.SchemeResponseModel schemeResponseModel) {
-        NetworkUtils.checkParameterNotNull("this$0", activity);
+        NetworkUtils.checkNotNullParameter("this$0", activity);
         activity.stopLoader();
         if (schemeResponseModel != null) {
             if (NetworkUtils.areEqual(schemeResponseModel.getResponseCode(), "000")) {
@@ -188,19 +188,19 @@ public final class SelectSchemeActivity extends BaseActivity {
                 return;
             }
             LinearLayout root = activity.getBinding().getRoot();
-            NetworkUtils.checkNotNullNamed("binding.root", root);
+            NetworkUtils.checkNotNullValue("binding.root", root);
             activity.showSnackBar(root, schemeResponseModel.getResponseMessage());
             return;
         }
         LinearLayout root2 = activity.getBinding().getRoot();
-        NetworkUtils.checkNotNullNamed("binding.root", root2);
+        NetworkUtils.checkNotNullValue("binding.root", root2);
         String string = activity.getString(R.string.error_api);
-        NetworkUtils.checkNotNullNamed("getString(R.string.error_api)", string);
+        NetworkUtils.checkNotNullValue("getString(R.string.error_api)", string);
         activity.showSnackBar(root2, string);
     }
 
     public static void onSchemeAutoTextClick(SelectSchemeActivity activity, View it) {
-        NetworkUtils.checkParameterNotNull("this$0", activity);
+        NetworkUtils.checkNotNullParameter("this$0", activity);
         activity.setSchemeAdapter();
     }
 
@@ -219,7 +219,7 @@ public final class SelectSchemeActivity extends BaseActivity {
     }
 
     public static void onSchemeDropDownClick(SelectSchemeActivity activity, View it) {
-        NetworkUtils.checkParameterNotNull("this$0", activity);
+        NetworkUtils.checkNotNullParameter("this$0", activity);
         activity.setSchemeAdapter();
     }
 
@@ -253,14 +253,14 @@ public final class SelectSchemeActivity extends BaseActivity {
     }
 
     private static final void onTextToSpeechInit(SelectSchemeActivity activity, int i) {
-        NetworkUtils.checkParameterNotNull("this$0", activity);
+        NetworkUtils.checkNotNullParameter("this$0", activity);
         if (i == 0) {
             TextToSpeech textToSpeech = activity.tts;
             NetworkUtils.checkNotNull(textToSpeech);
             textToSpeech.setLanguage(Locale.ENGLISH);
             TextToSpeech textToSpeech2 = activity.tts;
             NetworkUtils.checkNotNull(textToSpeech2);
-            textToSpeech2.speak(TextJoiner.join("Welcome to sampark program ", AppPreferences.INSTANCE.getString("user_name", "")), 0, null, null);
+            textToSpeech2.speak("Welcome to sampark program " + AppPreferences.INSTANCE.getString("user_name", ""), 0, null, null);
         }
     }
 
@@ -294,13 +294,13 @@ public final class SelectSchemeActivity extends BaseActivity {
     public void onCreate(Bundle bundle) {
         super.onCreate(bundle);
         ActivitySelectSchemeBinding inflate = ActivitySelectSchemeBinding.inflate(getLayoutInflater());
-        NetworkUtils.checkNotNullNamed("inflate(layoutInflater)", inflate);
+        NetworkUtils.checkNotNullValue("inflate(layoutInflater)", inflate);
         // The binding must be set before getBinding() is used on the next line.
         setBinding(inflate);
         setContentView(getBinding().getRoot());
         Application application = getApplication();
-        NetworkUtils.checkNotNullNamed("application", application);
-        setViewModel((SelectSchemeViewModel) new w7.a_2(this, new ViewModelFactory(application)).c(SelectSchemeViewModel.class));
+        NetworkUtils.checkNotNullValue("application", application);
+        setViewModel((SelectSchemeViewModel) new ViewModelProvider(this, new ViewModelFactory(application)).get(SelectSchemeViewModel.class));
         // A missing extra becomes the text "null", which matches neither route in launchIntent.
         this.isFrom = String.valueOf(getIntent().getStringExtra("isFrom"));
         // The list starts empty so that opening the dropdown before any load shows nothing instead
@@ -335,7 +335,7 @@ public final class SelectSchemeActivity extends BaseActivity {
     }
 
     public final void setBinding(ActivitySelectSchemeBinding activitySelectSchemeBinding) {
-        NetworkUtils.checkParameterNotNull("<set-?>", activitySelectSchemeBinding);
+        NetworkUtils.checkNotNullParameter("<set-?>", activitySelectSchemeBinding);
         this.binding = activitySelectSchemeBinding;
     }
 
@@ -344,7 +344,7 @@ public final class SelectSchemeActivity extends BaseActivity {
     }
 
     public final void setViewModel(SelectSchemeViewModel selectSchemeViewModel) {
-        NetworkUtils.checkParameterNotNull("<set-?>", selectSchemeViewModel);
+        NetworkUtils.checkNotNullParameter("<set-?>", selectSchemeViewModel);
         this.viewModel = selectSchemeViewModel;
     }
 }

@@ -2,17 +2,16 @@ package com.beldevio.android.appexe.apphavells.p1.ui.signup;
 
 import android.content.Context;
 
-import androidx.appcompat.app.e_2;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
-import androidx.fragment.app.a1_2;
+import androidx.fragment.app.FragmentStatePagerAdapter;
 
 import java.util.ArrayList;
 
 /**
  * Serves the sign-up pages straight from the activity's fragment list, in list order.
  */
-public final class SignupPagerAdapter extends a1_2 {
+public final class SignupPagerAdapter extends FragmentStatePagerAdapter {
     private final Context context;
     private final ArrayList<Fragment> fragmentList;
 
@@ -25,7 +24,7 @@ public final class SignupPagerAdapter extends a1_2 {
     @Override
     public CharSequence getPageTitle(int i) {
         // Titles count from one, so page 0 is titled with 1.
-        return e_2.f("Tab ", i + 1);
+        return "Tab " + (i + 1);
     }
 
     @Override

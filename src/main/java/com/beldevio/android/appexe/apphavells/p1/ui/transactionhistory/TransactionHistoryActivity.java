@@ -9,7 +9,6 @@ import android.view.View;
 import android.widget.LinearLayout;
 
 import androidx.appcompat.app.ActionBar;
-import androidx.appcompat.app.e_2;
 import androidx.appcompat.widget.Toolbar;
 import androidx.recyclerview.widget.LinearLayoutManager;
 
@@ -33,7 +32,9 @@ import java.util.Calendar;
 import java.util.Date;
 import java.util.List;
 
-import s4.hb;
+import androidx.lifecycle.ViewModelProvider;
+import androidx.recyclerview.widget.DefaultItemAnimator;
+import kotlin.collections.ArraysKt;
 
 public final class TransactionHistoryActivity extends BaseActivity {
 
@@ -46,7 +47,7 @@ public final class TransactionHistoryActivity extends BaseActivity {
     private String schemeCode = "";
     private String fromDate="";
     private String toDate="";
-    private final List<String> MONTHS = hb.e(new String[]{"01", "02", "03", "04", "05", "06", "07", "08", "09", "10",
+    private final List<String> MONTHS = ArraysKt.asList(new String[]{"01", "02", "03", "04", "05", "06", "07", "08", "09", "10",
             "11", "12"});
 
     @Override
@@ -57,17 +58,17 @@ public final class TransactionHistoryActivity extends BaseActivity {
 
         Application application = getApplication();
         ViewModelFactory viewModelFactory = new ViewModelFactory(application);
-        viewModel = (TransactionHistoryViewModel) new w7.a_2(this, viewModelFactory).c(TransactionHistoryViewModel.class);
-        schemeViewModel = (SelectSchemeViewModel) new w7.a_2(this, viewModelFactory).c(SelectSchemeViewModel.class);
+        viewModel = (TransactionHistoryViewModel) new ViewModelProvider(this, viewModelFactory).get(TransactionHistoryViewModel.class);
+        schemeViewModel = (SelectSchemeViewModel) new ViewModelProvider(this, viewModelFactory).get(SelectSchemeViewModel.class);
         View findViewById = findViewById(R.id.toolbar);
         setSupportActionBar((Toolbar) findViewById);
         ActionBar supportActionBar = getSupportActionBar();
         if (supportActionBar != null) {
-            supportActionBar.o(getString(R.string.transaction_history));
+            supportActionBar.setTitle(getString(R.string.transaction_history));
         }
         ActionBar supportActionBar2 = getSupportActionBar();
         if (supportActionBar2 != null) {
-            supportActionBar2.m(true);
+            supportActionBar2.setDisplayHomeAsUpEnabled(true);
         }
         schemeList = new ArrayList<>();
         // Both dates are kept as MM/dd/yyyy strings because getDateDifference parses them with
@@ -238,7 +239,7 @@ public final class TransactionHistoryActivity extends BaseActivity {
                 LinearLayoutManager manager = new LinearLayoutManager(1);
                 binding.recyclerView.setLayoutManager(manager);
                 binding.recyclerView.setHasFixedSize(true);
-                e_2.o(binding.recyclerView);
+                binding.recyclerView.setItemAnimator(new DefaultItemAnimator());
                 binding.recyclerView.setAdapter(transactionAdapter);
                 // Sum accumulated and redeemed points separately
                 double accumulatedPoints = 0.0;

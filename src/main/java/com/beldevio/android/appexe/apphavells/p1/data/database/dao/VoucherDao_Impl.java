@@ -16,15 +16,15 @@ import java.util.Collections;
 import java.util.List;
 import java.util.concurrent.Callable;
 
-import okio.x_2;
 
-import u.m_2;
 
-import result.h_2;
+import kotlin.Unit;
 
-import w1.g_2;
+import androidx.sqlite.db.SupportSQLiteStatement;
 
-import w8.e_2;
+import kotlin.coroutines.Continuation;
+import androidx.room.util.CursorUtil;
+import androidx.room.CoroutinesRoom;
 
 public final class VoucherDao_Impl implements VoucherDao {
   private final RoomDatabase __db;
@@ -48,7 +48,7 @@ public final class VoucherDao_Impl implements VoucherDao {
       }
 
       @Override
-      public void bind(final g_2 statement,
+      public void bind(final SupportSQLiteStatement statement,
           final VoucherModel entity) {
         // Each ? position must follow the column list above, 1 through 13; adding or reordering a
         // column means changing both the query and these binds.
@@ -114,7 +114,7 @@ public final class VoucherDao_Impl implements VoucherDao {
       }
 
       @Override
-      public void bind(final g_2 statement,
+      public void bind(final SupportSQLiteStatement statement,
           final VoucherModel entity) {
         if (entity.getRedProductCode() == null) {
           statement.bindNull(1);
@@ -132,7 +132,7 @@ public final class VoucherDao_Impl implements VoucherDao {
       }
 
       @Override
-      public void bind(final g_2 statement,
+      public void bind(final SupportSQLiteStatement statement,
           final VoucherModel entity) {
         if (entity.getRedProductCode() == null) {
           statement.bindNull(1);
@@ -203,18 +203,18 @@ public final class VoucherDao_Impl implements VoucherDao {
 
   @Override
   public Object insertVoucher(final VoucherModel[] voucher,
-      final e_2<? super h_2> continuation) {
+      final Continuation<? super Unit> continuation) {
     // The whole array runs in one transaction, so either every voucher is written or, on an
     // exception, none are.
-    return x_2.g(__db, new Callable<h_2>() {
+    return CoroutinesRoom.execute(__db, true, new Callable<Unit>() {
       @Override
-      public h_2 call() throws Exception {
+      public Unit call() throws Exception {
         __db.beginTransaction();
         try {
           __insertionAdapterOfVoucherModel.insert(voucher);
           // Reached only if every insert succeeded; if it is skipped, endTransaction rolls back.
           __db.setTransactionSuccessful();
-          return h_2.a;
+          return Unit.INSTANCE;
         } finally {
           __db.endTransaction();
         }
@@ -224,17 +224,17 @@ public final class VoucherDao_Impl implements VoucherDao {
 
   @Override
   public Object deleteVoucher(final VoucherModel[] voucher,
-      final e_2<? super h_2> continuation) {
+      final Continuation<? super Unit> continuation) {
     // All deletes commit together or roll back together; vouchers with no matching row are skipped
     // without an error.
-    return x_2.g(__db, new Callable<h_2>() {
+    return CoroutinesRoom.execute(__db, true, new Callable<Unit>() {
       @Override
-      public h_2 call() throws Exception {
+      public Unit call() throws Exception {
         __db.beginTransaction();
         try {
           __deletionAdapterOfVoucherModel.handleMultiple(voucher);
           __db.setTransactionSuccessful();
-          return h_2.a;
+          return Unit.INSTANCE;
         } finally {
           __db.endTransaction();
         }
@@ -244,17 +244,17 @@ public final class VoucherDao_Impl implements VoucherDao {
 
   @Override
   public Object updateVoucher(final VoucherModel[] voucher,
-      final e_2<? super h_2> continuation) {
+      final Continuation<? super Unit> continuation) {
     // With UPDATE OR ABORT, a constraint violation on one voucher throws, skips
     // setTransactionSuccessful and rolls back the whole batch.
-    return x_2.g(__db, new Callable<h_2>() {
+    return CoroutinesRoom.execute(__db, true, new Callable<Unit>() {
       @Override
-      public h_2 call() throws Exception {
+      public Unit call() throws Exception {
         __db.beginTransaction();
         try {
           __updateAdapterOfVoucherModel.handleMultiple(voucher);
           __db.setTransactionSuccessful();
-          return h_2.a;
+          return Unit.INSTANCE;
         } finally {
           __db.endTransaction();
         }
@@ -263,18 +263,18 @@ public final class VoucherDao_Impl implements VoucherDao {
   }
 
   @Override
-  public Object clearVoucherTable(final e_2<? super h_2> continuation) {
-    return x_2.g(__db, new Callable<h_2>() {
+  public Object clearVoucherTable(final Continuation<? super Unit> continuation) {
+    return CoroutinesRoom.execute(__db, true, new Callable<Unit>() {
       @Override
-      public h_2 call() throws Exception {
+      public Unit call() throws Exception {
         // The shared statement is acquired before the transaction opens and released in the
         // finally block, so it is handed back even when the delete throws.
-        final g_2 _stmt = __preparedStmtOfClearVoucherTable.acquire();
+        final SupportSQLiteStatement _stmt = __preparedStmtOfClearVoucherTable.acquire();
         __db.beginTransaction();
         try {
           _stmt.executeUpdateDelete();
           __db.setTransactionSuccessful();
-          return h_2.a;
+          return Unit.INSTANCE;
         } finally {
           __db.endTransaction();
           // Release comes after endTransaction so the statement is not handed to another caller
@@ -286,7 +286,7 @@ public final class VoucherDao_Impl implements VoucherDao {
   }
 
   @Override
-  public Object getVoucherCount(final e_2<? super Integer> continuation) {
+  public Object getVoucherCount(final Continuation<? super Integer> continuation) {
     // COUNT(*) always returns exactly one row, so the null branches below only guard against an
     // unexpected cursor; an empty table gives 0, not null.
     final String _sql = "SELECT COUNT(*) FROM voucher";
@@ -294,7 +294,7 @@ public final class VoucherDao_Impl implements VoucherDao {
     // block, so each call of this method can run its query only once.
     final RoomSQLiteQuery _statement = RoomSQLiteQuery.d(0, _sql);
     final CancellationSignal _cancellationSignal = new CancellationSignal();
-    return x_2.f(__db, _cancellationSignal, new Callable<Integer>() {
+    return CoroutinesRoom.execute(__db, false, _cancellationSignal, new Callable<Integer>() {
       @Override
       public Integer call() throws Exception {
         final Cursor _cursor = __db.query(_statement, null);
@@ -322,7 +322,7 @@ public final class VoucherDao_Impl implements VoucherDao {
 
   @Override
   public Object getVoucher(final String redProductCode,
-      final e_2<? super VoucherModel> continuation) {
+      final Continuation<? super VoucherModel> continuation) {
     // A null code is bound as SQL NULL, and `redProductCode = NULL` matches no row, so the result
     // is then null.
     final String _sql = "SELECT * FROM voucher where redProductCode = ?";
@@ -334,26 +334,26 @@ public final class VoucherDao_Impl implements VoucherDao {
       _statement.bindString(_argIndex, redProductCode);
     }
     final CancellationSignal _cancellationSignal = new CancellationSignal();
-    return x_2.f(__db, _cancellationSignal, new Callable<VoucherModel>() {
+    return CoroutinesRoom.execute(__db, false, _cancellationSignal, new Callable<VoucherModel>() {
       @Override
       public VoucherModel call() throws Exception {
         final Cursor _cursor = __db.query(_statement, null);
         try {
           // Columns are looked up by name, so the column order of SELECT * does not have to match
           // the constructor argument order.
-          final int _cursorIndexOfRedProductCode = m_2.i(_cursor, "redProductCode");
-          final int _cursorIndexOfRedProductID = m_2.i(_cursor, "redProductID");
-          final int _cursorIndexOfParentCategoryCode = m_2.i(_cursor, "parentCategoryCode");
-          final int _cursorIndexOfParentCategory = m_2.i(_cursor, "parentCategory");
-          final int _cursorIndexOfSubCategory = m_2.i(_cursor, "subCategory");
-          final int _cursorIndexOfRedCatSubCatCode = m_2.i(_cursor, "redCatSubCatCode");
-          final int _cursorIndexOfRedProductName = m_2.i(_cursor, "redProductName");
-          final int _cursorIndexOfRedProductDescription = m_2.i(_cursor, "redProductDescription");
-          final int _cursorIndexOfProductImage = m_2.i(_cursor, "productImage");
-          final int _cursorIndexOfPoints = m_2.i(_cursor, "points");
-          final int _cursorIndexOfDealOfTheDay = m_2.i(_cursor, "dealOfTheDay");
-          final int _cursorIndexOfQty = m_2.i(_cursor, "qty");
-          final int _cursorIndexOfTotalPoints = m_2.i(_cursor, "totalPoints");
+          final int _cursorIndexOfRedProductCode = CursorUtil.getColumnIndexOrThrow(_cursor, "redProductCode");
+          final int _cursorIndexOfRedProductID = CursorUtil.getColumnIndexOrThrow(_cursor, "redProductID");
+          final int _cursorIndexOfParentCategoryCode = CursorUtil.getColumnIndexOrThrow(_cursor, "parentCategoryCode");
+          final int _cursorIndexOfParentCategory = CursorUtil.getColumnIndexOrThrow(_cursor, "parentCategory");
+          final int _cursorIndexOfSubCategory = CursorUtil.getColumnIndexOrThrow(_cursor, "subCategory");
+          final int _cursorIndexOfRedCatSubCatCode = CursorUtil.getColumnIndexOrThrow(_cursor, "redCatSubCatCode");
+          final int _cursorIndexOfRedProductName = CursorUtil.getColumnIndexOrThrow(_cursor, "redProductName");
+          final int _cursorIndexOfRedProductDescription = CursorUtil.getColumnIndexOrThrow(_cursor, "redProductDescription");
+          final int _cursorIndexOfProductImage = CursorUtil.getColumnIndexOrThrow(_cursor, "productImage");
+          final int _cursorIndexOfPoints = CursorUtil.getColumnIndexOrThrow(_cursor, "points");
+          final int _cursorIndexOfDealOfTheDay = CursorUtil.getColumnIndexOrThrow(_cursor, "dealOfTheDay");
+          final int _cursorIndexOfQty = CursorUtil.getColumnIndexOrThrow(_cursor, "qty");
+          final int _cursorIndexOfTotalPoints = CursorUtil.getColumnIndexOrThrow(_cursor, "totalPoints");
           final VoucherModel _result;
           // Only the first matching row is read; with no match the result is null rather than an
           // exception.
@@ -438,28 +438,28 @@ public final class VoucherDao_Impl implements VoucherDao {
   }
 
   @Override
-  public Object getVoucherList(final e_2<? super List<VoucherModel>> continuation) {
+  public Object getVoucherList(final Continuation<? super List<VoucherModel>> continuation) {
     final String _sql = "SELECT * FROM voucher";
     final RoomSQLiteQuery _statement = RoomSQLiteQuery.d(0, _sql);
     final CancellationSignal _cancellationSignal = new CancellationSignal();
-    return x_2.f(__db, _cancellationSignal, new Callable<List<VoucherModel>>() {
+    return CoroutinesRoom.execute(__db, false, _cancellationSignal, new Callable<List<VoucherModel>>() {
       @Override
       public List<VoucherModel> call() throws Exception {
         final Cursor _cursor = __db.query(_statement, null);
         try {
-          final int _cursorIndexOfRedProductCode = m_2.i(_cursor, "redProductCode");
-          final int _cursorIndexOfRedProductID = m_2.i(_cursor, "redProductID");
-          final int _cursorIndexOfParentCategoryCode = m_2.i(_cursor, "parentCategoryCode");
-          final int _cursorIndexOfParentCategory = m_2.i(_cursor, "parentCategory");
-          final int _cursorIndexOfSubCategory = m_2.i(_cursor, "subCategory");
-          final int _cursorIndexOfRedCatSubCatCode = m_2.i(_cursor, "redCatSubCatCode");
-          final int _cursorIndexOfRedProductName = m_2.i(_cursor, "redProductName");
-          final int _cursorIndexOfRedProductDescription = m_2.i(_cursor, "redProductDescription");
-          final int _cursorIndexOfProductImage = m_2.i(_cursor, "productImage");
-          final int _cursorIndexOfPoints = m_2.i(_cursor, "points");
-          final int _cursorIndexOfDealOfTheDay = m_2.i(_cursor, "dealOfTheDay");
-          final int _cursorIndexOfQty = m_2.i(_cursor, "qty");
-          final int _cursorIndexOfTotalPoints = m_2.i(_cursor, "totalPoints");
+          final int _cursorIndexOfRedProductCode = CursorUtil.getColumnIndexOrThrow(_cursor, "redProductCode");
+          final int _cursorIndexOfRedProductID = CursorUtil.getColumnIndexOrThrow(_cursor, "redProductID");
+          final int _cursorIndexOfParentCategoryCode = CursorUtil.getColumnIndexOrThrow(_cursor, "parentCategoryCode");
+          final int _cursorIndexOfParentCategory = CursorUtil.getColumnIndexOrThrow(_cursor, "parentCategory");
+          final int _cursorIndexOfSubCategory = CursorUtil.getColumnIndexOrThrow(_cursor, "subCategory");
+          final int _cursorIndexOfRedCatSubCatCode = CursorUtil.getColumnIndexOrThrow(_cursor, "redCatSubCatCode");
+          final int _cursorIndexOfRedProductName = CursorUtil.getColumnIndexOrThrow(_cursor, "redProductName");
+          final int _cursorIndexOfRedProductDescription = CursorUtil.getColumnIndexOrThrow(_cursor, "redProductDescription");
+          final int _cursorIndexOfProductImage = CursorUtil.getColumnIndexOrThrow(_cursor, "productImage");
+          final int _cursorIndexOfPoints = CursorUtil.getColumnIndexOrThrow(_cursor, "points");
+          final int _cursorIndexOfDealOfTheDay = CursorUtil.getColumnIndexOrThrow(_cursor, "dealOfTheDay");
+          final int _cursorIndexOfQty = CursorUtil.getColumnIndexOrThrow(_cursor, "qty");
+          final int _cursorIndexOfTotalPoints = CursorUtil.getColumnIndexOrThrow(_cursor, "totalPoints");
           // The list is sized from the row count up front; an empty table gives an empty list,
           // never null.
           final List<VoucherModel> _result = new ArrayList<VoucherModel>(_cursor.getCount());

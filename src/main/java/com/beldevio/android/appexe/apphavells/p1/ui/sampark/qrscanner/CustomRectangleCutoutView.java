@@ -12,17 +12,18 @@ import android.util.AttributeSet;
 import android.util.TypedValue;
 import android.view.View;
 
-import androidx.appcompat.app.i0_2;
 
 import com.beldevio.android.appexe.apphavells.p1.R;
 
-import f9.d_2;
-import f9.h_2;
-import f9.o_2;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.MutablePropertyReference1Impl;
+import kotlin.jvm.internal.Reflection;
 
-import k9.b_2;
+import kotlin.reflect.KProperty;
 
-import s4.hb;
+import kotlin.properties.ReadWriteProperty;
+import kotlin.math.MathKt;
+import kotlin.properties.Delegates;
 
 /**
  * CustomRectangleCutoutView creates a rectangular cutout with a configurable size,
@@ -42,9 +43,9 @@ public final class CustomRectangleCutoutView extends View {
     private final float horizontalOffset; // Default is center
 
     // Customizable dimensions for the rectangle
-    private final g9.a_2 rectWidth;
-    private final g9.a_2 rectHeight;
-    private final g9.a_2 cornerRadius;
+    private final ReadWriteProperty rectWidth;
+    private final ReadWriteProperty rectHeight;
+    private final ReadWriteProperty cornerRadius;
 
     // Rectangle edges
     private float yAxisTopEdge;
@@ -57,7 +58,7 @@ public final class CustomRectangleCutoutView extends View {
      */
     public CustomRectangleCutoutView(Context context) {
         // Mask 6 sets bits 2 and 4, so both attrs and defStyleAttr fall back to null and 0.
-        this(context, null, 0, 6, (d_2) null);
+        this(context, null, 0, 6, (DefaultConstructorMarker) null);
     }
 
     public CustomRectangleCutoutView(Context context, AttributeSet attrs) {
@@ -65,7 +66,7 @@ public final class CustomRectangleCutoutView extends View {
         this(context, attrs, 0, 4, null);
     }
 
-    public CustomRectangleCutoutView(Context context, AttributeSet attrs, int defStyleAttr, int mask, d_2 defaultConstructorMarker) {
+    public CustomRectangleCutoutView(Context context, AttributeSet attrs, int defStyleAttr, int mask, DefaultConstructorMarker defaultConstructorMarker) {
         // Each set mask bit replaces the matching argument with its default.
         this(context, (mask & 2) != 0 ? null : attrs, (mask & 4) != 0 ? 0 : defStyleAttr);
     }
@@ -78,9 +79,9 @@ public final class CustomRectangleCutoutView extends View {
         this.horizontalOffset = 0.5f;
 
         // Delegates holding the rectangle dimensions
-        this.rectWidth = new i0_2();
-        this.rectHeight = new i0_2();
-        this.cornerRadius = new i0_2();
+        this.rectWidth = Delegates.INSTANCE.notNull();
+        this.rectHeight = Delegates.INSTANCE.notNull();
+        this.cornerRadius = Delegates.INSTANCE.notNull();
 
 
         // Retrieve custom attributes from XML
@@ -112,7 +113,7 @@ public final class CustomRectangleCutoutView extends View {
     public final int getDp$app_release(int value) {
         // Unit 1 is TypedValue.COMPLEX_UNIT_DIP. It uses the system display metrics, not this
         // view's.
-        return hb.f(TypedValue.applyDimension(1, value, Resources.getSystem().getDisplayMetrics()));
+        return MathKt.roundToInt(TypedValue.applyDimension(1, value, Resources.getSystem().getDisplayMetrics()));
     }
 
     /**
@@ -185,12 +186,12 @@ public final class CustomRectangleCutoutView extends View {
 
 
     private final void setRectWidth(int width) {
-        ((i0_2) rectWidth).s = Integer.valueOf(width);
+        rectWidth.setValue(this, delegatedProperties[0], Integer.valueOf(width));
     }
 
     private final int getRectWidth() {
         // The index into delegatedProperties must match the order set in the static block.
-        return ((Number) ((i0_2) rectWidth).a(delegatedProperties[0])).intValue();
+        return ((Number) rectWidth.getValue(this, delegatedProperties[0])).intValue();
     }
 
     /**
@@ -199,11 +200,11 @@ public final class CustomRectangleCutoutView extends View {
 
 
     private final void setRectHeight(int height) {
-        ((i0_2) rectHeight).s = Integer.valueOf(height);
+        rectHeight.setValue(this, delegatedProperties[1], Integer.valueOf(height));
     }
 
     private final int getRectHeight() {
-        return ((Number) ((i0_2) rectHeight).a(delegatedProperties[1])).intValue();
+        return ((Number) rectHeight.getValue(this, delegatedProperties[1])).intValue();
     }
 
     /**
@@ -212,25 +213,25 @@ public final class CustomRectangleCutoutView extends View {
 
 
     private final void setCornerRadius(int radius) {
-        ((i0_2) cornerRadius).s = Integer.valueOf(radius);
+        cornerRadius.setValue(this, delegatedProperties[2], Integer.valueOf(radius));
     }
 
     private final int getCornerRadius() {
-        return ((Number) ((i0_2) cornerRadius).a(delegatedProperties[2])).intValue();
+        return ((Number) cornerRadius.getValue(this, delegatedProperties[2])).intValue();
     }
 
     /**
      * Order is fixed: 0 is width, 1 is height and 2 is corner radius, matching the getters.
      */
-    static final b_2[] delegatedProperties;
+    static final KProperty[] delegatedProperties;
 
     static {
-        b_2[] properties = new b_2[3];
-        b_2 widthProperty = new h_2("rectWidth", "getRectWidth()I");
-        o_2.a.getClass();
+        KProperty[] properties = new KProperty[3];
+        KProperty widthProperty = new MutablePropertyReference1Impl(CustomRectangleCutoutView.class, "rectWidth", "getRectWidth()I", 0);
+        Reflection.mutableProperty1((MutablePropertyReference1Impl) widthProperty);
         properties[0] = widthProperty;
-        properties[1] = new h_2("rectHeight", "getRectHeight()I");
-        properties[2] = new h_2("cornerRadius", "getCornerRadius()I");
+        properties[1] = new MutablePropertyReference1Impl(CustomRectangleCutoutView.class, "rectHeight", "getRectHeight()I", 0);
+        properties[2] = new MutablePropertyReference1Impl(CustomRectangleCutoutView.class, "cornerRadius", "getCornerRadius()I", 0);
         delegatedProperties = properties;
     }
 }

@@ -17,12 +17,11 @@ import com.beldevio.android.appexe.apphavells.p1.ui.schemedetails.SchemeDetailsA
 
 import java.util.ArrayList;
 
-import s0.d_2;
-import s0.g_2;
 
-import text.StringEqualityKt;
+import kotlin.text.StringsKt;
 
 import app.util.NetworkUtils;
+import androidx.core.content.ContextCompat;
 
 /**
  * Binds one row per scheme. The list is kept by reference, so the row count and the click handlers
@@ -34,8 +33,8 @@ public final class SchemeListAdapter extends RecyclerView.Adapter<SchemeListAdap
     private ArrayList<DataModel.SchemeDetailList> list;
 
     public SchemeListAdapter(Context context, ArrayList<DataModel.SchemeDetailList> list) {
-        NetworkUtils.checkParameterNotNull("context", context);
-        NetworkUtils.checkParameterNotNull("list", list);
+        NetworkUtils.checkNotNullParameter("context", context);
+        NetworkUtils.checkNotNullParameter("list", list);
         this.context = context;
         this.list = list;
     }
@@ -46,18 +45,17 @@ public final class SchemeListAdapter extends RecyclerView.Adapter<SchemeListAdap
 
     @Override
     public void onBindViewHolder(MyViewHolder holder, int i) {
-        NetworkUtils.checkParameterNotNull("holder", holder);
+        NetworkUtils.checkNotNullParameter("holder", holder);
         holder.getBinding().schemeNameText.setText(list.get(i).getRuleName());
         holder.getBinding().startDateText.setText(list.get(i).getFromDate());
         holder.getBinding().endDateText.setText(list.get(i).getToDate());
         holder.getBinding().statusText.setText(list.get(i).getHead());
         // The status match ignores case, so "running" and "RUNNING" also turn the text green. Any
         // other status uses the primary color.
-        if (StringEqualityKt.textEquals(list.get(i).getHead(), "Running", true))
+        if (StringsKt.equals(list.get(i).getHead(), "Running", true))
             holder.getBinding().statusText.setTextColor(Color.GREEN);
         else {
-            Object colorState = g_2.a;
-            holder.getBinding().statusText.setTextColor(d_2.a(context, R.color.colorPrimary));
+            holder.getBinding().statusText.setTextColor(ContextCompat.getColor(context, R.color.colorPrimary));
         }
 
         // Each listener keeps the position from bind time. Action 0 opens the attachment and
@@ -73,16 +71,16 @@ public final class SchemeListAdapter extends RecyclerView.Adapter<SchemeListAdap
 
     @Override
     public MyViewHolder onCreateViewHolder(ViewGroup viewGroup, int i) {
-        NetworkUtils.checkParameterNotNull("parent", viewGroup);
+        NetworkUtils.checkNotNullParameter("parent", viewGroup);
         LayoutSchemeListRowItemBinding Inflate = LayoutSchemeListRowItemBinding.inflate(
                 LayoutInflater.from(viewGroup.getContext()),
                 viewGroup, false);
-        NetworkUtils.checkNotNullNamed("inflate(\n            Lay….context), parent, false)", Inflate);
+        NetworkUtils.checkNotNullValue("inflate(\n            Lay….context), parent, false)", Inflate);
         return new MyViewHolder(Inflate);
     }
 
     static void openSchemeDetails(SchemeListAdapter adapter, int position, View it) {
-        NetworkUtils.checkParameterNotNull("this$0", adapter);
+        NetworkUtils.checkNotNullParameter("this$0", adapter);
         // The login and mandatory flags are always false when the details screen is opened from
         // this list.
         Intent intent = new Intent(adapter.context, SchemeDetailsActivity.class);
@@ -97,7 +95,7 @@ public final class SchemeListAdapter extends RecyclerView.Adapter<SchemeListAdap
     }
 
     static void openAttachment(SchemeListAdapter adapter, int position, View it) {
-        NetworkUtils.checkParameterNotNull("this$0", adapter);
+        NetworkUtils.checkNotNullParameter("this$0", adapter);
         // The attachment opens only when its path is non-null, not empty and not the literal text
         // "Null". Otherwise the tap does nothing.
         if (adapter.list.get(position).getAttachmentPath() != null && !NetworkUtils.areEqual(adapter.list.get(position).getAttachmentPath(), "") && !NetworkUtils.areEqual(adapter.list.get(position).getAttachmentPath(), "Null")) {
@@ -112,7 +110,7 @@ public final class SchemeListAdapter extends RecyclerView.Adapter<SchemeListAdap
 
         public MyViewHolder(LayoutSchemeListRowItemBinding itemRowSchemeListBinding) {
             super(itemRowSchemeListBinding.getRoot());
-            NetworkUtils.checkParameterNotNull("binding", itemRowSchemeListBinding);
+            NetworkUtils.checkNotNullParameter("binding", itemRowSchemeListBinding);
             this.binding = itemRowSchemeListBinding;
         }
 
