@@ -4,7 +4,6 @@ import android.app.Application;
 import android.content.res.Configuration;
 
 import androidx.appcompat.app.AppCompatDelegate;
-import androidx.appcompat.app.AppCompatDelegateImpl;
 
 import com.beldevio.android.appexe.apphavells.p1.ui.base.AppLifecycleTracker;
 import com.beldevio.android.appexe.apphavells.p1.utils.AppPreferences;
