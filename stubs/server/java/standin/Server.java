@@ -2,6 +2,8 @@
 // 127.0.0.1 speaking the app's protocol. A request is a POST of {"<field>": AES/CBC/PKCS5 Base64 of
 // the model's JSON}; the answer is {"data": the same encryption of the answer's JSON}. State lives
 // in memory, seeded from data.json; every answer is computed from the request and that state.
+// GET serves the files that answers name (images, feeds, pages): data names them by relative
+// path, and answers carry them absolute, made from the request's Host header.
 package standin;
 
 import com.google.gson.Gson;
@@ -9,6 +11,7 @@ import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
+import com.google.gson.JsonPrimitive;
 import com.sun.net.httpserver.HttpExchange;
 import com.sun.net.httpserver.HttpServer;
 
@@ -23,6 +26,7 @@ import java.util.Base64;
 import java.util.LinkedHashMap;
 import java.util.Map;
 import java.util.Map.Entry;
+import java.util.function.BiFunction;
 import java.util.function.Function;
 
 import javax.crypto.Cipher;
@@ -30,14 +34,15 @@ import javax.crypto.spec.IvParameterSpec;
 import javax.crypto.spec.SecretKeySpec;
 
 public final class Server {
-    /** One call: the decrypted request, the path and the caller's credentials. */
+    /** One call: the decrypted request, the path, the caller's credentials and this server's base URL as called. */
     public static final class Call {
-        public final String path;
+        public final String path, base;
         public final JsonObject body;
         public final String userCode;
 
-        Call(String path, JsonObject body, String userCode) {
+        Call(String path, String base, JsonObject body, String userCode) {
             this.path = path;
+            this.base = base;
             this.body = body;
             this.userCode = userCode;
         }
@@ -59,9 +64,14 @@ public final class Server {
         }
     }
 
+    /** A file served over GET: its content type and bytes. */
+    public record Page(String type, byte[] body) {
+    }
+
     final Gson gson = new Gson();
     public final JsonObject state;
     final Map<String, Function<Call, Object>> routes = new LinkedHashMap<>();
+    final Map<String, BiFunction<String, String, Page>> files = new LinkedHashMap<>();
     final byte[] key, iv;
     HttpServer http;
 
@@ -74,6 +84,17 @@ public final class Server {
 
     public void route(String path, Function<Call, Object> handler) {
         routes.put(path.toLowerCase(), handler);
+    }
+
+    /** Serves GET under a path prefix ("img/"): the handler gets the rest of the path and the base URL; null is 404. */
+    public void get(String prefix, BiFunction<String, String, Page> handler) {
+        files.put(prefix, handler);
+    }
+
+    /** The OTP last issued to a mobile number for a purpose (APP_LOGIN, PASSWORD_RESET, USER_REG...), or null. */
+    public String lastOtp(String mobile, String purpose) {
+        JsonElement otp = state.has("otps") ? state.getAsJsonObject("otps").get(mobile + "/" + purpose) : null;
+        return otp == null ? null : otp.getAsJsonObject().get("otp").getAsString();
     }
 
     public int start(int port) throws IOException {
@@ -92,37 +113,57 @@ public final class Server {
     }
 
     void handle(HttpExchange ex) throws IOException {
-        String path = ex.getRequestURI().getPath().replaceFirst("^/+", "").toLowerCase();
+        String name = ex.getRequestURI().getPath().replaceFirst("^/+", ""), path = name.toLowerCase();
+        String base = "http://" + ex.getRequestHeaders().getFirst("Host") + "/", type = "application/json";
         int status = 200;
         byte[] out = new byte[0];
         try (InputStream in = ex.getRequestBody()) {
-            Function<Call, Object> route = routes.get(path);
-            if (route == null) throw new Status(404);
-            String raw = new String(in.readAllBytes(), StandardCharsets.UTF_8);
-            JsonObject body = new JsonObject();
-            if (!raw.isBlank()) {
-                JsonObject request = JsonParser.parseString(raw).getAsJsonObject();
-                for (Entry<String, JsonElement> e : request.entrySet()) // the one encrypted field
-                    body = JsonParser.parseString(crypt(Cipher.DECRYPT_MODE, e.getValue().getAsString())).getAsJsonObject();
+            if (ex.getRequestMethod().equals("GET")) {
+                Page page = null;
+                for (Entry<String, BiFunction<String, String, Page>> e : files.entrySet())
+                    if (name.startsWith(e.getKey())) page = e.getValue().apply(name.substring(e.getKey().length()), base);
+                if (page == null) throw new Status(404);
+                type = page.type();
+                out = page.body();
+            } else {
+                Function<Call, Object> route = routes.get(path);
+                if (route == null) throw new Status(404);
+                String raw = new String(in.readAllBytes(), StandardCharsets.UTF_8);
+                JsonObject body = new JsonObject();
+                if (!raw.isBlank()) {
+                    JsonObject request = JsonParser.parseString(raw).getAsJsonObject();
+                    for (Entry<String, JsonElement> e : request.entrySet()) // the one encrypted field
+                        body = JsonParser.parseString(crypt(Cipher.DECRYPT_MODE, e.getValue().getAsString())).getAsJsonObject();
+                }
+                Call call = new Call(path, base, body, caller(ex.getRequestHeaders().getFirst("Authorization")));
+                log(path + " " + body);
+                Object result = route.apply(call);
+                String answer = gson.toJson(absolute(result instanceof JsonElement ? ((JsonElement) result).deepCopy() : gson.toJsonTree(result), base));
+                log(path + " -> " + answer);
+                JsonObject wrapped = new JsonObject();
+                wrapped.addProperty("data", crypt(Cipher.ENCRYPT_MODE, answer));
+                out = gson.toJson(wrapped).getBytes(StandardCharsets.UTF_8);
             }
-            Call call = new Call(path, body, caller(ex.getRequestHeaders().getFirst("Authorization")));
-            log(path + " " + body);
-            String answer = gson.toJson(route.apply(call));
-            log(path + " -> " + answer);
-            JsonObject wrapped = new JsonObject();
-            wrapped.addProperty("data", crypt(Cipher.ENCRYPT_MODE, answer));
-            out = gson.toJson(wrapped).getBytes(StandardCharsets.UTF_8);
         } catch (Status s) {
             status = s.code;
         } catch (RuntimeException e) {
             e.printStackTrace();
             status = 500;
         }
-        ex.getResponseHeaders().add("Content-Type", "application/json");
+        ex.getResponseHeaders().add("Content-Type", type);
         ex.sendResponseHeaders(status, out.length == 0 ? -1 : out.length);
         try (OutputStream os = ex.getResponseBody()) {
             os.write(out);
         }
+    }
+
+    /** The tree with every string that names a served file (starts with a GET prefix) made absolute. */
+    JsonElement absolute(JsonElement e, String base) {
+        if (e.isJsonObject()) for (Entry<String, JsonElement> f : e.getAsJsonObject().entrySet()) f.setValue(absolute(f.getValue(), base));
+        else if (e.isJsonArray()) for (int i = 0; i < e.getAsJsonArray().size(); i++) e.getAsJsonArray().set(i, absolute(e.getAsJsonArray().get(i), base));
+        else if (e.isJsonPrimitive() && e.getAsJsonPrimitive().isString())
+            for (String prefix : files.keySet()) if (e.getAsString().startsWith(prefix)) return new JsonPrimitive(base + e.getAsString());
+        return e;
     }
 
     /** The user code of a Basic "code:token" header whose token the state holds for that user; 401 for another token. */
