@@ -77,6 +77,10 @@ public final class Server {
 
     public Server(Path data, String key, String iv) throws IOException {
         this.state = JsonParser.parseString(Files.readString(data)).getAsJsonObject();
+        try (java.util.stream.Stream<Path> more = Files.list(data.getParent())) { // data-<area>.json beside it add their keys
+            for (Path p : (Iterable<Path>) more.filter(p -> p.getFileName().toString().matches("data-.+\\.json")).sorted()::iterator)
+                JsonParser.parseString(Files.readString(p)).getAsJsonObject().entrySet().forEach(e -> state.add(e.getKey(), e.getValue()));
+        }
         this.key = padded(key, 32);
         this.iv = padded(iv, 16);
         Routes.register(this);
