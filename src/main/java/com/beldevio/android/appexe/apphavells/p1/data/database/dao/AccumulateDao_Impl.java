@@ -218,7 +218,7 @@ public final class AccumulateDao_Impl implements AccumulateDao {
       Continuation<? super List<AccumulateEntity>> arg2) {
     final String _sql = "SELECT * FROM accumulate where retailerMobileNo = ? and schemeName = ?";
     // 2 is the number of placeholders bound below.
-    final RoomSQLiteQuery _statement = RoomSQLiteQuery.d(2, _sql);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 2);
     int _argIndex = 1;
     if (mobileNo == null) {
       _statement.bindNull(_argIndex);

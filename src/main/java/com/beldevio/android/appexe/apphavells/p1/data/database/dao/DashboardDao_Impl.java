@@ -196,7 +196,7 @@ public final class DashboardDao_Impl implements DashboardDao {
     // all NULL sums to 0, not NULL. Example: (A, X, 10), (A, X, NULL), (A, NULL, 5), (A, '', 2)
     // give two rows, A/X = 10 and A/'' = 7.
     final String _sql = "SELECT s_SchemePromName, s_SchemePromCode, s_skuCategoryName, sum(ifnull(d_Points,0)) as d_Points FROM dashboard where s_Type = ? AND d_AccRedDate LIKE '%' || ? || '%' GROUP BY s_SchemePromCode, ifnull(s_skuCategoryName, '')";
-    final RoomSQLiteQuery _statement = RoomSQLiteQuery.d(2, _sql);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 2);
     int _argIndex = 1;
     // '=' against a bound NULL is never true, so a null s_Type returns no rows.
     if (s_Type == null) {
@@ -254,7 +254,7 @@ public final class DashboardDao_Impl implements DashboardDao {
         } finally {
           // The cursor is closed in finally, so it is closed even when a column read throws.
           _cursor.close();
-          _statement.P();
+          _statement.release();
         }
       }
     }, $completion);
@@ -266,7 +266,7 @@ public final class DashboardDao_Impl implements DashboardDao {
     // The selected rows are not grouped, so one DashboardEntity is returned per matching row. A
     // null s_Type or time matches nothing.
     final String _sql = "SELECT * FROM dashboard where s_Type = ? AND d_AccRedDate LIKE '%' || ? || '%'";
-    final RoomSQLiteQuery _statement = RoomSQLiteQuery.d(2, _sql);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 2);
     int _argIndex = 1;
     if (s_Type == null) {
       _statement.bindNull(_argIndex);
@@ -401,7 +401,7 @@ public final class DashboardDao_Impl implements DashboardDao {
           return _result;
         } finally {
           _cursor.close();
-          _statement.P();
+          _statement.release();
         }
       }
     }, $completion);
@@ -415,7 +415,7 @@ public final class DashboardDao_Impl implements DashboardDao {
     // name therefore returns an empty list, and rows whose category is stored as NULL cannot be
     // selected here.
     final String _sql = "SELECT * FROM dashboard where s_Type = ? AND d_AccRedDate LIKE '%' || ? || '%' AND s_SchemePromCode = ? AND s_skuCategoryName = ?";
-    final RoomSQLiteQuery _statement = RoomSQLiteQuery.d(4, _sql);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 4);
     int _argIndex = 1;
     if (s_Type == null) {
       _statement.bindNull(_argIndex);
@@ -558,7 +558,7 @@ public final class DashboardDao_Impl implements DashboardDao {
           return _result;
         } finally {
           _cursor.close();
-          _statement.P();
+          _statement.release();
         }
       }
     }, $completion);
@@ -571,7 +571,7 @@ public final class DashboardDao_Impl implements DashboardDao {
     // is NULL, so the method returns null rather than 0. Example: points 3.5, NULL, 1.5 sum to
     // 5.0.
     final String _sql = "SELECT SUM(d_Points) FROM dashboard where s_Type = ?";
-    final RoomSQLiteQuery _statement = RoomSQLiteQuery.d(1, _sql);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
     int _argIndex = 1;
     if (s_Type == null) {
       _statement.bindNull(_argIndex);
@@ -599,7 +599,7 @@ public final class DashboardDao_Impl implements DashboardDao {
           return _result;
         } finally {
           _cursor.close();
-          _statement.P();
+          _statement.release();
         }
       }
     }, $completion);
@@ -611,7 +611,7 @@ public final class DashboardDao_Impl implements DashboardDao {
     // Summing follows the same NULL rules as getAccumulationPoints. The date filter is a substring
     // match, so a null date yields null.
     final String _sql = "SELECT SUM(d_Points) FROM dashboard where s_Type = ? AND d_AccRedDate LIKE '%' || ? || '%'";
-    final RoomSQLiteQuery _statement = RoomSQLiteQuery.d(2, _sql);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 2);
     int _argIndex = 1;
     if (s_Type == null) {
       _statement.bindNull(_argIndex);
@@ -643,7 +643,7 @@ public final class DashboardDao_Impl implements DashboardDao {
           return _result;
         } finally {
           _cursor.close();
-          _statement.P();
+          _statement.release();
         }
       }
     }, $completion);
@@ -655,7 +655,7 @@ public final class DashboardDao_Impl implements DashboardDao {
     // The SQL is identical to getAccumulationPoints. Which rows are summed depends only on the
     // s_Type the caller passes.
     final String _sql = "SELECT SUM(d_Points) FROM dashboard where s_Type = ?";
-    final RoomSQLiteQuery _statement = RoomSQLiteQuery.d(1, _sql);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
     int _argIndex = 1;
     if (s_Type == null) {
       _statement.bindNull(_argIndex);
@@ -681,7 +681,7 @@ public final class DashboardDao_Impl implements DashboardDao {
           return _result;
         } finally {
           _cursor.close();
-          _statement.P();
+          _statement.release();
         }
       }
     }, $completion);
@@ -691,7 +691,7 @@ public final class DashboardDao_Impl implements DashboardDao {
   public Object getRedeemptionPointsMonthWise(final String s_Type, final String date,
                                               Continuation<? super Double> $completion) {
     final String _sql = "SELECT SUM(d_Points) FROM dashboard where s_Type = ? AND d_AccRedDate LIKE '%' || ? || '%'";
-    final RoomSQLiteQuery _statement = RoomSQLiteQuery.d(2, _sql);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 2);
     int _argIndex = 1;
     if (s_Type == null) {
       _statement.bindNull(_argIndex);
@@ -723,7 +723,7 @@ public final class DashboardDao_Impl implements DashboardDao {
           return _result;
         } finally {
           _cursor.close();
-          _statement.P();
+          _statement.release();
         }
       }
     }, $completion);
@@ -734,7 +734,7 @@ public final class DashboardDao_Impl implements DashboardDao {
     // This sums d_SalesValue, not d_Points, despite the method name. NULL sales values are
     // skipped, and an all-NULL or empty match returns null.
     final String _sql = "SELECT SUM(d_SalesValue) FROM dashboard where s_Type = ?";
-    final RoomSQLiteQuery _statement = RoomSQLiteQuery.d(1, _sql);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
     int _argIndex = 1;
     if (s_Type == null) {
       _statement.bindNull(_argIndex);
@@ -760,7 +760,7 @@ public final class DashboardDao_Impl implements DashboardDao {
           return _result;
         } finally {
           _cursor.close();
-          _statement.P();
+          _statement.release();
         }
       }
     }, $completion);
@@ -770,7 +770,7 @@ public final class DashboardDao_Impl implements DashboardDao {
   public Object getSalesPointsMonthWise(final String s_Type, final String date,
                                         Continuation<? super Double> $completion) {
     final String _sql = "SELECT SUM(d_SalesValue) FROM dashboard where s_Type = ? AND d_AccRedDate LIKE '%' || ? || '%'";
-    final RoomSQLiteQuery _statement = RoomSQLiteQuery.d(2, _sql);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 2);
     int _argIndex = 1;
     if (s_Type == null) {
       _statement.bindNull(_argIndex);
@@ -802,7 +802,7 @@ public final class DashboardDao_Impl implements DashboardDao {
           return _result;
         } finally {
           _cursor.close();
-          _statement.P();
+          _statement.release();
         }
       }
     }, $completion);
@@ -815,7 +815,7 @@ public final class DashboardDao_Impl implements DashboardDao {
     // d_Points so both queries fill AccumulationSalesSummaryModel with the same column layout.
     // Changing the alias or the SELECT order moves values into the wrong fields.
     final String _sql = "SELECT s_SchemePromName, s_SchemePromCode, s_skuCategoryName, sum(ifnull(d_SalesValue, 0)) as d_Points FROM dashboard where s_Type = ? AND d_AccRedDate LIKE '%' || ? || '%' GROUP BY s_SchemePromCode, ifnull(s_skuCategoryName, '')";
-    final RoomSQLiteQuery _statement = RoomSQLiteQuery.d(2, _sql);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 2);
     int _argIndex = 1;
     if (s_Type == null) {
       _statement.bindNull(_argIndex);
@@ -867,7 +867,7 @@ public final class DashboardDao_Impl implements DashboardDao {
           return _result;
         } finally {
           _cursor.close();
-          _statement.P();
+          _statement.release();
         }
       }
     }, $completion);

@@ -113,7 +113,7 @@ public final class DateDao_Impl implements DateDao {
     // There is no ORDER BY, so row order is whatever SQLite returns; callers cannot take the last
     // element as the newest date.
     final String _sql = "SELECT date FROM date";
-    final RoomSQLiteQuery _statement = RoomSQLiteQuery.d(0, _sql);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 0);
     final CancellationSignal _cancellationSignal = new CancellationSignal();
     return CoroutinesRoom.execute(db, false, _cancellationSignal, new Callable<List<String>>() {
       @Override

@@ -611,7 +611,7 @@ public final class ProductDao_Impl implements ProductDao {
   @Override
   public Object getDivisionName(final String code, Continuation<? super String> continuation) {
     final String _sql = "SELECT names FROM division where codes= ?";
-    final RoomSQLiteQuery _statement = RoomSQLiteQuery.d(1, _sql);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
     int _argIndex = 1;
     if (code == null) {
       _statement.bindNull(_argIndex);
@@ -652,7 +652,7 @@ public final class ProductDao_Impl implements ProductDao {
   @Override
   public Object getDealerList(final String divisionCode, Continuation<? super List<DataModel.DealerModel>> continuation) {
     final String _sql = "SELECT * FROM dealers where DivisionCode = ?";
-    final RoomSQLiteQuery _statement = RoomSQLiteQuery.d(1, _sql);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
     int _argIndex = 1;
     if (divisionCode == null) {
       _statement.bindNull(_argIndex);
@@ -735,7 +735,7 @@ public final class ProductDao_Impl implements ProductDao {
   @Override
   public Object getDealer(final String retailerSapCode, Continuation<? super DataModel.DealerModel> continuation) {
     final String _sql = "SELECT * FROM dealers where RetailerSapCode = ?";
-    final RoomSQLiteQuery _statement = RoomSQLiteQuery.d(1, _sql);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
     int _argIndex = 1;
     if (retailerSapCode == null) {
       _statement.bindNull(_argIndex);
@@ -814,7 +814,7 @@ public final class ProductDao_Impl implements ProductDao {
   @Override
   public Object getProductCount(Continuation<? super Integer> continuation) {
     final String _sql = "SELECT COUNT(*) FROM product";
-    final RoomSQLiteQuery _statement = RoomSQLiteQuery.d(0, _sql);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 0);
     final CancellationSignal _cancellationSignal = new CancellationSignal();
     return CoroutinesRoom.execute(__db, false, _cancellationSignal, new Callable<Integer>() {
       @Override
@@ -851,7 +851,7 @@ public final class ProductDao_Impl implements ProductDao {
   public Object getProductList(final String categoryCode,
       Continuation<? super List<DataModel.ProductModel>> continuation) {
     final String _sql = "SELECT * FROM product where categoryCode = ?";
-    final RoomSQLiteQuery _statement = RoomSQLiteQuery.d(1, _sql);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
     int _argIndex = 1;
     if (categoryCode == null) {
       _statement.bindNull(_argIndex);
@@ -956,7 +956,7 @@ public final class ProductDao_Impl implements ProductDao {
   @Override
   public Object getProductList(Continuation<? super List<DataModel.ProductModel>> continuation) {
     final String _sql = "SELECT * FROM product";
-    final RoomSQLiteQuery _statement = RoomSQLiteQuery.d(0, _sql);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 0);
     final CancellationSignal _cancellationSignal = new CancellationSignal();
     return CoroutinesRoom.execute(__db, false, _cancellationSignal, new Callable<List<DataModel.ProductModel>>() {
       @Override
@@ -1052,7 +1052,7 @@ public final class ProductDao_Impl implements ProductDao {
   @Override
   public Object getOrderDivisionList(Continuation<? super List<OrderEntity>> continuation) {
     final String _sql = "SELECT * FROM orderdivision";
-    final RoomSQLiteQuery _statement = RoomSQLiteQuery.d(0, _sql);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 0);
     final CancellationSignal _cancellationSignal = new CancellationSignal();
     return CoroutinesRoom.execute(__db, false, _cancellationSignal, new Callable<List<OrderEntity>>() {
       @Override

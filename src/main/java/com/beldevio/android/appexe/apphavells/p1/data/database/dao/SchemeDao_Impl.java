@@ -114,7 +114,7 @@ public final class SchemeDao_Impl implements SchemeDao {
   @Override
   public Object getAllScheme(final Continuation<? super List<Scheme>> continuation) {
     final String _sql = "SELECT * FROM scheme";
-    final RoomSQLiteQuery _statement = RoomSQLiteQuery.d(0, _sql);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 0);
     final CancellationSignal _cancellationSignal = new CancellationSignal();
     return CoroutinesRoom.execute(db, false, _cancellationSignal, new Callable<List<Scheme>>() {
       @Override
@@ -160,7 +160,7 @@ public final class SchemeDao_Impl implements SchemeDao {
     // A null argument makes the query compare with NULL, which never matches in SQL, so a null
     // name always delivers null.
     final String _sql = "SELECT schemePromCode FROM scheme where schemePromName = ?";
-    final RoomSQLiteQuery _statement = RoomSQLiteQuery.d(1, _sql);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
     int _argIndex = 1;
     if (schemePromName == null) {
       _statement.bindNull(_argIndex);
@@ -199,7 +199,7 @@ public final class SchemeDao_Impl implements SchemeDao {
     // SQLite's sum() returns NULL over zero rows (or all-NULL values), so an empty table delivers
     // null rather than 0.0.
     final String _sql = "SELECT sum(balance) FROM scheme";
-    final RoomSQLiteQuery _statement = RoomSQLiteQuery.d(0, _sql);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 0);
     final CancellationSignal _cancellationSignal = new CancellationSignal();
     return CoroutinesRoom.execute(db, false, _cancellationSignal, new Callable<Double>() {
       @Override
@@ -230,7 +230,7 @@ public final class SchemeDao_Impl implements SchemeDao {
     // Delivers null both when no row matches and when schemePromName is null, so callers must
     // handle null before unboxing.
     final String _sql = "SELECT balance FROM scheme where schemePromName = ?";
-    final RoomSQLiteQuery _statement = RoomSQLiteQuery.d(1, _sql);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
     int _argIndex = 1;
     if (schemePromName == null) {
       _statement.bindNull(_argIndex);

@@ -117,7 +117,7 @@ public final class UserDao_Impl implements UserDao {
   public Object getUser(final String mobileNo, final Continuation<? super User> continuation) {
     // A null mobileNo binds NULL, and `= NULL` never matches, so it always delivers null.
     final String _sql = "select * from user where mobile_no = ?";
-    final RoomSQLiteQuery _statement = RoomSQLiteQuery.d(1, _sql);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
     int _argIndex = 1;
     if (mobileNo == null) {
       _statement.bindNull(_argIndex);

@@ -292,7 +292,7 @@ public final class VoucherDao_Impl implements VoucherDao {
     final String _sql = "SELECT COUNT(*) FROM voucher";
     // The statement is created and bound before the callable runs and released in its finally
     // block, so each call of this method can run its query only once.
-    final RoomSQLiteQuery _statement = RoomSQLiteQuery.d(0, _sql);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 0);
     final CancellationSignal _cancellationSignal = new CancellationSignal();
     return CoroutinesRoom.execute(__db, false, _cancellationSignal, new Callable<Integer>() {
       @Override
@@ -326,7 +326,7 @@ public final class VoucherDao_Impl implements VoucherDao {
     // A null code is bound as SQL NULL, and `redProductCode = NULL` matches no row, so the result
     // is then null.
     final String _sql = "SELECT * FROM voucher where redProductCode = ?";
-    final RoomSQLiteQuery _statement = RoomSQLiteQuery.d(1, _sql);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
     int _argIndex = 1;
     if (redProductCode == null) {
       _statement.bindNull(_argIndex);
@@ -440,7 +440,7 @@ public final class VoucherDao_Impl implements VoucherDao {
   @Override
   public Object getVoucherList(final Continuation<? super List<VoucherModel>> continuation) {
     final String _sql = "SELECT * FROM voucher";
-    final RoomSQLiteQuery _statement = RoomSQLiteQuery.d(0, _sql);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 0);
     final CancellationSignal _cancellationSignal = new CancellationSignal();
     return CoroutinesRoom.execute(__db, false, _cancellationSignal, new Callable<List<VoucherModel>>() {
       @Override
