@@ -42,6 +42,11 @@ public abstract class AppDatabase extends RoomDatabase {
 
     public static final Companion Companion = new Companion();
 
+    // For the Kotlin callers, which call getInstance on the class itself.
+    public static AppDatabase getInstance(@NotNull Context context) {
+        return Companion.getInstance(context);
+    }
+
     public static final class Companion {
 
         private Companion() {}
