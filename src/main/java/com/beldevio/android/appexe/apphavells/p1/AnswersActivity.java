@@ -21,6 +21,8 @@ import com.beldevio.android.appexe.apphavells.p1.models.QuestionData;
 import com.beldevio.android.appexe.apphavells.p1.models.SurveyData;
 import com.beldevio.android.appexe.apphavells.p1.services.ServiceHandler;
 import com.beldevio.android.appexe.apphavells.p1.services.Utility;
+import com.beldevio.android.appexe.apphavells.p1.ui.base.BaseActivity;
+import com.beldevio.android.appexe.apphavells.p1.ui.HomeActivity;
 
 import java.lang.reflect.Type;
 import java.util.ArrayList;

@@ -23,6 +23,8 @@ import android.widget.Toast;
 import androidx.appcompat.widget.Toolbar;
 
 import com.beldevio.android.appexe.apphavells.p1.fragments.DashBoard;
+import com.beldevio.android.appexe.apphavells.p1.ui.base.BaseActivity;
+import com.beldevio.android.appexe.apphavells.p1.ui.HomeActivity;
 
 import java.math.BigDecimal;
 import java.util.ArrayList;

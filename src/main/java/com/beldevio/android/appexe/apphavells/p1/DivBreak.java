@@ -14,6 +14,8 @@ import android.widget.TextView;
 import androidx.appcompat.widget.Toolbar;
 
 import com.beldevio.android.appexe.apphavells.p1.fragments.DashBoard;
+import com.beldevio.android.appexe.apphavells.p1.ui.base.BaseActivity;
+import com.beldevio.android.appexe.apphavells.p1.ui.HomeActivity;
 
 /**
  * Shows the breakdown for one division, date and scheme taken from intent extras. It lists either

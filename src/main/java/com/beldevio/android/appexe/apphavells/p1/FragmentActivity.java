@@ -14,8 +14,10 @@ import androidx.fragment.app.Fragment;
 
 import com.beldevio.android.appexe.apphavells.p1.fragments.BankTransfer;
 import com.beldevio.android.appexe.apphavells.p1.fragments.Frg_Paytm;
-import com.beldevio.android.appexe.apphavells.p1.fragments.Top_Up;
-import com.beldevio.android.appexe.apphavells.p1.fragments.Vouchers;
+import com.beldevio.android.appexe.apphavells.p1.ui.redeem.TopUpActivity;
+import com.beldevio.android.appexe.apphavells.p1.ui.redeem.VoucherActivity;
+import com.beldevio.android.appexe.apphavells.p1.ui.base.BaseActivity;
+import com.beldevio.android.appexe.apphavells.p1.ui.HomeActivity;
 
 /**
  * Hosts one redemption screen in frame_container1, chosen by Redemption.ClassName.
@@ -74,7 +76,7 @@ public class FragmentActivity extends BaseActivity {
             @Override
             public void onClick(View v) {
         // Home opens only while online; otherwise the tap does nothing.
-        if(AppStatus.getInstance(FragmentActivity.this).isOnline()){
+        if(isNetworkConnected(FragmentActivity.this)){
             Intent intent = new Intent(FragmentActivity.this, HomeActivity.class);
             startActivity(intent);
         }
@@ -95,20 +97,21 @@ public class FragmentActivity extends BaseActivity {
             }
         });
         // The switch below runs after this on every creation, online or not, and its replace is
-        // committed last. So the fragment left in frame_container1 is always the one the switch
-        // picks, and offline this block adds only the toast.
+        // committed last (vouchers and top-up open their own screens and finish this one). So the
+        // fragment left in frame_container1 is always the one the switch picks, and offline this
+        // block adds only the toast.
         if (savedInstanceState == null) {
             if (Redemption.ClassName.equals("Voucher")) {
-                if(AppStatus.getInstance(FragmentActivity.this).isOnline()){
-                    fragment = new Vouchers();
+                if(isNetworkConnected(FragmentActivity.this)){
+                    fragment = new Fragment();
                     getSupportFragmentManager().beginTransaction().replace(R.id.frame_container1, fragment).commit();
                 }else{
                     Toast.makeText(FragmentActivity.this,"CHECK INTERNET CONNECTION",Toast.LENGTH_SHORT).show();
                 }
 
             } else {
-                if(AppStatus.getInstance(FragmentActivity.this).isOnline()){
-                fragment = new Top_Up();
+                if(isNetworkConnected(FragmentActivity.this)){
+                fragment = new Fragment();
                 getSupportFragmentManager().beginTransaction().replace(R.id.frame_container1, fragment).commit();
                 }else{
                     Toast.makeText(FragmentActivity.this,"CHECK INTERNET CONNECTION",Toast.LENGTH_SHORT).show();
@@ -116,12 +119,12 @@ public class FragmentActivity extends BaseActivity {
             }
         }
         // Switching on a String throws NullPointerException if Redemption.ClassName is null. Any
-        // value not listed gets Top_Up. This also runs after recreation, replacing a restored
+        // value not listed opens TopUpActivity. This also runs after recreation, replacing a restored
         // fragment with a new instance.
         switch (Redemption.ClassName){
             case "Voucher":
-                fragment = new Vouchers();
-                getSupportFragmentManager().beginTransaction().replace(R.id.frame_container1, fragment).commit();
+                startActivity(new Intent(this, VoucherActivity.class));
+                finish();
                 break;
             case "Bank_Transfer":
                 fragment = new BankTransfer();
@@ -132,8 +135,8 @@ public class FragmentActivity extends BaseActivity {
                 getSupportFragmentManager().beginTransaction().replace(R.id.frame_container1, fragment).commit();
                 break;
             default:
-                fragment = new Top_Up();
-                getSupportFragmentManager().beginTransaction().replace(R.id.frame_container1, fragment).commit();
+                startActivity(new Intent(this, TopUpActivity.class));
+                finish();
                 break;
         }
     }

@@ -17,6 +17,8 @@ import androidx.viewpager.widget.ViewPager;
 import com.google.android.material.tabs.TabLayout;
 import com.beldevio.android.appexe.apphavells.p1.fragments.FragGallary;
 import com.beldevio.android.appexe.apphavells.p1.fragments.FragYoutube;
+import com.beldevio.android.appexe.apphavells.p1.ui.base.BaseActivity;
+import com.beldevio.android.appexe.apphavells.p1.ui.HomeActivity;
 
 import java.util.ArrayList;
 import java.util.List;

@@ -22,10 +22,12 @@ import androidx.fragment.app.FragmentPagerAdapter;
 import androidx.viewpager.widget.ViewPager;
 
 import com.google.android.material.tabs.TabLayout;
-import com.beldevio.android.appexe.apphavells.p1.common.NonSwipeableViewPager;
+import com.beldevio.android.appexe.apphavells.p1.ui.customviews.NonSwipeViewPager;
 import com.beldevio.android.appexe.apphavells.p1.fragments.By_Material;
 import com.beldevio.android.appexe.apphavells.p1.fragments.Gen_Order;
 import com.beldevio.android.appexe.apphavells.p1.interfaces.OnFragmentVisible;
+import com.beldevio.android.appexe.apphavells.p1.ui.base.BaseActivity;
+import com.beldevio.android.appexe.apphavells.p1.ui.HomeActivity;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -167,7 +169,7 @@ public class OrderForm extends BaseActivity {
         }
 
 
-        final ViewPager pager = (NonSwipeableViewPager) findViewById(R.id.pagerOrder);
+        final ViewPager pager = (NonSwipeViewPager) findViewById(R.id.pagerOrder);
         ViewPagerAdapter pagerAdapter = new ViewPagerAdapter(getSupportFragmentManager());
         // Tab order follows insertion order: index 0 is Gen_Order and index 1 is By_Material.
         pagerAdapter.addFragment(new Gen_Order(), getString(R.string.by_division));

@@ -12,6 +12,8 @@ import android.widget.ListView;
 import android.widget.TextView;
 
 import androidx.appcompat.widget.Toolbar;
+import com.beldevio.android.appexe.apphavells.p1.ui.base.BaseActivity;
+import com.beldevio.android.appexe.apphavells.p1.ui.HomeActivity;
 
 /**
  * Lists the redemption schemes, products and points stored for one group date, with the total and

@@ -18,6 +18,8 @@ import com.android.volley.Request;
 import com.beldevio.android.appexe.apphavells.p1.common.Common;
 import com.beldevio.android.appexe.apphavells.p1.models.RedeemOptions;
 import com.beldevio.android.appexe.apphavells.p1.services.ServiceHandler;
+import com.beldevio.android.appexe.apphavells.p1.ui.base.BaseActivity;
+import com.beldevio.android.appexe.apphavells.p1.ui.HomeActivity;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -171,7 +173,7 @@ public class Redemption extends BaseActivity {
             public void onClick(View arg0) {
 
                 // Offline taps show an alert and send no request.
-                if (AppStatus.getInstance(Redemption.this).isOnline()) {
+                if (isNetworkConnected(Redemption.this)) {
                     CheckRedemtionOptions("2");
 
                 } else {
@@ -186,7 +188,7 @@ public class Redemption extends BaseActivity {
         RechargeL.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View arg0) {
-                if (AppStatus.getInstance(Redemption.this).isOnline()) {
+                if (isNetworkConnected(Redemption.this)) {
 
                     CheckRedemtionOptions("0");
                 } else {
@@ -204,7 +206,7 @@ public class Redemption extends BaseActivity {
             public void onClick(View arg0) {
 
 
-                if (AppStatus.getInstance(Redemption.this).isOnline()) {
+                if (isNetworkConnected(Redemption.this)) {
                 CheckRedemtionOptions("1");
                 } else {
 
@@ -546,7 +548,7 @@ public class Redemption extends BaseActivity {
 
                                             // Voucher's connectivity check, made only after the
                                             // option is confirmed.
-                                            if (AppStatus.getInstance(Redemption.this).isOnline()) {
+                                            if (isNetworkConnected(Redemption.this)) {
 
                                                 Intent intent4 = new Intent(Redemption.this, FragmentActivity.class);
                                                 ClassName = "Voucher";

@@ -15,6 +15,8 @@ import android.widget.TextView;
 import androidx.appcompat.widget.Toolbar;
 
 import com.beldevio.android.appexe.apphavells.p1.fragments.DashBoard;
+import com.beldevio.android.appexe.apphavells.p1.ui.base.BaseActivity;
+import com.beldevio.android.appexe.apphavells.p1.ui.HomeActivity;
 
 /**
  * Detail for one calendar group date. DashBoard.SSales chooses whether it shows secondary sales or

@@ -10,8 +10,10 @@ import android.widget.LinearLayout;
 
 import androidx.appcompat.app.AppCompatActivity;
 
-import com.beldevio.android.appexe.apphavells.p1.common.App;
+import com.beldevio.android.appexe.apphavells.p1.ui.login.CheckPasswordActivity;
+import com.beldevio.android.appexe.apphavells.p1.ui.login.LoginActivity;
 import com.beldevio.android.appexe.apphavells.p1.services.Utility;
+import com.beldevio.android.appexe.apphavells.p1.ui.HomeActivity;
 
 /**
  * Language picker with four choices. Each tap stores the chosen locale, starts the next screen and
@@ -36,7 +38,7 @@ public class SelectLanguageActivity extends AppCompatActivity {
         utility = new Utility(getApplicationContext());
 
         // Sets English every time this screen is created, before any tap, so leaving without a
-        // choice still leaves "en" set through App.localeManager.
+        // choice still leaves "en" set through SamparkApplication.localeManager.
         setNewLocale("en", true);
 
         Intent intent = getIntent();
@@ -56,11 +58,11 @@ public class SelectLanguageActivity extends AppCompatActivity {
                 // Malayalam and Tamil ignore type; only is_first picks the next screen for them.
                 setNewLocale("ml", true);
                 if (is_first) {
-                    Intent intent = new Intent(SelectLanguageActivity.this, MainActivity.class);
+                    Intent intent = new Intent(SelectLanguageActivity.this, LoginActivity.class);
                     startActivity(intent);
                     finish();
                 } else {
-                    Intent intent = new Intent(SelectLanguageActivity.this, CheckPass.class);
+                    Intent intent = new Intent(SelectLanguageActivity.this, CheckPasswordActivity.class);
                     startActivity(intent);
                     finish();
                 }
@@ -73,11 +75,11 @@ public class SelectLanguageActivity extends AppCompatActivity {
             public void onClick(View v) {
                 setNewLocale("ta", true);
                 if (is_first) {
-                    Intent intent = new Intent(SelectLanguageActivity.this, MainActivity.class);
+                    Intent intent = new Intent(SelectLanguageActivity.this, LoginActivity.class);
                     startActivity(intent);
                     finish();
                 } else {
-                    Intent intent = new Intent(SelectLanguageActivity.this, CheckPass.class);
+                    Intent intent = new Intent(SelectLanguageActivity.this, CheckPasswordActivity.class);
                     startActivity(intent);
                     finish();
                 }
@@ -95,11 +97,11 @@ public class SelectLanguageActivity extends AppCompatActivity {
                     startActivity(intent);
                     finish();
                 } else if (is_first) {
-                    Intent intent = new Intent(SelectLanguageActivity.this, MainActivity.class);
+                    Intent intent = new Intent(SelectLanguageActivity.this, LoginActivity.class);
                     startActivity(intent);
                     finish();
                 } else {
-                    Intent intent = new Intent(SelectLanguageActivity.this, CheckPass.class);
+                    Intent intent = new Intent(SelectLanguageActivity.this, CheckPasswordActivity.class);
                     startActivity(intent);
                     finish();
                 }
@@ -115,11 +117,11 @@ public class SelectLanguageActivity extends AppCompatActivity {
                     startActivity(intent);
                     finish();
                 } else if (is_first) {
-                    Intent intent = new Intent(SelectLanguageActivity.this, MainActivity.class);
+                    Intent intent = new Intent(SelectLanguageActivity.this, LoginActivity.class);
                     startActivity(intent);
                     finish();
                 } else {
-                    Intent intent = new Intent(SelectLanguageActivity.this, CheckPass.class);
+                    Intent intent = new Intent(SelectLanguageActivity.this, CheckPasswordActivity.class);
                     startActivity(intent);
                     finish();
                 }
@@ -133,7 +135,7 @@ public class SelectLanguageActivity extends AppCompatActivity {
      * restartProcess is ignored and the result is always true; no caller reads it.
      */
     private boolean setNewLocale(String language, boolean restartProcess) {
-        App.localeManager.setNewLocale(this, language);
+        SamparkApplication.localeManager.setNewLocale(this, language);
         return true;
     }
 

@@ -22,6 +22,9 @@ import android.widget.Toast;
 import com.android.volley.Request;
 import com.beldevio.android.appexe.apphavells.p1.Actvities.LoginGift;
 import com.beldevio.android.appexe.apphavells.p1.services.ServiceHandler;
+import com.beldevio.android.appexe.apphavells.p1.ui.base.BaseActivity;
+import com.beldevio.android.appexe.apphavells.p1.ui.HomeActivity;
+import com.beldevio.android.appexe.apphavells.p1.ui.login.CheckPasswordActivity;
 
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;
@@ -75,8 +78,8 @@ public class Select_Scheme extends BaseActivity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_select__scheme);
 
-        // Sets the shared static CheckPass.isFirst flag on every creation of this screen.
-        CheckPass.isFirst = true;
+        // Sets the shared static CheckPasswordActivity.isFirst flag on every creation of this screen.
+        CheckPasswordActivity.isFirst = true;
         WishText = findViewById(R.id.textWish);
         ScmButton = findViewById(R.id.btnScheme);
         ScmButton.setOnClickListener(new View.OnClickListener() {
@@ -149,7 +152,7 @@ public class Select_Scheme extends BaseActivity {
 
         // Online, all_Schemes is filled later in the request callbacks; offline it is read from
         // the database right away.
-        if (AppStatus.getInstance(Select_Scheme.this).isOnline()) {
+        if (isNetworkConnected(Select_Scheme.this)) {
             UserTypeTest();
         } else {
             all_Schemes = dbh.GetAllSchemes();
@@ -162,7 +165,7 @@ public class Select_Scheme extends BaseActivity {
                 if (Select_Schemes.getText().toString().length() == 0) {
                     Toast.makeText(Select_Scheme.this, getString(R.string.select_scheme), Toast.LENGTH_SHORT).show();
                 } else {
-                    if (AppStatus.getInstance(Select_Scheme.this).isOnline()) {
+                    if (isNetworkConnected(Select_Scheme.this)) {
                         // Online, the user category is refreshed before routing; offline, routing
                         // starts directly.
                         GetUserDetails();
@@ -280,7 +283,7 @@ public class Select_Scheme extends BaseActivity {
                             all_Schemes = dbh.GetAllSchemes();
                             // Chained inside the callback so balances are fetched only after the
                             // inserts above.
-                            if (AppStatus.getInstance(Select_Scheme.this).isOnline()) {
+                            if (isNetworkConnected(Select_Scheme.this)) {
                                 UserType();
                             }
                         } else {
@@ -323,7 +326,7 @@ public class Select_Scheme extends BaseActivity {
                 .setCancelable(false)
                 .setPositiveButton(getString(R.string.yes), new DialogInterface.OnClickListener() {
                     public void onClick(DialogInterface dialog, int id) {
-                        Intent intent = new Intent(Select_Scheme.this, CheckPass.class);
+                        Intent intent = new Intent(Select_Scheme.this, CheckPasswordActivity.class);
                         // NEW_TASK with CLEAR_TASK empties the whole back stack, so CheckPass
                         // becomes the only activity and this one goes with the old task.
                         intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK);

@@ -20,6 +20,8 @@ import android.widget.Toast;
 
 import com.android.volley.Request;
 import com.beldevio.android.appexe.apphavells.p1.services.ServiceHandler;
+import com.beldevio.android.appexe.apphavells.p1.ui.base.BaseActivity;
+import com.beldevio.android.appexe.apphavells.p1.ui.HomeActivity;
 
 import java.text.SimpleDateFormat;
 import java.util.Calendar;
@@ -69,7 +71,7 @@ public class SetPass extends BaseActivity {
                 if (isValidPass(Pass.getText().toString())) {
                     if (!Pass.getText().toString().equals(CnfPass.getText().toString())) {
                         CnfPass.setError(getString(R.string.password_does_not_match));
-                    } else if (AppStatus.getInstance(SetPass.this).isOnline()) {
+                    } else if (isNetworkConnected(SetPass.this)) {
                         SetPASSword();
                     } else {
                         showAlertI(getString(R.string.need_internet_connectivity_save_password));

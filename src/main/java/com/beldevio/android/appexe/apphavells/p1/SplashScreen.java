@@ -16,6 +16,7 @@ import com.bumptech.glide.Glide;
 import com.beldevio.android.appexe.apphavells.p1.models.GetBanners;
 import com.beldevio.android.appexe.apphavells.p1.services.Shared_Preferences_Class;
 import com.beldevio.android.appexe.apphavells.p1.services.Utility;
+import com.beldevio.android.appexe.apphavells.p1.ui.login.CheckPasswordActivity;
 
 import java.io.File;
 import java.io.FileOutputStream;
@@ -68,7 +69,7 @@ public class SplashScreen extends AppCompatActivity {
                     e.printStackTrace();
                 } finally {
                     if (pass != null) {
-                        Intent i = new Intent(SplashScreen.this, CheckPass.class);
+                        Intent i = new Intent(SplashScreen.this, CheckPasswordActivity.class);
                         startActivity(i);
                         finish();
 

@@ -21,6 +21,8 @@ import com.google.android.youtube.player.YouTubeBaseActivity;
 import com.google.android.youtube.player.YouTubePlayerView;
 import com.beldevio.android.appexe.apphavells.p1.adapters.VideoAdapter;
 import com.beldevio.android.appexe.apphavells.p1.models.Videos;
+import com.beldevio.android.appexe.apphavells.p1.ui.HomeActivity;
+import com.beldevio.android.appexe.apphavells.p1.ui.base.BaseFragment;
 
 import java.io.BufferedReader;
 import java.io.IOException;
@@ -120,7 +122,7 @@ public class VideoList extends YouTubeBaseActivity {
 
 
         // When offline, no fetch is started and the list stays empty for the life of this screen.
-        if (AppStatus.getInstance(this).isOnline()){
+        if (new BaseFragment().isNetworkConnected(this)){
             new GetDivisions().execute();
         }
         // Binding the adapter after execute() is fine. onPostExecute is posted to the main thread

@@ -9,18 +9,18 @@ import android.widget.Toast;
 
 import androidx.appcompat.app.AppCompatActivity;
 
-import com.beldevio.android.appexe.apphavells.p1.AppStatus;
-import com.beldevio.android.appexe.apphavells.p1.HomeActivity;
+import com.beldevio.android.appexe.apphavells.p1.ui.base.BaseActivity;
+import com.beldevio.android.appexe.apphavells.p1.ui.HomeActivity;
 import com.beldevio.android.appexe.apphavells.p1.R;
 import com.beldevio.android.appexe.apphavells.p1.common.Common;
-import com.beldevio.android.appexe.apphavells.p1.fragments.Frg_Coupons;
+import com.beldevio.android.appexe.apphavells.p1.ui.schemedetails.DMSGiftSlabFragment;
 import com.beldevio.android.appexe.apphavells.p1.fragments.Frg_Scheme_Gift;
 
 /**
  * Shows either the scheme gift fragment or the coupons fragment in frame_gift, chosen by the
  * "isDefaultLayout" extra.
  */
-public class LoginGift extends AppCompatActivity {
+public class LoginGift extends BaseActivity {
     ImageView closeImage;
     TextView schemeNote;
     boolean isDefaultLayout;
@@ -83,7 +83,7 @@ public class LoginGift extends AppCompatActivity {
     private void ShowGifts() {
         if (isDefaultLayout){
             Frg_Scheme_Gift frgSchemeGift = new Frg_Scheme_Gift("",rulCode,rulNote,isAfterLogin);
-            if (AppStatus.getInstance(LoginGift.this).isOnline()) {
+            if (isNetworkConnected(LoginGift.this)) {
                 getSupportFragmentManager().beginTransaction().addToBackStack(null).replace(R.id.frame_gift, frgSchemeGift).commit();
             } else {
                 // When offline, only an alert is shown and frame_gift stays empty. If the screen
@@ -91,9 +91,9 @@ public class LoginGift extends AppCompatActivity {
                 Common.showAlert(LoginGift.this, getString(R.string.need_internet_connectivity_scheme_details1));
             }
         }else{
-            if (AppStatus.getInstance(LoginGift.this).isOnline()) {
+            if (isNetworkConnected(LoginGift.this)) {
                 Toast.makeText(this, "test", Toast.LENGTH_SHORT).show();
-                getSupportFragmentManager().beginTransaction().addToBackStack(null).replace(R.id.frame_gift, new Frg_Coupons("",rulCode,rulNote,isAfterLogin)).commit();
+                getSupportFragmentManager().beginTransaction().addToBackStack(null).replace(R.id.frame_gift, new DMSGiftSlabFragment("",rulCode,isAfterLogin,rulNote,null)).commit();
             } else {
                 Common.showAlert(LoginGift.this, getString(R.string.need_internet_connectivity_scheme_details1));
             }

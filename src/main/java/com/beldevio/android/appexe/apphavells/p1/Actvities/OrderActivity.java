@@ -14,7 +14,7 @@ import androidx.appcompat.app.AppCompatActivity;
 import androidx.appcompat.widget.Toolbar;
 
 import com.beldevio.android.appexe.apphavells.p1.DBhelper;
-import com.beldevio.android.appexe.apphavells.p1.HomeActivity;
+import com.beldevio.android.appexe.apphavells.p1.ui.HomeActivity;
 import com.beldevio.android.appexe.apphavells.p1.NotoficationActivity;
 import com.beldevio.android.appexe.apphavells.p1.R;
 import com.beldevio.android.appexe.apphavells.p1.fragments.Gen_Order;

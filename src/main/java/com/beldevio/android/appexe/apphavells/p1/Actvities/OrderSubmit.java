@@ -26,7 +26,7 @@ import com.android.volley.Request;
 import com.google.gson.Gson;
 import com.google.gson.reflect.TypeToken;
 import com.beldevio.android.appexe.apphavells.p1.DBhelper;
-import com.beldevio.android.appexe.apphavells.p1.HomeActivity;
+import com.beldevio.android.appexe.apphavells.p1.ui.HomeActivity;
 import com.beldevio.android.appexe.apphavells.p1.NotoficationActivity;
 import com.beldevio.android.appexe.apphavells.p1.R;
 import com.beldevio.android.appexe.apphavells.p1.adapters.ItemAdapter;

@@ -19,7 +19,7 @@ import androidx.cardview.widget.CardView;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.swiperefreshlayout.widget.CircularProgressDrawable;
 
-import com.beldevio.android.appexe.apphavells.p1.AppStatus;
+import com.beldevio.android.appexe.apphavells.p1.ui.base.BaseActivity;
 import com.beldevio.android.appexe.apphavells.p1.R;
 import com.beldevio.android.appexe.apphavells.p1.models.FilterGallary;
 
@@ -91,7 +91,7 @@ public class FilterAdapter extends RecyclerView.Adapter<FilterAdapter.ItemRowHol
             public void onClick(View v) {
 
                 // Connectivity is checked when the file is tapped, not when the row is bound.
-                if (AppStatus.getInstance(mContext).isOnline()) {
+                if (((BaseActivity) mContext).isNetworkConnected(mContext)) {
 
                     // An empty file name shows a toast and opens nothing. getFileAttachment must
                     // not be null.

@@ -15,7 +15,7 @@ import android.widget.Toast;
 
 import androidx.annotation.RequiresApi;
 
-import com.beldevio.android.appexe.apphavells.p1.AppStatus;
+import com.beldevio.android.appexe.apphavells.p1.ui.base.BaseActivity;
 import com.beldevio.android.appexe.apphavells.p1.R;
 
 import java.util.ArrayList;
@@ -80,7 +80,7 @@ private Activity context;
         viewmore.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                if (AppStatus.getInstance(context).isOnline()) {
+                if (((BaseActivity) context).isNetworkConnected(context)) {
                     // The file name is read back from the row's text. If it is empty, a toast is
                     // shown instead.
                     if (TEXTDOC.getText().toString().equals("")) {
@@ -103,7 +103,7 @@ private Activity context;
         view1.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                if (AppStatus.getInstance(context).isOnline()) {
+                if (((BaseActivity) context).isNetworkConnected(context)) {
                     if (TEXTDOC.getText().toString().equals("")) {
                         Toast.makeText(context, "NO ATTACHMENT FOUND", Toast.LENGTH_SHORT).show();
                     } else {

@@ -16,7 +16,7 @@ import androidx.annotation.NonNull;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.bumptech.glide.Glide;
-import com.beldevio.android.appexe.apphavells.p1.AppStatus;
+import com.beldevio.android.appexe.apphavells.p1.ui.base.BaseActivity;
 import com.beldevio.android.appexe.apphavells.p1.R;
 import com.beldevio.android.appexe.apphavells.p1.models.PopItems;
 import com.beldevio.android.appexe.apphavells.p1.services.Utility;
@@ -162,7 +162,7 @@ public class PopUpAdapter extends RecyclerView.Adapter<PopUpAdapter.MyViewHolder
                 // An empty name or the literal string "null" counts as no attachment, and the tap
                 // does nothing.
                 if(Attachment != null && !Attachment.equalsIgnoreCase("") && !Attachment.equalsIgnoreCase("null")) {
-                    if (AppStatus.getInstance(context).isOnline()) {
+                    if (((BaseActivity) context).isNetworkConnected(context)) {
 
                         // ACTION_VIEW lets whichever installed app handles the URL open the file.
                         Intent intent = new Intent(Intent.ACTION_VIEW,

@@ -15,7 +15,7 @@ import android.widget.Toast;
 import androidx.annotation.NonNull;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.beldevio.android.appexe.apphavells.p1.AppStatus;
+import com.beldevio.android.appexe.apphavells.p1.ui.base.BaseActivity;
 import com.beldevio.android.appexe.apphavells.p1.R;
 import com.beldevio.android.appexe.apphavells.p1.interfaces.OnSchemeClick;
 import com.beldevio.android.appexe.apphavells.p1.models.GetScheme;
@@ -66,10 +66,10 @@ public class SchemeAdapter extends RecyclerView.Adapter<SchemeAdapter.Customevie
                 if (listScheme.get(position).getAttachment()==null||listScheme.get(position).getAttachment().equalsIgnoreCase("")||listScheme.get(position).getAttachment().equalsIgnoreCase("null")) {
                     Toast.makeText(context, "No Attachment Found", Toast.LENGTH_SHORT).show();
                 } else {
-                    // Opens the URL only when AppStatus reports online. Otherwise an alert asks
+                    // Opens the URL only when the host reports online. Otherwise an alert asks
                     // for connectivity.
-                    AppStatus status = AppStatus.getInstance(context);
-                    if (status.isOnline()) {
+                    BaseActivity status = (BaseActivity) context;
+                    if (status.isNetworkConnected(context)) {
                         Intent intent = new Intent(Intent.ACTION_VIEW,  Uri.parse(listScheme.get(position).getAttachment()));
                         context.startActivity(intent);
                     } else {

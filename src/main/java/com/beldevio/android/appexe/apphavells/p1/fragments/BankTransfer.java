@@ -29,9 +29,9 @@ import android.widget.Toast;
 import androidx.fragment.app.Fragment;
 
 import com.android.volley.Request;
-import com.beldevio.android.appexe.apphavells.p1.AppStatus;
+import com.beldevio.android.appexe.apphavells.p1.ui.base.BaseFragment;
 import com.beldevio.android.appexe.apphavells.p1.DBhelper;
-import com.beldevio.android.appexe.apphavells.p1.HomeActivity;
+import com.beldevio.android.appexe.apphavells.p1.ui.HomeActivity;
 import com.beldevio.android.appexe.apphavells.p1.R;
 import com.beldevio.android.appexe.apphavells.p1.common.Common;
 import com.beldevio.android.appexe.apphavells.p1.services.ServiceHandler;
@@ -49,7 +49,7 @@ import org.json.JSONArray;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-public class BankTransfer extends Fragment {
+public class BankTransfer extends BaseFragment {
     /**
      * Key names in the shared "MyPrefs" store. Other screens read the same keys, so renaming a
      * value breaks them.
@@ -97,7 +97,7 @@ boolean isRedeem=false;
         init(rootView);
         // When offline, the balance and the account list are never loaded, so the dropdown stays
         // empty.
-        if (AppStatus.getInstance(getActivity()).isOnline()) {
+        if (isNetworkConnected(getActivity())) {
             RefereshBalance();
         }
         Accountbtn.setOnClickListener(new View.OnClickListener() {
@@ -136,7 +136,7 @@ boolean isRedeem=false;
                         editPointRedeem.setError(getString(R.string.enter_amount_between_10_10k));
                     } else if (t_point > 10000) {
                         editPointRedeem.setError(getString(R.string.enter_amount_between_10_10k));
-                    } else if (AppStatus.getInstance(getActivity()).isOnline()) {
+                    } else if (isNetworkConnected(getActivity())) {
 
                         CheckImei();
                     }
@@ -390,7 +390,7 @@ boolean isRedeem=false;
                                 isRedeem=true;
                                 // When offline, the balance is not refreshed and no alert follows;
                                 // only the toast below appears.
-                                if (AppStatus.getInstance(getActivity()).isOnline()){
+                                if (isNetworkConnected(getActivity())){
                                     RefereshBalance();
                                 }
 

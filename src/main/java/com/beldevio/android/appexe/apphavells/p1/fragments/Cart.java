@@ -22,10 +22,10 @@ import androidx.fragment.app.Fragment;
 import com.android.volley.Request;
 import com.google.gson.Gson;
 import com.google.gson.reflect.TypeToken;
-import com.beldevio.android.appexe.apphavells.p1.AppStatus;
-import com.beldevio.android.appexe.apphavells.p1.CheckPass;
+import com.beldevio.android.appexe.apphavells.p1.ui.base.BaseFragment;
+import com.beldevio.android.appexe.apphavells.p1.ui.login.CheckPasswordActivity;
 import com.beldevio.android.appexe.apphavells.p1.DBhelper;
-import com.beldevio.android.appexe.apphavells.p1.HomeActivity;
+import com.beldevio.android.appexe.apphavells.p1.ui.HomeActivity;
 import com.beldevio.android.appexe.apphavells.p1.R;
 import com.beldevio.android.appexe.apphavells.p1.Redemption;
 import com.beldevio.android.appexe.apphavells.p1.adapters.CartAdapter;
@@ -47,7 +47,7 @@ import org.json.JSONObject;
  * Cart screen: shows the cart kept as JSON in shared preferences, checks the total against fixed
  * limits and the scheme balance, then checks the device and user before sending the redemption.
  */
-public class Cart extends Fragment {
+public class Cart extends BaseFragment {
 
     /**
      * Static, so it holds the view of the most recently created instance of this fragment.
@@ -120,7 +120,7 @@ public class Cart extends Fragment {
             @Override
             public void onClick(View v) {
 
-                if (AppStatus.getInstance(getActivity()).isOnline()) {
+                if (isNetworkConnected(getActivity())) {
                     // Accepted range is 10 to 10000 inclusive. 10 and 10000 pass, 9.99 and
                     // 10000.01 are rejected.
                     if ((Double.parseDouble(Total.getText().toString()) > 10000) || (Double.parseDouble(Total.getText().toString()) < 10)) {
@@ -314,7 +314,7 @@ public class Cart extends Fragment {
         builder.setMessage(mes).setCancelable(false).setPositiveButton("OK", new DialogInterface.OnClickListener() {
             @Override
             public void onClick(DialogInterface dialog, int id) {
-                Intent intent = new Intent(getActivity(), CheckPass.class);
+                Intent intent = new Intent(getActivity(), CheckPasswordActivity.class);
                 intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK
                         | Intent.FLAG_ACTIVITY_CLEAR_TASK);
                 startActivity(intent);
@@ -428,7 +428,7 @@ public class Cart extends Fragment {
             @Override
             public void onClick(DialogInterface dialog, int id) {
 
-                Intent intent = new Intent(getActivity(), CheckPass.class);
+                Intent intent = new Intent(getActivity(), CheckPasswordActivity.class);
                 intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK
                         | Intent.FLAG_ACTIVITY_CLEAR_TASK);
                 startActivity(intent);

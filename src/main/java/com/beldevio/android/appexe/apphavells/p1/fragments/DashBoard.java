@@ -18,8 +18,8 @@ import androidx.fragment.app.FragmentManager;
 
 import com.beldevio.android.appexe.apphavells.p1.CalenderGrid;
 import com.beldevio.android.appexe.apphavells.p1.DBhelper;
-import com.beldevio.android.appexe.apphavells.p1.DmsFrg;
-import com.beldevio.android.appexe.apphavells.p1.HomeActivity;
+import com.beldevio.android.appexe.apphavells.main.ui.sampark.DistributionBillingActivity;
+import com.beldevio.android.appexe.apphavells.p1.ui.HomeActivity;
 import com.beldevio.android.appexe.apphavells.p1.R;
 
 import java.text.DateFormat;
@@ -118,11 +118,8 @@ public class DashBoard extends Fragment {
             public void onClick(View v) {
 
 
-                FragmentManager fragmentManager = getActivity().getSupportFragmentManager();
-                Fragment Frag = new DmsFrg();
-                // The transaction is added to the back stack so that Back returns to the
-                // dashboard.
-                fragmentManager.beginTransaction().addToBackStack(null).replace(R.id.frame_container, Frag).commit();
+                // The distributor billing screen; Back returns to the dashboard.
+                startActivity(new Intent(getActivity(), DistributionBillingActivity.class));
 
             }
         });

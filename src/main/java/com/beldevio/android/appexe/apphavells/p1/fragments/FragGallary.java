@@ -17,7 +17,7 @@ import androidx.recyclerview.widget.DefaultItemAnimator;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.recyclerview.widget.StaggeredGridLayoutManager;
 
-import com.beldevio.android.appexe.apphavells.p1.AppStatus;
+import com.beldevio.android.appexe.apphavells.p1.ui.base.BaseFragment;
 import com.beldevio.android.appexe.apphavells.p1.R;
 import com.beldevio.android.appexe.apphavells.p1.adapters.FilterAdapter;
 import com.beldevio.android.appexe.apphavells.p1.adapters.GalleryAdapter;
@@ -38,7 +38,7 @@ import org.json.JSONObject;
  * Fetches the gallery once, then filters it on the device by attachment type chosen from a
  * dropdown.
  */
-public class FragGallary extends Fragment {
+public class FragGallary extends BaseFragment {
 
     /**
      * This field is static, so it holds the view of whichever instance last ran initialization.
@@ -175,7 +175,7 @@ public class FragGallary extends Fragment {
 
         // When offline, only a toast is shown. The adapter is still attached below, over the empty
         // list.
-        if (AppStatus.getInstance(getActivity()).isOnline()) {
+        if (isNetworkConnected(getActivity())) {
             getSubAggregates();
         } else {
             Toast.makeText(getActivity(), "NEED INTERNET CONNECTIVITY TO VIEW CONTENT", Toast.LENGTH_SHORT).show();

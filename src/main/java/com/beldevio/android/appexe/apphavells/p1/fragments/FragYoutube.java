@@ -20,7 +20,7 @@ import android.widget.Toast;
 import androidx.annotation.RequiresApi;
 import androidx.fragment.app.Fragment;
 
-import com.beldevio.android.appexe.apphavells.p1.AppStatus;
+import com.beldevio.android.appexe.apphavells.p1.ui.base.BaseFragment;
 import com.beldevio.android.appexe.apphavells.p1.R;
 import com.beldevio.android.appexe.apphavells.p1.VideoList;
 import com.beldevio.android.appexe.apphavells.p1.adapters.ChannleAdapter;
@@ -50,7 +50,7 @@ import org.json.JSONObject;
  * Lists the video playlists in a ListView. The list is loaded once, when the page first becomes
  * visible, and tapping a playlist opens VideoList.
  */
-public class FragYoutube extends Fragment {
+public class FragYoutube extends BaseFragment {
 
     private View rootView;
     List<Channles> pList;
@@ -87,7 +87,7 @@ public class FragYoutube extends Fragment {
                         SharedPreferences.Editor editor = sharedpreferences.edit();
                         editor.putString(Vid, String.valueOf(pList.get(position).getPlayList()));
                         editor.apply();
-                        if (AppStatus.getInstance(getActivity()).isOnline()) {
+                        if (isNetworkConnected(getActivity())) {
                             Intent intent = new Intent(getActivity(), VideoList.class);
                             startActivity(intent);
                             // Finishing the host activity means this screen is not kept behind
@@ -183,7 +183,7 @@ public class FragYoutube extends Fragment {
         // isVisible() is false until the view is attached, so a hint that arrives before
         // onCreateView loads nothing.
         if (this.isVisible() && isVisibleToUser && !_hasLoadedOnce) {
-            if (AppStatus.getInstance(getActivity()).isOnline()) {
+            if (isNetworkConnected(getActivity())) {
                 new GetDivisions().execute();
                 _hasLoadedOnce = true;
             } else {

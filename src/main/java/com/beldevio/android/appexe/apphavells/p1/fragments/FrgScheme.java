@@ -16,13 +16,14 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.android.volley.Request;
-import com.beldevio.android.appexe.apphavells.p1.AppStatus;
-import com.beldevio.android.appexe.apphavells.p1.HomeActivity;
+import com.beldevio.android.appexe.apphavells.p1.ui.base.BaseFragment;
+import com.beldevio.android.appexe.apphavells.p1.ui.HomeActivity;
 import com.beldevio.android.appexe.apphavells.p1.R;
 import com.beldevio.android.appexe.apphavells.p1.adapters.SchemeAdapter;
 import com.beldevio.android.appexe.apphavells.p1.interfaces.OnSchemeClick;
 import com.beldevio.android.appexe.apphavells.p1.models.GetScheme;
 import com.beldevio.android.appexe.apphavells.p1.services.ServiceHandler;
+import com.beldevio.android.appexe.apphavells.p1.ui.schemedetails.DMSGiftSlabFragment;
 
 import java.text.DateFormat;
 import java.text.SimpleDateFormat;
@@ -36,10 +37,10 @@ import org.json.JSONException;
 import org.json.JSONObject;
 
 /**
- * Lists schemes. Tapping one opens Frg_Scheme_Gift or Frg_Coupons, depending on the scheme's
+ * Lists schemes. Tapping one opens Frg_Scheme_Gift or DMSGiftSlabFragment, depending on the scheme's
  * IsDefaultLayout flag.
  */
-public class FrgScheme extends Fragment {
+public class FrgScheme extends BaseFragment {
 
     private List<GetScheme> listScheme;
     RecyclerView SchemeList;
@@ -88,7 +89,7 @@ public class FrgScheme extends Fragment {
                     Frg_Scheme_Gift newFragment = new Frg_Scheme_Gift(listScheme.get(position).getSchemeName(),listScheme.get(position).getRulCode(),listScheme.get(position).getNotification(),isLoginDisplay);
                     // Connectivity is checked only at tap time. Adding the transaction to the back
                     // stack lets back return to this list.
-                    if (AppStatus.getInstance(getActivity()).isOnline()) {
+                    if (isNetworkConnected(getActivity())) {
                         getActivity().getSupportFragmentManager().beginTransaction()
                                 .addToBackStack(null).replace(R.id.frame_container, newFragment)
                                 .commit();
@@ -96,9 +97,9 @@ public class FrgScheme extends Fragment {
                         showAlert(getString(R.string.need_internet_connectivity_scheme_details1));
                     }
                 }else {
-                    if (AppStatus.getInstance(getActivity()).isOnline()) {
+                    if (isNetworkConnected(getActivity())) {
                         getActivity().getSupportFragmentManager().beginTransaction()
-                                .addToBackStack(null).replace(R.id.frame_container, new Frg_Coupons(listScheme.get(position).getSchemeName(), listScheme.get(position).getRulCode(),listScheme.get(position).getNotification(),isLoginDisplay))
+                                .addToBackStack(null).replace(R.id.frame_container, new DMSGiftSlabFragment(listScheme.get(position).getSchemeName(), listScheme.get(position).getRulCode(),isLoginDisplay,listScheme.get(position).getNotification(),null))
                                 .commit();
                     } else {
                         showAlert(getString(R.string.need_internet_connectivity_scheme_details1));

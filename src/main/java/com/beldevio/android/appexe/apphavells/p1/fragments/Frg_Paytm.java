@@ -24,9 +24,9 @@ import android.widget.Toast;
 
 import androidx.fragment.app.Fragment;
 
-import com.beldevio.android.appexe.apphavells.p1.AppStatus;
+import com.beldevio.android.appexe.apphavells.p1.ui.base.BaseFragment;
 import com.beldevio.android.appexe.apphavells.p1.DBhelper;
-import com.beldevio.android.appexe.apphavells.p1.HomeActivity;
+import com.beldevio.android.appexe.apphavells.p1.ui.HomeActivity;
 import com.beldevio.android.appexe.apphavells.p1.R;
 import com.beldevio.android.appexe.apphavells.p1.common.Common;
 import com.beldevio.android.appexe.apphavells.p1.services.ServiceHandler;
@@ -45,7 +45,7 @@ import org.json.JSONObject;
  * IMEI and user status with the server, collect an OTP in a timed dialog, submit the redemption,
  * then refresh the stored balances.
  */
-public class Frg_Paytm extends Fragment {
+public class Frg_Paytm extends BaseFragment {
 
     SharedPreferences sharedpreferences;
     /**
@@ -126,7 +126,7 @@ public class Frg_Paytm extends Fragment {
                             txtAmount.setError(getString(R.string.amount_should_less_scheme_balance));
                         } else {
                             // When offline, the click does nothing and shows no message.
-                            if (AppStatus.getInstance(getActivity()).isOnline()) {
+                            if (isNetworkConnected(getActivity())) {
                                 CheckImei();
                             }
                         }
@@ -218,7 +218,7 @@ public class Frg_Paytm extends Fragment {
                             // to show Redmessage. When offline, no refresh happens and no alert
                             // appears.
                             isRedeem = true;
-                            if (AppStatus.getInstance(getActivity()).isOnline()) {
+                            if (isNetworkConnected(getActivity())) {
                                 RefereshBalance();
                             }
                         } else if (responseCode.equalsIgnoreCase("01")) {

@@ -25,9 +25,9 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.android.volley.Request;
-import com.beldevio.android.appexe.apphavells.p1.AppStatus;
-import com.beldevio.android.appexe.apphavells.p1.CheckPass;
-import com.beldevio.android.appexe.apphavells.p1.HomeActivity;
+import com.beldevio.android.appexe.apphavells.p1.ui.base.BaseFragment;
+import com.beldevio.android.appexe.apphavells.p1.ui.login.CheckPasswordActivity;
+import com.beldevio.android.appexe.apphavells.p1.ui.HomeActivity;
 import com.beldevio.android.appexe.apphavells.p1.R;
 import com.beldevio.android.appexe.apphavells.p1.adapters.DetailAdapter;
 import com.beldevio.android.appexe.apphavells.p1.adapters.GiftAdapter;
@@ -53,7 +53,7 @@ import org.json.JSONArray;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-public class Frg_Scheme_Gift extends Fragment {
+public class Frg_Scheme_Gift extends BaseFragment {
 
     private RecyclerView recyclerView;
     private SeekbarWithIntervals seekbarWithIntervals;
@@ -186,7 +186,7 @@ public class Frg_Scheme_Gift extends Fragment {
             @Override
             public void onClick(View v) {
 
-                if (AppStatus.getInstance(getActivity()).isOnline()) {
+                if (isNetworkConnected(getActivity())) {
                     if (pkSlabID.equalsIgnoreCase("")) {
                         Toast.makeText(getActivity(), "PLEASE SELECT GIFT", Toast.LENGTH_LONG).show();
                     } else if (isLoginDisplay) {
@@ -805,7 +805,7 @@ public class Frg_Scheme_Gift extends Fragment {
                 .setPositiveButton(getString(R.string.ok), new DialogInterface.OnClickListener() {
                     @Override
                     public void onClick(DialogInterface dialog, int which) {
-                        Intent intent = new Intent(getActivity(), CheckPass.class);
+                        Intent intent = new Intent(getActivity(), CheckPasswordActivity.class);
                         intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK);
                         startActivity(intent);
                     }
@@ -840,7 +840,7 @@ public class Frg_Scheme_Gift extends Fragment {
             public void onClick(View v) {
                 // Connectivity is checked again because time may have passed since the first
                 // check.
-                if (AppStatus.getInstance(getActivity()).isOnline()) {
+                if (isNetworkConnected(getActivity())) {
                     isPopup = false;
                     CHECKNEWIMEI();
                 } else {

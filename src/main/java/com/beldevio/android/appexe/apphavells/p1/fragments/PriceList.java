@@ -16,8 +16,8 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.android.volley.Request;
-import com.beldevio.android.appexe.apphavells.p1.AppStatus;
-import com.beldevio.android.appexe.apphavells.p1.HomeActivity;
+import com.beldevio.android.appexe.apphavells.p1.ui.base.BaseFragment;
+import com.beldevio.android.appexe.apphavells.p1.ui.HomeActivity;
 import com.beldevio.android.appexe.apphavells.p1.R;
 import com.beldevio.android.appexe.apphavells.p1.adapters.PriceListAdapter;
 import com.beldevio.android.appexe.apphavells.p1.models.PriceListModel;
@@ -33,7 +33,7 @@ import org.json.JSONObject;
  * Shows the brand price-list catalogue from the server. Tapping a row opens its PriceListURL in
  * Price_List_Web.
  */
-public class PriceList extends Fragment {
+public class PriceList extends BaseFragment {
 
     PriceListAdapter priceListAdapter;
 
@@ -75,7 +75,7 @@ public class PriceList extends Fragment {
 
                 // Navigation happens only when online. Offline, an alert is shown and no fragment
                 // is pushed.
-                if (AppStatus.getInstance(getActivity()).isOnline()) {
+                if (isNetworkConnected(getActivity())) {
                     // addToBackStack(null) makes Back return to this list.
                     getActivity().getSupportFragmentManager().beginTransaction().replace(R.id.frame_container, new Price_List_Web(priceListModel.getPriceListURL())).addToBackStack(null).commit();
                 } else {

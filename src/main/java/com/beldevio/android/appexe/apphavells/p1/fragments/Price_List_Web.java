@@ -19,7 +19,7 @@ import androidx.annotation.Nullable;
 import androidx.fragment.app.Fragment;
 
 import com.beldevio.android.appexe.apphavells.p1.R;
-import com.beldevio.android.appexe.apphavells.p1.services.LoadingDialog;
+import com.beldevio.android.appexe.apphavells.p1.ui.dialogs.AppLoader;
 
 import im.delight.android.webview.AdvancedWebView;
 
@@ -36,7 +36,7 @@ public class Price_List_Web extends Fragment {
     public static final String ELE_MOB = "elemob";
     SharedPreferences sharedpreferences;
     String webUrl;
-    private LoadingDialog loadingDialog;
+    private AppLoader loadingDialog;
      boolean timeout;
 
     /**
@@ -110,7 +110,7 @@ public class Price_List_Web extends Fragment {
     }
 
     private void showDialog() {
-        loadingDialog = new LoadingDialog(getActivity());
+        loadingDialog = new AppLoader(getActivity(), true, null);
         // The user can close the dialog with Back while the page loads.
         loadingDialog.setCancelable(true);
         loadingDialog.show();

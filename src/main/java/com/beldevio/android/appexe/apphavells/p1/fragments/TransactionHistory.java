@@ -28,9 +28,9 @@ import androidx.annotation.RequiresApi;
 import androidx.fragment.app.Fragment;
 
 import com.android.volley.Request;
-import com.beldevio.android.appexe.apphavells.p1.AppStatus;
+import com.beldevio.android.appexe.apphavells.p1.ui.base.BaseFragment;
 import com.beldevio.android.appexe.apphavells.p1.DBhelper;
-import com.beldevio.android.appexe.apphavells.p1.HomeActivity;
+import com.beldevio.android.appexe.apphavells.p1.ui.HomeActivity;
 import com.beldevio.android.appexe.apphavells.p1.R;
 import com.beldevio.android.appexe.apphavells.p1.Transaction_Details;
 import com.beldevio.android.appexe.apphavells.p1.services.ServiceHandler;
@@ -51,7 +51,7 @@ import org.json.JSONObject;
  * Screen for picking a date range and a scheme, then fetching the matching transaction records and
  * opening Transaction_Details with them.
  */
-public class TransactionHistory extends Fragment {
+public class TransactionHistory extends BaseFragment {
     public DatePickerDialog myDialog;
     String[] Type, DateS, Product, Points, s_SchemePromName;
     private int mYear, mMonth, mDay;
@@ -164,7 +164,7 @@ public class TransactionHistory extends Fragment {
             public void onClick(View v) {
                 // Connectivity is checked before the dates are validated, so an offline user sees
                 // only the connectivity alert.
-                if(AppStatus.getInstance(getActivity()).isOnline()) {
+                if(isNetworkConnected(getActivity())) {
                     if (StartDate.getText().toString().length() == 0) {
                         showAlert(getString(R.string.select_start_date));
                     } else if (EndDate.getText().toString().length() == 0) {
@@ -333,7 +333,7 @@ public class TransactionHistory extends Fragment {
         }else {
             // Connectivity is checked again because time may pass between Submit's check and this
             // call.
-            if(AppStatus.getInstance(getActivity()).isOnline()) {
+            if(isNetworkConnected(getActivity())) {
                 GetTransactionData();
             }
         }

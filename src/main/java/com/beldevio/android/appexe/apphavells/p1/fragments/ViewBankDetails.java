@@ -31,11 +31,11 @@ import androidx.fragment.app.Fragment;
 import com.android.volley.Request;
 import com.android.volley.toolbox.ImageLoader;
 import com.jsibbold.zoomage.ZoomageView;
-import com.beldevio.android.appexe.apphavells.p1.AppStatus;
-import com.beldevio.android.appexe.apphavells.p1.HomeActivity;
+import com.beldevio.android.appexe.apphavells.p1.ui.base.BaseFragment;
+import com.beldevio.android.appexe.apphavells.p1.ui.HomeActivity;
 import com.beldevio.android.appexe.apphavells.p1.ListAdapter1;
 import com.beldevio.android.appexe.apphavells.p1.R;
-import com.beldevio.android.appexe.apphavells.p1.RetailersBankDetail;
+import com.beldevio.android.appexe.apphavells.app.ui.bankdetails.BankDetailsActivity;
 import com.beldevio.android.appexe.apphavells.p1.services.ServiceHandler;
 
 import java.io.InputStream;
@@ -50,7 +50,7 @@ import org.json.JSONObject;
  * Fragment listing the user's bank accounts whose status is Approved or Pending. Tapping a row
  * loads that account's document image into a zoomable preview that replaces the list.
  */
-public class ViewBankDetails extends Fragment {
+public class ViewBankDetails extends BaseFragment {
 
     ArrayList<String> images1;
     URL uri;
@@ -118,13 +118,13 @@ public class ViewBankDetails extends Fragment {
         });
 
         // The fetch runs only when online. Offline, no adapter is set and the list stays empty.
-        if (AppStatus.getInstance(getActivity()).isOnline()) {
+        if (isNetworkConnected(getActivity())) {
             GetBankAccountNos();
         }
         NewAdd.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                Intent AndroidComponents = new Intent(getActivity(), RetailersBankDetail.class);
+                Intent AndroidComponents = new Intent(getActivity(), BankDetailsActivity.class);
                 startActivity(AndroidComponents);
             }
         });

@@ -6,6 +6,9 @@ import android.os.Bundle
 import android.view.Gravity
 import android.view.Menu
 import android.view.MenuItem
+import android.view.View
+import android.widget.ImageView
+import android.widget.TextView
 
 import androidx.appcompat.widget.Toolbar
 import androidx.fragment.app.Fragment
@@ -354,6 +357,17 @@ class HomeActivity : BaseActivity() {
         var profileDetails: DataModel.ProfileDetailsModel? = null
 
         var documentConsent: String = "1"
+
+        // Views and flags of the older screens' toolbar that they show, hide or set from their own code
+        @JvmField var HomeImage: ImageView? = null
+        @JvmField var RoundImage: ImageView? = null
+        @JvmField var imgDrawer: ImageView? = null
+        @JvmField var MenuLayout: View? = null
+        @JvmField var mlayout: View? = null
+        @JvmField var drawerTxt: TextView? = null
+        @JvmField var isOnHome = false
+        @JvmField var isBackPrompt = false
+        @JvmField var isCalnder = false
     }
 
 }

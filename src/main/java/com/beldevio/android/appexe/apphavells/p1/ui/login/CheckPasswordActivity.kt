@@ -583,4 +583,9 @@ class CheckPasswordActivity : BaseActivity() {
             isSmsReceiverRegistered = false
         }
     }
+
+    companion object {
+        // Set by the older scheme selection screen (Select_Scheme) on each start
+        @JvmField var isFirst = false
+    }
 }
