@@ -26,6 +26,8 @@ import com.beldevio.android.appexe.apphavells.p1.ui.customviews.NonSwipeViewPage
 import com.beldevio.android.appexe.apphavells.p1.fragments.By_Material;
 import com.beldevio.android.appexe.apphavells.p1.fragments.Gen_Order;
 import com.beldevio.android.appexe.apphavells.p1.interfaces.OnFragmentVisible;
+import com.beldevio.android.appexe.apphavells.p1.ui.base.BaseActivity;
+import com.beldevio.android.appexe.apphavells.p1.ui.HomeActivity;
 
 import java.util.ArrayList;
 import java.util.List;
