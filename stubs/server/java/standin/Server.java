@@ -72,6 +72,7 @@ public final class Server {
     public final JsonObject state;
     final Map<String, Function<Call, Object>> routes = new LinkedHashMap<>();
     final Map<String, BiFunction<String, String, Page>> files = new LinkedHashMap<>();
+    final java.util.Set<String> plain = new java.util.HashSet<>();
     final byte[] key, iv;
     HttpServer http;
 
@@ -90,7 +91,13 @@ public final class Server {
         routes.put(path.toLowerCase(), handler);
     }
 
-    /** Serves GET under a path prefix ("img/"): the handler gets the rest of the path and the base URL; null is 404. */
+    /** A path spoken in plain JSON both ways (no encryption, no wrapping), as the consumer service. */
+    public void routePlain(String path, Function<Call, Object> handler) {
+        route(path, handler);
+        plain.add(path.toLowerCase());
+    }
+
+    /** Serves GET under a path prefix ("img/"): the handler gets the rest of the path (with "?query" when given) and the base URL; null is 404. */
     public void get(String prefix, BiFunction<String, String, Page> handler) {
         files.put(prefix, handler);
     }
@@ -118,14 +125,14 @@ public final class Server {
 
     void handle(HttpExchange ex) throws IOException {
         String name = ex.getRequestURI().getPath().replaceFirst("^/+", ""), path = name.toLowerCase();
-        String base = "http://" + ex.getRequestHeaders().getFirst("Host") + "/", type = "application/json";
+        String base = "http://" + ex.getRequestHeaders().getFirst("Host") + "/", type = "application/json", query = ex.getRequestURI().getRawQuery();
         int status = 200;
         byte[] out = new byte[0];
         try (InputStream in = ex.getRequestBody()) {
             if (ex.getRequestMethod().equals("GET")) {
                 Page page = null;
                 for (Entry<String, BiFunction<String, String, Page>> e : files.entrySet())
-                    if (name.startsWith(e.getKey())) page = e.getValue().apply(name.substring(e.getKey().length()), base);
+                    if (name.startsWith(e.getKey())) page = e.getValue().apply(name.substring(e.getKey().length()) + (query == null ? "" : "?" + query), base);
                 if (page == null) throw new Status(404);
                 type = page.type();
                 out = page.body();
@@ -136,8 +143,12 @@ public final class Server {
                 JsonObject body = new JsonObject();
                 if (!raw.isBlank()) {
                     JsonObject request = JsonParser.parseString(raw).getAsJsonObject();
-                    for (Entry<String, JsonElement> e : request.entrySet()) // the one encrypted field
-                        body = JsonParser.parseString(crypt(Cipher.DECRYPT_MODE, e.getValue().getAsString())).getAsJsonObject();
+                    if (plain.contains(path)) body = request;
+                    else for (Entry<String, JsonElement> e : request.entrySet()) { // the one encrypted field; a list comes as {"list": [...]}
+                        JsonElement model = JsonParser.parseString(crypt(Cipher.DECRYPT_MODE, e.getValue().getAsString()));
+                        if (model.isJsonArray()) body.add("list", model);
+                        else body = model.getAsJsonObject();
+                    }
                 }
                 Call call = new Call(path, base, body, caller(ex.getRequestHeaders().getFirst("Authorization")));
                 log(path + " " + body);
@@ -146,7 +157,7 @@ public final class Server {
                 log(path + " -> " + answer);
                 JsonObject wrapped = new JsonObject();
                 wrapped.addProperty("data", crypt(Cipher.ENCRYPT_MODE, answer));
-                out = gson.toJson(wrapped).getBytes(StandardCharsets.UTF_8);
+                out = (plain.contains(path) ? answer : gson.toJson(wrapped)).getBytes(StandardCharsets.UTF_8);
             }
         } catch (Status s) {
             status = s.code;
