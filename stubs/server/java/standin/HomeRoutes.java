@@ -27,13 +27,14 @@ final class HomeRoutes {
     static void register(Server s) {
         // J7: the home tiles and drawer items of the user type
         s.route("api/dashboard/getmobilemodule", c -> ok(visible(s, "modules", typeOf(s, c))));
-        // J7: the profile header of the user
+        // J7: the profile header of the user; J12: another user's name, type and status by mobile (the electrician check)
         s.route("api/user/getuserdetailsbymobileno", c -> {
-            JsonObject u = me(s, c), d = new JsonObject();
+            JsonObject self = PointsRoutes.caller(s, c), u = c.str("mobileNo").isEmpty() ? self : s.userByMobile(c.str("mobileNo")), d = new JsonObject();
+            if (u == null) return answer("001", "Mobile number is not registered", null);
             String[][] fields = {{"fullName", "fullName"}, {"shopName", "businessName"}, {"mobileNo", "mobileNo"}, {"firmName", "firmName"},
                     {"userCategoryName", "category"}, {"mdmCode", "mdmCode"}, {"sSalesOfficeCode", "salesOfficeCode"},
                     {"userTypeCode", "userType"}, {"isVerified", "isVerify"}};
-            for (String[] f : fields) d.addProperty(f[0], str(u, f[1]));
+            for (String[] f : fields) if (u == self || f[0].matches("fullName|userTypeCode|isVerified")) d.addProperty(f[0], str(u, f[1]));
             d.addProperty("isActive", str(u, "userStatus").equals("ACTIVE"));
             return ok(d);
         });

@@ -136,8 +136,11 @@ public final class Server {
                 JsonObject body = new JsonObject();
                 if (!raw.isBlank()) {
                     JsonObject request = JsonParser.parseString(raw).getAsJsonObject();
-                    for (Entry<String, JsonElement> e : request.entrySet()) // the one encrypted field
-                        body = JsonParser.parseString(crypt(Cipher.DECRYPT_MODE, e.getValue().getAsString())).getAsJsonObject();
+                    for (Entry<String, JsonElement> e : request.entrySet()) { // the one encrypted field; a list comes as {"items": list}
+                        JsonElement plain = JsonParser.parseString(crypt(Cipher.DECRYPT_MODE, e.getValue().getAsString()));
+                        if (plain.isJsonArray()) body.add("items", plain);
+                        else body = plain.getAsJsonObject();
+                    }
                 }
                 Call call = new Call(path, base, body, caller(ex.getRequestHeaders().getFirst("Authorization")));
                 log(path + " " + body);
