@@ -85,7 +85,7 @@ class SeekbarWithIntervals : LinearLayout{
             // widths 40 and 30 gives 132 - 20 - 15 = 97. On the first pass leftWidth is 0, not the
             // first label's width.
             val alignmentAdjustment = allIntervalsDistance - width / 2 - leftWidth / 2
-            interval.setPadding(alignmentAdjustment.roundToInt(), 0, 0, 0)
+            interval.setPadding(alignmentAdjustment, 0, 0, 0)
         }
     }
 
@@ -256,7 +256,7 @@ class SeekbarWithIntervals : LinearLayout{
         val noOfIntervals = relativeLayout.childCount
         val lastInterval = relativeLayout.getChildAt(noOfIntervals - 1) as TextView
         val diff = totalWidth - lastInterval.width - progressMininumWidth
-        lastInterval.setPadding(diff.roundToInt(), 0, 0, 0)
+        lastInterval.setPadding(diff, 0, 0, 0)
     }
 
 

@@ -22,10 +22,10 @@ public final class AnnouncementPopUpClickListener implements View.OnClickListene
         // handler.
         switch (this.selector) {
             case 0:
-                AnnouncementPopUpDialog.dismissOnLayoutClick(announcementPopUpDialog, view);
+                AnnouncementPopUpDialog.onCloseLayoutClick(announcementPopUpDialog, view);
                 return;
             default:
-                AnnouncementPopUpDialog.dismissOnImageClick(announcementPopUpDialog, view);
+                AnnouncementPopUpDialog.onImageCloseClick(announcementPopUpDialog, view);
                 return;
         }
     }

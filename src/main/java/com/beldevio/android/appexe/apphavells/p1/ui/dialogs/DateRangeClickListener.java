@@ -34,7 +34,7 @@ public final class DateRangeClickListener implements View.OnClickListener {
                 DateRangeDialog.onEndDateTextClick(dateRangeDialog, view);
                 return;
             default:
-                DateRangeDialog.onSubmitButtonClick(dateRangeDialog, view);
+                DateRangeDialog.onViewButtonClick(dateRangeDialog, view);
                 return;
         }
     }

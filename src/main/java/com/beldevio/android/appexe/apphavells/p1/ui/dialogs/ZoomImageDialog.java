@@ -151,9 +151,9 @@ public final class ZoomImageDialog extends DialogFragment {
                 this.appLoader = null;
             }
         }
-        this.appLoader = new AppLoader(mContext, false, new Dialog.OnShowListener() {
+        this.appLoader = new AppLoader(mContext, false, new DialogInterface.OnCancelListener() {
             @Override
-            public final void onShow(DialogInterface dialogInterface) {
+            public final void onCancel(DialogInterface dialogInterface) {
                 ZoomImageDialog.onLoaderShow(dialogInterface);
             }
         });

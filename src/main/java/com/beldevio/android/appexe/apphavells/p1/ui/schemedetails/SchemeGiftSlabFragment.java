@@ -54,7 +54,7 @@ public final class SchemeGiftSlabFragment extends BaseFragment {
      * This is static, so it is shared by every instance of the fragment and kept after the
      * fragment is gone. showProgreesBar clears it on each slab reply.
      */
-    private static ArrayList<Integer> interval = new ArrayList<>();
+    public static ArrayList<Integer> interval = new ArrayList<>();
     private ArrayList<String> finalList;
     private ArrayList<Integer> interval1;
     /**
