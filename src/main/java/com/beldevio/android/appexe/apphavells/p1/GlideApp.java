@@ -33,10 +33,10 @@ public final class GlideApp {
   @SuppressLint("VisibleForTests")
   public static void init(Context context, GlideBuilder builder) {
     synchronized (Glide.class) {
-      if (Glide.glide != null) {
+      if (Glide.isInitialized()) {
         Glide.tearDown();
       }
-      Glide.initializeGlide(context, builder);
+      Glide.init(context, builder);
     }
   }
 
@@ -45,15 +45,15 @@ public final class GlideApp {
    * any other RequestManager type, the cast throws ClassCastException.
    */
   public static GlideRequests with(Context context) {
-    return (GlideRequests) Glide.getRetriever(context).get(context);
+    return (GlideRequests) Glide.with(context);
   }
 
   public static GlideRequests with(Activity activity) {
-    return (GlideRequests) Glide.getRetriever(activity).get(activity);
+    return (GlideRequests) Glide.with(activity);
   }
 
   public static GlideRequests with(FragmentActivity activity) {
-    return (GlideRequests) Glide.getRetriever(activity).get(activity);
+    return (GlideRequests) Glide.with(activity);
   }
 
   /**
@@ -61,12 +61,12 @@ public final class GlideApp {
    * be attached.
    */
   public static GlideRequests with(Fragment fragment) {
-    return (GlideRequests) Glide.getRetriever(fragment.getActivity()).get(fragment);
+    return (GlideRequests) Glide.with(fragment);
   }
 
   @Deprecated
   public static GlideRequests with(android.app.Fragment fragment) {
-    return (GlideRequests) Glide.getRetriever(fragment.getActivity()).get(fragment);
+    return (GlideRequests) Glide.with(fragment);
   }
 
   /**
@@ -75,62 +75,7 @@ public final class GlideApp {
    * application.
    */
   public static GlideRequests with(View view) {
-    RequestManagerRetriever retriever = Glide.getRetriever(view.getContext());
-    RequestManager requestManager;
-    if (Util.isOnBackgroundThread()) {
-      requestManager = retriever.get(view.getContext().getApplicationContext());
-    } else {
-      if (view.getContext() == null) {
-        throw new NullPointerException("Unable to obtain a request manager for a view without a Context");
-      }
-      Activity activity = RequestManagerRetriever.findActivity(view.getContext());
-      if (activity != null) {
-        if (activity instanceof FragmentActivity) {
-          FragmentActivity fragmentActivity = (FragmentActivity) activity;
-          // This scratch map belongs to the retriever and is shared between calls. It is cleared
-          // before filling so entries from an earlier lookup cannot match here.
-          ArrayMap viewToSupportFragment = retriever.tempViewToSupportFragment;
-          viewToSupportFragment.clear();
-          RequestManagerRetriever.findAllSupportFragmentsWithViews(
-              (List) fragmentActivity.getSupportFragmentManager().c.f(), viewToSupportFragment);
-          View content = fragmentActivity.findViewById(android.R.id.content);
-          Fragment fragment = null;
-          // Walk up the hierarchy until a fragment's root view or the content view is reached.
-          for (; !view.equals(content); view = (View) view.getParent()) {
-            fragment = (Fragment) viewToSupportFragment.getOrDefault(view, null);
-            // Stops at the first view that is a fragment's root, or when the parent is not a View.
-            // In that case the parent cast in the loop step would fail.
-            if (fragment != null || !(view.getParent() instanceof View)) {
-              break;
-            }
-          }
-          // Clearing afterwards drops the references to views and fragments so the shared map does
-          // not keep them alive.
-          viewToSupportFragment.clear();
-          requestManager = fragment != null ? retriever.get(fragment) : retriever.get(activity);
-        } else {
-          // Same lookup as above, for framework fragments of a non-FragmentActivity host.
-          ArrayMap viewToFragment = retriever.tempViewToFragment;
-          viewToFragment.clear();
-          retriever.findAllFragmentsWithViews(activity.getFragmentManager(), viewToFragment);
-          View content = activity.findViewById(android.R.id.content);
-          android.app.Fragment fragment = null;
-          // Walk up the hierarchy until a fragment's root view or the content view is reached.
-          for (; !view.equals(content); view = (View) view.getParent()) {
-            fragment = (android.app.Fragment) viewToFragment.getOrDefault(view, null);
-            if (fragment != null || !(view.getParent() instanceof View)) {
-              break;
-            }
-          }
-          viewToFragment.clear();
-          requestManager = fragment == null ? retriever.get(activity) : retriever.get(fragment);
-        }
-      } else {
-        // A view whose context wraps no activity gets the application-level manager.
-        requestManager = retriever.get(view.getContext().getApplicationContext());
-      }
-    }
-    return (GlideRequests) requestManager;
+    return (GlideRequests) Glide.with(view);
   }
 
   public static File getPhotoCacheDir(Context context) {
@@ -158,10 +103,10 @@ public final class GlideApp {
   @SuppressLint("VisibleForTests")
   public static void init(Glide glide) {
     synchronized (Glide.class) {
-      if (Glide.glide != null) {
+      if (Glide.isInitialized()) {
         Glide.tearDown();
       }
-      Glide.glide = glide;
+      Glide.init(glide);
     }
   }
 }

@@ -193,19 +193,19 @@ public final class GlideOptions extends RequestOptions {
   public GlideOptions centerCrop() {
     // CENTER_OUTSIDE downsampling keeps the decoded image at least as large as the target on both
     // sides, so the crop can fill it.
-    return (GlideOptions) transform(DownsampleStrategy.CENTER_OUTSIDE, new CenterCrop());
+    return (GlideOptions) super.centerCrop();
   }
 
   @Override
   public GlideOptions centerInside() {
     // Passing true marks this scale-only transformation as required.
-    return (GlideOptions) scaleOnlyTransform(DownsampleStrategy.CENTER_INSIDE, new CenterInside(), true);
+    return (GlideOptions) super.centerInside();
   }
 
   @Override
   public GlideOptions circleCrop() {
     // The image is downsampled to fit inside the target before being cut to a circle.
-    return (GlideOptions) transform(DownsampleStrategy.CENTER_INSIDE, new CircleCrop());
+    return (GlideOptions) super.circleCrop();
   }
 
   @Override
@@ -255,7 +255,7 @@ public final class GlideOptions extends RequestOptions {
 
   @Override
   public GlideOptions fitCenter() {
-    return (GlideOptions) scaleOnlyTransform(DownsampleStrategy.FIT_CENTER, new FitCenter(), true);
+    return (GlideOptions) super.fitCenter();
   }
 
   @Override
@@ -293,7 +293,7 @@ public final class GlideOptions extends RequestOptions {
 
   @Override
   public GlideOptions optionalCircleCrop() {
-    return (GlideOptions) optionalTransform(DownsampleStrategy.CENTER_OUTSIDE, new CircleCrop());
+    return (GlideOptions) super.optionalCircleCrop();
   }
 
   @Override
@@ -343,7 +343,7 @@ public final class GlideOptions extends RequestOptions {
   public final GlideOptions transforms(Transformation<Bitmap>... transformations) {
     // The given transformations are wrapped into one MultiTransformation and applied in the order
     // given. The result is required, not optional.
-    return (GlideOptions) transform(new MultiTransformation<>(transformations), true);
+    return (GlideOptions) super.transforms(transformations);
   }
 
   @Override
@@ -375,7 +375,7 @@ public final class GlideOptions extends RequestOptions {
   public GlideOptions optionalTransform(Transformation<Bitmap> transformation) {
     // false makes the transformation optional. It is skipped for resource types it cannot
     // transform instead of failing the load.
-    return (GlideOptions) transform(transformation, false);
+    return (GlideOptions) super.optionalTransform(transformation);
   }
 
   @Override
@@ -417,17 +417,17 @@ public final class GlideOptions extends RequestOptions {
 
   @Override
   public <Y> GlideOptions optionalTransform(Class<Y> resourceClass, Transformation<Y> transformation) {
-    return (GlideOptions) transform(resourceClass, transformation, false);
+    return (GlideOptions) super.optionalTransform(resourceClass, transformation);
   }
 
   @Override
   public GlideOptions transform(Transformation<Bitmap> transformation) {
     // true makes the transformation required for this load.
-    return (GlideOptions) transform(transformation, true);
+    return (GlideOptions) super.transform(transformation);
   }
 
   @Override
   public <Y> GlideOptions transform(Class<Y> resourceClass, Transformation<Y> transformation) {
-    return (GlideOptions) transform(resourceClass, transformation, true);
+    return (GlideOptions) super.transform(resourceClass, transformation);
   }
 }

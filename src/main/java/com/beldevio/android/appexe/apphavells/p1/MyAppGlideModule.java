@@ -5,8 +5,10 @@ import android.content.Context;
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.Registry;
 import com.bumptech.glide.integration.okhttp3.OkHttpUrlLoader;
+import com.bumptech.glide.load.model.GlideUrl;
 import com.bumptech.glide.module.AppGlideModule;
 
+import java.io.InputStream;
 import java.util.concurrent.TimeUnit;
 
 import okhttp3.OkHttpClient;
@@ -25,7 +27,7 @@ public final class MyAppGlideModule extends AppGlideModule {
                         .connectTimeout(30L, TimeUnit.SECONDS)
                         .build();
         OkHttpUrlLoader.Factory factory = new OkHttpUrlLoader.Factory(glideClient);
-        glide.P.f(factory);
+        registry.replace(GlideUrl.class, InputStream.class, factory);
     }
 
 }
