@@ -10,6 +10,10 @@ public final class AppLog {
     private static final boolean LOG_ENABLED = false;
     private static final String TAG = "Sampark";
 
+    public static void printLog(String message) { Companion.printLog(message); }
+
+    public static void printLog(String title, String message) { Companion.printLog(title, message); }
+
     public static final class Companion {
 
         private Companion() {

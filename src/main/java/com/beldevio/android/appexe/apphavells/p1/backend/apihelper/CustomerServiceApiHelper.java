@@ -81,7 +81,7 @@ public final class CustomerServiceApiHelper {
                                 AppLog.Companion.printLog("serviceAddressResponseModel", res);
                                 // If decrypting or parsing throws, the catch below hands null to
                                 // result.
-                                DataModel.ServiceAddressResponseModel dataModel = (DataModel.ServiceAddressResponseModel) new Gson().b(DataModel.ServiceAddressResponseModel.class, res);
+                                DataModel.ServiceAddressResponseModel dataModel = (DataModel.ServiceAddressResponseModel) new Gson().fromJson(res, DataModel.ServiceAddressResponseModel.class);
                                 result.setValue(dataModel);
                             } else {
                                 result.setValue(null);
@@ -161,7 +161,7 @@ public final class CustomerServiceApiHelper {
                                 AppLog.Companion.printLog("checkRegisteredConsumerResponse", res);
                                 // A decrypt or parse error goes to the catch below and ends in
                                 // null.
-                                DataModel.RegisterConsumerResponseModel dataModel = (DataModel.RegisterConsumerResponseModel) new Gson().b(DataModel.RegisterConsumerResponseModel.class, res);
+                                DataModel.RegisterConsumerResponseModel dataModel = (DataModel.RegisterConsumerResponseModel) new Gson().fromJson(res, DataModel.RegisterConsumerResponseModel.class);
                                 result.setValue(dataModel);
                             } else {
                                 result.setValue(null);
@@ -229,7 +229,7 @@ public final class CustomerServiceApiHelper {
                             if (response.body() != null) {
                                 String res = EncryptionUtility.Companion.decrypt(response.body().getData());
                                 AppLog.Companion.printLog("serviceValidatePincodeResponseModel", res);
-                                DataModel.ServiceValidatePincodeResponseModel dataModel = (DataModel.ServiceValidatePincodeResponseModel) new Gson().b(DataModel.ServiceValidatePincodeResponseModel.class, res);
+                                DataModel.ServiceValidatePincodeResponseModel dataModel = (DataModel.ServiceValidatePincodeResponseModel) new Gson().fromJson(res, DataModel.ServiceValidatePincodeResponseModel.class);
                                 result.setValue(dataModel);
                             } else {
                                 result.setValue(null);
@@ -306,7 +306,7 @@ public final class CustomerServiceApiHelper {
                             if (response.body() != null) {
                                 String res = EncryptionUtility.Companion.decrypt(response.body().getData());
                                 AppLog.Companion.printLog("addServiceAddressResponseModel", res);
-                                DataModel.AddServiceAddressResponseModel dataModel = (DataModel.AddServiceAddressResponseModel) new Gson().b(DataModel.AddServiceAddressResponseModel.class, res);
+                                DataModel.AddServiceAddressResponseModel dataModel = (DataModel.AddServiceAddressResponseModel) new Gson().fromJson(res, DataModel.AddServiceAddressResponseModel.class);
                                 result.setValue(dataModel);
                             } else {
                                 result.setValue(null);
@@ -381,7 +381,7 @@ public final class CustomerServiceApiHelper {
                             if (response.body() != null) {
                                 String res = EncryptionUtility.Companion.decrypt(response.body().getData());
                                 AppLog.Companion.printLog("registerConsumerResponseModel", res);
-                                DataModel.RegisterConsumerResponseModel dataModel = (DataModel.RegisterConsumerResponseModel) new Gson().b(DataModel.RegisterConsumerResponseModel.class, res);
+                                DataModel.RegisterConsumerResponseModel dataModel = (DataModel.RegisterConsumerResponseModel) new Gson().fromJson(res, DataModel.RegisterConsumerResponseModel.class);
                                 result.setValue(dataModel);
                             } else {
                                 result.setValue(null);
@@ -448,7 +448,7 @@ public final class CustomerServiceApiHelper {
                             if (response.body() != null) {
                                 String res = EncryptionUtility.Companion.decrypt(response.body().getData());
                                 AppLog.Companion.printLog("productHierarchyResponseModel", res);
-                                DataModel.ProductHierarchyResponseModel dataModel = (DataModel.ProductHierarchyResponseModel) new Gson().b(DataModel.ProductHierarchyResponseModel.class, res);
+                                DataModel.ProductHierarchyResponseModel dataModel = (DataModel.ProductHierarchyResponseModel) new Gson().fromJson(res, DataModel.ProductHierarchyResponseModel.class);
                                 result.setValue(dataModel);
                             } else {
                                 result.setValue(null);
@@ -515,7 +515,7 @@ public final class CustomerServiceApiHelper {
                             if (response.body() != null) {
                                 String res = EncryptionUtility.Companion.decrypt(response.body().getData());
                                 AppLog.Companion.printLog("complaintNatureResponseModel", res);
-                                DataModel.ComplaintNatureResponseModel dataModel = (DataModel.ComplaintNatureResponseModel) new Gson().b(DataModel.ComplaintNatureResponseModel.class, res);
+                                DataModel.ComplaintNatureResponseModel dataModel = (DataModel.ComplaintNatureResponseModel) new Gson().fromJson(res, DataModel.ComplaintNatureResponseModel.class);
                                 result.setValue(dataModel);
                             } else {
                                 result.setValue(null);
@@ -581,7 +581,7 @@ public final class CustomerServiceApiHelper {
                             if (response.body() != null) {
                                 String res = EncryptionUtility.Companion.decrypt(response.body().getData());
                                 AppLog.Companion.printLog("registeredProductResponseModel", res);
-                                DataModel.RegisteredProductResponseModel dataModel = (DataModel.RegisteredProductResponseModel) new Gson().b(DataModel.RegisteredProductResponseModel.class, res);
+                                DataModel.RegisteredProductResponseModel dataModel = (DataModel.RegisteredProductResponseModel) new Gson().fromJson(res, DataModel.RegisteredProductResponseModel.class);
                                 result.setValue(dataModel);
                             } else {
                                 result.setValue(null);
@@ -649,7 +649,7 @@ public final class CustomerServiceApiHelper {
                                 // This log tag is the same one serviceStatusByMobile uses, so the
                                 // log alone does not show which lookup produced the reply.
                                 AppLog.Companion.printLog("serviceStatusResponseModel", res);
-                                DataModel.ServiceStatusResponseModel dataModel = (DataModel.ServiceStatusResponseModel) new Gson().b(DataModel.ServiceStatusResponseModel.class, res);
+                                DataModel.ServiceStatusResponseModel dataModel = (DataModel.ServiceStatusResponseModel) new Gson().fromJson(res, DataModel.ServiceStatusResponseModel.class);
                                 statusResult.setValue(dataModel);
                             } else {
                                 statusResult.setValue(null);
@@ -718,7 +718,7 @@ public final class CustomerServiceApiHelper {
 
                                 String res = EncryptionUtility.Companion.decrypt(response.body().getData());
                                 AppLog.Companion.printLog("serviceStatusResponseModel", res);
-                                DataModel.ServiceStatusResponseModel dataModel = (DataModel.ServiceStatusResponseModel) new Gson().b(DataModel.ServiceStatusResponseModel.class, res);
+                                DataModel.ServiceStatusResponseModel dataModel = (DataModel.ServiceStatusResponseModel) new Gson().fromJson(res, DataModel.ServiceStatusResponseModel.class);
                                 statusResult.setValue(dataModel);
                             } else {
                                 statusResult.setValue(null);
@@ -784,7 +784,7 @@ public final class CustomerServiceApiHelper {
                             if (response.body() != null) {
                                 // The decrypted response carries the access token, so it is not logged
                                 String res = EncryptionUtility.Companion.decrypt(response.body().getData());
-                                DataModel.AccessTokenResponseModel dataModel = (DataModel.AccessTokenResponseModel) new Gson().b(DataModel.AccessTokenResponseModel.class, res);
+                                DataModel.AccessTokenResponseModel dataModel = (DataModel.AccessTokenResponseModel) new Gson().fromJson(res, DataModel.AccessTokenResponseModel.class);
                                 result.setValue(dataModel);
                             } else {
                                 result.setValue(null);

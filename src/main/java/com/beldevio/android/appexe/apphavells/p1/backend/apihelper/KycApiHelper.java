@@ -88,7 +88,7 @@ public final class KycApiHelper {
                                 // null.
                                 String res = EncryptionUtility.Companion.decrypt(body.getData());
                                 AppLog.Companion.printLog("aadhaarOtpResponseModel", res);
-                                Object parsed = (new Gson()).b(DataModel.AadhaarOtpResponseModel.class, res);
+                                Object parsed = (new Gson()).fromJson(res, DataModel.AadhaarOtpResponseModel.class);
                                 checkNotNullValue("Gson().fromJson(res, Dat…esponseModel::class.java)", parsed);
                                 DataModel.AadhaarOtpResponseModel aadhaarOtpResponseModel = (DataModel.AadhaarOtpResponseModel) parsed;
                                 result.setValue(aadhaarOtpResponseModel);
@@ -164,7 +164,7 @@ public final class KycApiHelper {
                                 // call, but into the verification model.
                                 String res = EncryptionUtility.Companion.decrypt(body.getData());
                                 AppLog.Companion.printLog("aadhaarVerificationResponseModel", res);
-                                Object parsed = (new Gson()).b(DataModel.AadhaarVerificationResponseModel.class, res);
+                                Object parsed = (new Gson()).fromJson(res, DataModel.AadhaarVerificationResponseModel.class);
                                 checkNotNullValue("Gson().fromJson(res, Dat…esponseModel::class.java)", parsed);
                                 DataModel.AadhaarVerificationResponseModel aadhaarVerificationResponseModel = (DataModel.AadhaarVerificationResponseModel) parsed;
                                 result.setValue(aadhaarVerificationResponseModel);
@@ -231,7 +231,7 @@ public final class KycApiHelper {
                                 checkNotNull(body);
                                 String res = EncryptionUtility.Companion.decrypt(body.getData());
                                 AppLog.Companion.printLog("panVerificationResponse", res);
-                                Object parsed = (new Gson()).b(DataModel.PanVerificationResponseModel.class, res);
+                                Object parsed = (new Gson()).fromJson(res, DataModel.PanVerificationResponseModel.class);
                                 checkNotNullValue("Gson().fromJson(res, Dat…esponseModel::class.java)", parsed);
                                 DataModel.PanVerificationResponseModel panVerificationResponseModel = (DataModel.PanVerificationResponseModel) parsed;
                                 result.setValue(panVerificationResponseModel);
@@ -297,7 +297,7 @@ public final class KycApiHelper {
                                 checkNotNull(body);
                                 String res = EncryptionUtility.Companion.decrypt(body.getData());
                                 AppLog.Companion.printLog("GSTVerificationResponse", res);
-                                Object parsed = (new Gson()).b(DataModel.GSTVerificationResponseModel.class, res);
+                                Object parsed = (new Gson()).fromJson(res, DataModel.GSTVerificationResponseModel.class);
                                 checkNotNullValue("Gson().fromJson(res, Dat…esponseModel::class.java)", parsed);
                                 DataModel.GSTVerificationResponseModel gstVerificationResponseModel = (DataModel.GSTVerificationResponseModel) parsed;
                                 result.setValue(gstVerificationResponseModel);
@@ -366,7 +366,7 @@ public final class KycApiHelper {
                                         checkNotNull(body);
                                         String res = EncryptionUtility.Companion.decrypt(body.getData());
                                         AppLog.Companion.printLog("bankVerificationResponse", res);
-                                        Object parsed = (new Gson()).b(DataModel.BankVerificationResponseModel.class, res);
+                                        Object parsed = (new Gson()).fromJson(res, DataModel.BankVerificationResponseModel.class);
                                         checkNotNullValue("Gson().fromJson(res, Dat…esponseModel::class.java)", parsed);
                                         DataModel.BankVerificationResponseModel bankVerificationResponseModel = (DataModel.BankVerificationResponseModel) parsed;
                                         result.setValue(bankVerificationResponseModel);
@@ -439,7 +439,7 @@ public final class KycApiHelper {
                             checkNotNull(body);
                             String res = EncryptionUtility.Companion.decrypt(body.getData());
                             AppLog.Companion.printLog("nameVerificationResponse", res);
-                            Object parsed = (new Gson()).b(DataModel.NameVerificationResponseModel.class, res);
+                            Object parsed = (new Gson()).fromJson(res, DataModel.NameVerificationResponseModel.class);
                             checkNotNullValue("Gson().fromJson(res, Dat…esponseModel::class.java)", parsed);
                             DataModel.NameVerificationResponseModel nameVerificationResponseModel = (DataModel.NameVerificationResponseModel) parsed;
                             result.setValue(nameVerificationResponseModel);

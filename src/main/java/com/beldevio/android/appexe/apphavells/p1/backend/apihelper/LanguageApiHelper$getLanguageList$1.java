@@ -18,7 +18,7 @@ import app.util.NetworkUtils;
  * Callback for the language list request. Every path ends by handing either a parsed model or null
  * to languageResponseModel, so observers can read null as failure.
  */
-public final class LanguageApiHelper$getLanguageList$1 implements Callback {
+public final class LanguageApiHelper$getLanguageList$1 implements Callback<DataModel.ApiResponse> {
     final MutableLiveData languageResponseModel;
 
     @Override
@@ -29,7 +29,7 @@ public final class LanguageApiHelper$getLanguageList$1 implements Callback {
     }
 
     @Override
-    public void onResponse(Call<DataModel.ApiResponse> call, Response response) {
+    public void onResponse(Call<DataModel.ApiResponse> call, Response<DataModel.ApiResponse> response) {
         NetworkUtils.checkNotNullParameter("call", call);
         NetworkUtils.checkNotNullParameter("response", response);
 

@@ -21,7 +21,7 @@ import app.util.NetworkUtils;
  * Callback for the channel category request. A successful reply with a body yields a parsed model.
  * A successful reply with no body, or any other failure, yields null.
  */
-public final class LiveNewsApiHelper$getChannelCategory$1 implements Callback {
+public final class LiveNewsApiHelper$getChannelCategory$1 implements Callback<DataModel.ApiResponse> {
     final MutableLiveData channelCategoryResponseModel;
     final Application context;
 
@@ -33,7 +33,7 @@ public final class LiveNewsApiHelper$getChannelCategory$1 implements Callback {
     }
 
     @Override
-    public void onResponse(Call<DataModel.ApiResponse> call, Response response) {
+    public void onResponse(Call<DataModel.ApiResponse> call, Response<DataModel.ApiResponse> response) {
         NetworkUtils.checkNotNullParameter("call", call);
         NetworkUtils.checkNotNullParameter("response", response);
 

@@ -21,7 +21,7 @@ import app.util.NetworkUtils;
  * Callback for the channel list request. It mirrors the category callback but parses into
  * ChannelResponseModel.
  */
-public final class LiveNewsApiHelper$getChannelList$1 implements Callback {
+public final class LiveNewsApiHelper$getChannelList$1 implements Callback<DataModel.ApiResponse> {
     final MutableLiveData channelResponseModel;
     final Application context;
 
@@ -33,7 +33,7 @@ public final class LiveNewsApiHelper$getChannelList$1 implements Callback {
     }
 
     @Override
-    public void onResponse(Call<DataModel.ApiResponse> call, Response response) {
+    public void onResponse(Call<DataModel.ApiResponse> call, Response<DataModel.ApiResponse> response) {
         NetworkUtils.checkNotNullParameter("call", call);
         NetworkUtils.checkNotNullParameter("response", response);
 

@@ -66,7 +66,7 @@ public final class NotificationApiHelper {
                         // error falls into the catch below and becomes null.
                         String responseJson = encryptionUtility.decrypt(((DataModel.ApiResponse)body).getData());
                         AppLog.Companion.printLog("flashMessageResponseModel", responseJson);
-                        Object parsed = (new Gson()).b(DataModel.FlashMessageResponseModel.class, responseJson);
+                        Object parsed = (new Gson()).fromJson(responseJson, DataModel.FlashMessageResponseModel.class);
                         DataModel.FlashMessageResponseModel dataResponse = (DataModel.FlashMessageResponseModel)parsed;
                         flashMessageLiveData.setValue(dataResponse);
                      } else {
@@ -124,7 +124,7 @@ public final class NotificationApiHelper {
                         AppLog.Companion.printLog("notificationStatusResponseModel", responseJson);
                         // The parsed reply is only used to confirm the payload decrypts and
                         // parses. Errors are printed and go no further.
-                        Object parsed = (new Gson()).b(DataModel.CommonResponseModel.class, responseJson);
+                        Object parsed = (new Gson()).fromJson(responseJson, DataModel.CommonResponseModel.class);
                         DataModel.CommonResponseModel dataResponse = (DataModel.CommonResponseModel)parsed;
                      }
                   } else if (response.code() == 401) {
@@ -172,7 +172,7 @@ public final class NotificationApiHelper {
                         Objects.requireNonNull(body);
                         String responseJson = encryptionUtility.decrypt(((DataModel.ApiResponse)body).getData());
                         AppLog.Companion.printLog("notificationCountResponseModel", responseJson);
-                        Object parsed = (new Gson()).b(DataModel.NotificationCountResponseModel.class, responseJson);
+                        Object parsed = (new Gson()).fromJson(responseJson, DataModel.NotificationCountResponseModel.class);
                         DataModel.NotificationCountResponseModel dataResponse = (DataModel.NotificationCountResponseModel)parsed;
                         liveData.setValue(dataResponse);
                      } else {
@@ -228,7 +228,7 @@ public final class NotificationApiHelper {
                         Objects.requireNonNull(body);
                         String responseJson = encryptionUtility.decrypt(((DataModel.ApiResponse)body).getData());
                         AppLog.Companion.printLog("notificationResponseModel", responseJson);
-                        Object parsed = (new Gson()).b(DataModel.NotificationResponseModel.class, responseJson);
+                        Object parsed = (new Gson()).fromJson(responseJson, DataModel.NotificationResponseModel.class);
                         DataModel.NotificationResponseModel dataResponse = (DataModel.NotificationResponseModel)parsed;
                         liveData.setValue(dataResponse);
                      } else {

@@ -38,7 +38,7 @@ public final class PlaceOrderApiHelper {
      * for an empty body, another non-success code, a failure callback, or any exception. On 401
      * the user is logged out and j is not called.
      */
-    public final LiveData getOrderNo(
+    public final LiveData<DataModel.OrderNoResponseModel> getOrderNo(
         Application context,
         String actionType
     ) {
@@ -134,7 +134,7 @@ public final class PlaceOrderApiHelper {
      * Same flow and outcomes as getOrderNo. The division list is passed into the request model as
      * given, after the five common values.
      */
-    public final LiveData getDealers(
+    public final LiveData<DataModel.DealerResponseModel> getDealers(
         Application context,
         String userCode,
         String actionType,
@@ -211,7 +211,7 @@ public final class PlaceOrderApiHelper {
      * Same flow and outcomes as getOrderNo. The SKU code and mobile number follow the five common
      * values in constructor order.
      */
-    public final LiveData getDivisions(
+    public final LiveData<DataModel.GetDivisionResponseModel> getDivisions(
         Application context,
         String mobileNo,
         String actionType,
@@ -285,7 +285,7 @@ public final class PlaceOrderApiHelper {
      * the exact order the request model constructor expects, so reordering the parameters changes
      * what is sent.
      */
-    public final LiveData getProduct(
+    public final LiveData<DataModel.ProductResponseModel> getProduct(
         Application context,
         String userCode,
         String actionType,
@@ -434,7 +434,7 @@ public final class PlaceOrderApiHelper {
      * or API level values are added here, so the list entries must already carry whatever the
      * endpoint needs.
      */
-    public final LiveData submitOrder(
+    public final LiveData<DataModel.SubmitOrderResponseModel> submitOrder(
         Application context,
         List<DataModel.SubmitOrderRequestModel> orderRequestModel
     ) {

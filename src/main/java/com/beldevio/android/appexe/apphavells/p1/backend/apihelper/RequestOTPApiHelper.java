@@ -26,7 +26,7 @@ import app.util.NetworkUtils;
  * and receives either the parsed response or null.
  */
 public final class RequestOTPApiHelper {
-    public final LiveData requestOTP(String mobileNo, String type) {
+    public final LiveData<DataModel.CommonResponseModel> requestOTP(String mobileNo, String type) {
         NetworkUtils.checkNotNullParameter("mobileNo", mobileNo);
         NetworkUtils.checkNotNullParameter("otpType", type);
         MutableLiveData liveData = new MutableLiveData();

@@ -38,7 +38,7 @@ public final class SchemeSelectionApiHelper {
     * The request holds the stored language, the fixed values "Retailer", "MOV" and "Android", the
     * SDK level and the mobile number. The result is a DefaultSchemeResponseModel or null.
     */
-   public final LiveData getDefaultSchemeSelection(final Application context, String mobileNo) {
+   public final LiveData<DataModel.DefaultSchemeResponseModel> getDefaultSchemeSelection(final Application context, String mobileNo) {
       NetworkUtils.checkNotNullParameter("context", context);
       NetworkUtils.checkNotNullParameter("mobileNo", mobileNo);
       final MutableLiveData liveData = new MutableLiveData();

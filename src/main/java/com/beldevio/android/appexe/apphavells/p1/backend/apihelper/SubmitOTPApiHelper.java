@@ -46,7 +46,7 @@ public final class SubmitOTPApiHelper {
      * - LiveData that receives the decrypted OTPVerifyResponseModel,
      *   or null when the call fails or the response can't be read
      */
-    public final LiveData submitOTP(String mobileNo, String otp, String otpType) {
+    public final LiveData<DataModel.OTPVerifyResponseModel> submitOTP(String mobileNo, String otp, String otpType) {
         // The holder is returned before the call completes. Observers get the result only when
         // onResponse or onFailure posts to it.
         final MutableLiveData responseData = new MutableLiveData();

@@ -7,7 +7,7 @@ import kotlin.jvm.internal.Ref
  * The caller's holder receives the result, replacing its previous element. All four filters are
  * forwarded unchanged.
  */
-suspend fun getAccumulateSalesDivisionSummaryList(summaryList: Ref.ObjectRef<ArrayList<*>>, dashboardDBHelper: DashboardDBHelperImpl,
+suspend fun getAccumulateSalesDivisionSummaryList(summaryList: Ref.ObjectRef<List<*>>, dashboardDBHelper: DashboardDBHelperImpl,
                                                   sType: String, byMonth: String, schemePromoCode: String, division: String
 ) {
 

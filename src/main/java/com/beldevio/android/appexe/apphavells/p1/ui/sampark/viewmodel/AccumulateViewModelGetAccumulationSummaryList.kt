@@ -6,7 +6,7 @@ import kotlin.jvm.internal.Ref
 /**
  * Overwrites the holder's element with the helper's list. Type and month are forwarded unchanged.
  */
-suspend fun getAccumulationSummaryList(summaryList: Ref.ObjectRef<ArrayList<*>>, dashboardDBHelper: DashboardDBHelperImpl, sType: String, byMonth: String) {
+suspend fun getAccumulationSummaryList(summaryList: Ref.ObjectRef<List<*>>, dashboardDBHelper: DashboardDBHelperImpl, sType: String, byMonth: String) {
 
     summaryList.element = dashboardDBHelper.getAccumulationSummaryList(sType, byMonth)
 

@@ -6,7 +6,7 @@ import kotlin.jvm.internal.Ref
 /**
  * Both keys are forwarded as given, and the helper's list replaces the holder's element.
  */
-suspend fun getPinList(list: Ref.ObjectRef<ArrayList<*>>, accumulateDBHelper: AccumulateDBHelperImpl, mobileNo: String, schemeName: String) {
+suspend fun getPinList(list: Ref.ObjectRef<List<*>>, accumulateDBHelper: AccumulateDBHelperImpl, mobileNo: String, schemeName: String) {
 
     list.element = accumulateDBHelper.getPinList(mobileNo, schemeName)
 

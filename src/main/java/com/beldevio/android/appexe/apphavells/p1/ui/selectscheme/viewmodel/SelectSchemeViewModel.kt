@@ -52,7 +52,7 @@ class SelectSchemeViewModel(private val context: Application) : ViewModel() {
      * LiveData object that holds the last synchronization date, which is retrieved
      * from the database.
      */
-    val lastSyncDate: MutableLiveData<DateEntity> = MutableLiveData()
+    val lastSyncDate: MutableLiveData<String> = MutableLiveData()
 
     /**
      * Inserts a list of dashboard entities into the database.
