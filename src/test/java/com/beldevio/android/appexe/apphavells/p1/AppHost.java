@@ -37,6 +37,8 @@ public final class AppHost {
     /** A fresh server stand-in, seeded from stubs/server/data.json. */
     public static Server startServer() throws Exception {
         if (server != null) server.stop();
+        // Retrofit picks its Android platform (callbacks on the main looper, as on a device) by this name
+        System.setProperty("java.vm.name", "Dalvik");
         String key = UUID.randomUUID().toString().replace("-", ""), iv = key.substring(0, 16);
         System.setProperty("app.aes.key", key);
         System.setProperty("app.aes.iv", iv);
