@@ -130,13 +130,27 @@ public class AndroidPrep {
     for (Path root : List.of(Paths.get("src/main/java"), Paths.get("stubs/android")))
       for (Path f : files(root)) {
         String rel = root.relativize(f).toString().replace('\\', '/');
-        if (root.startsWith("src") && excluded.stream().anyMatch(e -> e.equals("./") || (e.endsWith("/") ? rel.startsWith(e) : rel.equals(e)))) continue;
+        if (root.startsWith("src") && excluded.stream().anyMatch(e -> e.equals("./") || (e.endsWith("/") ? rel.startsWith(e) : rel.equals(e)))) {
+          dropClasses(rel); // what an earlier build compiled from it must not stay on the class path
+          continue;
+        }
         Path to = APP_SRC.resolve(rel);
         Files.createDirectories(to.getParent());
         Files.copy(f, to);
         n++;
       }
     System.out.printf("AndroidPrep: %d source files in %s (%d exclusions)%n", n, APP_SRC, excluded.size());
+  }
+
+  static void dropClasses(String rel) throws IOException {
+    Path dir = CLASSES.resolve(rel).getParent();
+    String base = Paths.get(rel).getFileName().toString().replaceFirst("\\.(java|kt)$", "");
+    if (Files.isDirectory(dir)) try (Stream<Path> s = Files.list(dir)) {
+      for (Path c : s.collect(Collectors.toList())) {
+        String n = c.getFileName().toString();
+        if (n.matches(Pattern.quote(base) + "(Kt)?(\\$.*)?\\.class")) Files.delete(c);
+      }
+    }
   }
 
   static String fix(String s, boolean values, Map<String, String> macros, Path f) throws IOException {
