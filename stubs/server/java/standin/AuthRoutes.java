@@ -56,6 +56,7 @@ final class AuthRoutes {
             if (otp == null || otp.has("used") || !str(otp, "otp").equals(c.str("otp"))) return answer("001", "Invalid OTP", null);
             otp.addProperty("used", true);
             if (otp.get("expires").getAsLong() < System.currentTimeMillis()) return answer("002", "OTP expired", null);
+            otp.addProperty("verified", true);
             JsonObject u = s.userByMobile(mobile), d = new JsonObject();
             d.addProperty("s_AuthToken", u == null ? UUID.randomUUID().toString() : token(u));
             return ok(d);

@@ -38,6 +38,7 @@ final class Routes {
         AuthRoutes.register(s);
         HomeRoutes.register(s);
         NewsRoutes.register(s);
+        UserRoutes.register(s);
         // Images the data names: a PNG of one colour, taken from the name
         s.get("img/", (name, base) -> png(name));
         // Pages the data names (consent texts, links): plain HTML
