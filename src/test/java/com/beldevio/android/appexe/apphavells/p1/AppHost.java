@@ -48,6 +48,31 @@ public final class AppHost {
         return server;
     }
 
+    /**
+     * The state a finished login leaves, for tests that begin behind it: the key and IV the splash
+     * reads from the native library, the preferences the login screens store, the server's token
+     * for the user and this device bound to the user. Returns the server's user.
+     */
+    public static com.google.gson.JsonObject signIn(String mobile) {
+        com.google.gson.JsonObject user = server.userByMobile(mobile);
+        String token = UUID.randomUUID().toString().replace("-", "");
+        String device = android.provider.Settings.Secure.getString(
+                org.robolectric.RuntimeEnvironment.getApplication().getContentResolver(), android.provider.Settings.Secure.ANDROID_ID);
+        user.addProperty("token", token);
+        user.addProperty("imei", device);
+        com.beldevio.android.appexe.apphavells.p1.utils.EncryptionUtility.Companion.setKey(System.getProperty("app.aes.key"));
+        com.beldevio.android.appexe.apphavells.p1.utils.EncryptionUtility.Companion.setIV(System.getProperty("app.aes.iv"));
+        com.beldevio.android.appexe.apphavells.p1.utils.AppPreferences prefs = com.beldevio.android.appexe.apphavells.p1.utils.AppPreferences.INSTANCE;
+        prefs.initPrefs(org.robolectric.RuntimeEnvironment.getApplication());
+        prefs.putString("mobile_no", mobile);
+        prefs.putString("user_code", user.get("userCode").getAsString());
+        prefs.putString("user_type", user.get("userType").getAsString());
+        prefs.putString("user_name", user.get("fullName").getAsString());
+        prefs.putString("auth_token", token);
+        prefs.putString("imei", device);
+        return user;
+    }
+
     /** Runs the main looper until the condition holds (or the time is up), letting network threads answer. */
     public static boolean settle(BooleanSupplier done, long millis) {
         long end = System.currentTimeMillis() + millis;
