@@ -46,7 +46,7 @@ public class SliderAdapter extends PagerAdapter {
             imgSlide.setImageDrawable(context.getResources().getDrawable(Images.get(position).getImage()));
         }else {
             if(Build.VERSION.SDK_INT>28) {
-                Picasso.with(context)
+                Picasso.get()
                         .load(Images.get(position).getPath())
                         .into(imgSlide);
             }else{

@@ -63,7 +63,7 @@ public class CategoryAdaper extends RecyclerView.Adapter<CategoryAdaper.ItemView
             // Above Android 9 (P) Picasso loads the image. On 9 and below Imageloader is used, and
             // a one-off download task runs only if Imageloader throws.
             if (Build.VERSION.SDK_INT > Build.VERSION_CODES.P) {
-                Picasso.with(context).load(categoryList.get(position).getCatImage()).into(holder.iconImage);
+                Picasso.get().load(categoryList.get(position).getCatImage()).into(holder.iconImage);
             } else {
                 try {
                     Imageloader imageloader = new Imageloader(context);

@@ -83,7 +83,7 @@ public class GiftAdapter extends RecyclerView.Adapter<GiftAdapter.CustomViewHold
         if(path==null || path.equalsIgnoreCase("null") || path.equalsIgnoreCase("")){
 
         }else {
-            Picasso.with(context)
+            Picasso.get()
                     .load(GiftList.get(position).getImage())
                     .into(holder.img);
         }

@@ -59,7 +59,7 @@ public class RssChannelAdapter extends RecyclerView.Adapter<RssChannelAdapter.It
             // From API 29 up, Picasso loads the image with the logo as placeholder. Older versions
             // use Imageloader.
             if(Build.VERSION.SDK_INT>28){
-                Picasso.with(context).load(channelList.get(position).getChannelImage()).placeholder(context.getResources().getDrawable(R.drawable.logo_havells)).into(holder.iconImage);
+                Picasso.get().load(channelList.get(position).getChannelImage()).placeholder(context.getResources().getDrawable(R.drawable.logo_havells)).into(holder.iconImage);
             }else {
                 try {
                     Imageloader imageLoader = new Imageloader(context);
