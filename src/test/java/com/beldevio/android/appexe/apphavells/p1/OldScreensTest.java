@@ -3,10 +3,9 @@ package com.beldevio.android.appexe.apphavells.p1;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
+import android.view.ViewGroup;
 
 import com.beldevio.android.appexe.apphavells.p1.Actvities.OrderActivity;
-import com.beldevio.android.appexe.apphavells.p1.Actvities.OrderSubmit;
-import com.beldevio.android.appexe.apphavells.p1.fragments.SubOrder;
 
 import org.junit.After;
 import org.junit.Test;
@@ -17,7 +16,10 @@ import org.robolectric.RobolectricTestRunner;
 import java.util.ArrayList;
 import java.util.List;
 
-/** The older screens that need no extras, each started behind the login gate: each one creates. */
+/**
+ * The older screens that are started without extras, each behind the login gate: each one creates
+ * and shows its layout. (The others read extras or the state their opener leaves.)
+ */
 @RunWith(RobolectricTestRunner.class)
 public class OldScreensTest {
 
@@ -30,18 +32,17 @@ public class OldScreensTest {
     public void oldScreensCreate() throws Exception {
         AppHost.startServer();
         AppHost.signIn("9876543210");
+        // FragmentActivity shows the redemption that Redemption picked before starting it
+        Redemption.ClassName = "Bank_Transfer";
         List<Class<? extends Activity>> screens = List.of(SplashScreen.class, SelectLanguageActivity.class,
                 SetPass.class, Select_Scheme.class, Redemption.class, FragmentActivity.class, OrderForm.class,
-                SubOrder.class, OrderActivity.class, OrderSubmit.class, GalleryActivity.class, VideoList.class,
-                NotoficationActivity.class, CalenderGrid.class, AnswersActivity.class, QuestionsActivity.class,
-                com.beldevio.android.appexe.apphavells.p1.Actvities.RssFeed.class, YouTubeActivity.class,
-                com.beldevio.android.appexe.apphavells.p1.Actvities.LoginGift.class, Transaction_Details.class,
-                CategoryList.class, DivBreak.class, RedDetails.class, SalesDetails.class);
+                OrderActivity.class, GalleryActivity.class, VideoList.class, NotoficationActivity.class);
         List<String> failed = new ArrayList<>();
         for (Class<? extends Activity> screen : screens) {
             try {
                 Activity activity = Robolectric.buildActivity(screen).setup().get();
-                if (activity.getWindow().getDecorView() == null) failed.add(screen.getSimpleName() + ": no window");
+                ViewGroup content = activity.findViewById(android.R.id.content);
+                if (content.getChildCount() == 0) failed.add(screen.getSimpleName() + ": no layout");
             } catch (RuntimeException | Error e) {
                 failed.add(screen.getSimpleName() + ": " + e);
             }

@@ -85,6 +85,7 @@ public class By_Material extends Fragment {
         rootView = (getView() != null) ? getView() :
                 inflater.inflate(R.layout.frg_by_mat, container, false);
         init(rootView);
+        newAdapter = new NewAdapter(getActivity(), pList);
         MatList.setAdapter(newAdapter);
         newAdapter.notifyDataSetChanged();
 
