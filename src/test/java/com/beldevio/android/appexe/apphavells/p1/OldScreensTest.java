@@ -33,7 +33,7 @@ public class OldScreensTest {
         AppHost.startServer();
         AppHost.signIn("9876543210");
         // FragmentActivity shows the redemption that Redemption picked before starting it
-        Redemption.ClassName = "Bank_Transfer";
+        Redemption.ClassName = "Paytm";
         List<Class<? extends Activity>> screens = List.of(SplashScreen.class, SelectLanguageActivity.class,
                 SetPass.class, Select_Scheme.class, Redemption.class, FragmentActivity.class, OrderForm.class,
                 OrderActivity.class, GalleryActivity.class, VideoList.class, NotoficationActivity.class);
