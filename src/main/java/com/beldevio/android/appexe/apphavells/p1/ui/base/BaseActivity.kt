@@ -76,6 +76,9 @@ open class BaseActivity : AppCompatActivity() {
         return false
     }
 
+    @JvmName("isOTPLength5Ext")
+    fun String.isOTPLength5(): Boolean = isOTPLength5(this)
+
     fun isOTPLength5(otp: String): Boolean {
         return otp.length == 5
     }

@@ -144,7 +144,7 @@ public final class ChooseLanguageActivity extends BaseActivity {
                     // the adapter shows.
                     activity.languageList = model.getResponseData();
                     activity.languageAdapter = new LanguageAdapter(activity, activity.languageList);
-                    GridLayoutManager layoutManager = new GridLayoutManager(2);
+                    GridLayoutManager layoutManager = new GridLayoutManager(activity, 2);
                     RecyclerView recyclerView = activity.binding.recyclerView;
                     recyclerView.setLayoutManager(layoutManager);
                     activity.binding.recyclerView.setItemAnimator(new DefaultItemAnimator());

@@ -19,7 +19,7 @@ public final class LanguageViewModel extends ViewModel {
       this.context = context;
    }
 
-   public final LiveData getLanguageList() {
+   public final LiveData<com.beldevio.android.appexe.apphavells.p1.models.DataModel.LanguageResponseModel> getLanguageList() {
       return (new LanguageApiHelper()).getLanguageList();
    }
 }
