@@ -67,6 +67,29 @@ class MyDialog(private val isCancel: Boolean) : DialogFragment() {
         const val REGISTER_SUCCESS_DAILOG = 11
         const val ALERT_DIALOG_DOCUMENT_CONSENT = 12
         const val ENTER_AADHAAR_OTP_VIEW = 13
+
+        // The views' click handlers by name, for MyDialogClickListener and ConsentClickListener
+        @JvmStatic fun submitEnterOtp(d: MyDialog, v: View) = d.assignEnterOTPCallback.onSubmitClick(d.binding.otpAlertOtpBlockId.firstPinView.text.toString())
+        @JvmStatic fun resendOtp(d: MyDialog, v: View) { if (d.isNetworkConnected(v.context)) d.resetButtonCountDownTimer(61000); d.assignEnterOTPCallback.onResendClick() }
+        @JvmStatic fun submitSingleAlert(d: MyDialog, v: View) = d.alertDialogCallback.onSubmitClick()
+        @JvmStatic fun closeDialog(d: MyDialog, v: View) = d.dismiss()
+        @JvmStatic fun submitPayTmOtp(d: MyDialog, v: View) = d.assignEnterOTPCallback.onSubmitClick(d.binding.paytmOtpAlertDialog.firstPinView.text.toString())
+        @JvmStatic fun cancelRegistration(d: MyDialog, v: View) = d.alertDialogCallback1.OnCancelClick()
+        @JvmStatic fun submitRegistration(d: MyDialog, v: View) = d.alertDialogCallback1.onSubmitClick()
+        @JvmStatic fun submitForceUpdate(d: MyDialog, v: View) = d.alertDialogCallback.onSubmitClick()
+        @JvmStatic fun cancelPrimaryAlert(d: MyDialog, v: View) = d.alertDialogCallback1.OnCancelClick()
+        @JvmStatic fun submitPrimaryAlert(d: MyDialog, v: View) = d.alertDialogCallback1.onSubmitClick()
+        @JvmStatic fun crossUserType(d: MyDialog, v: View) = d.userTypeDialogCallback.onCrossImageClick()
+        @JvmStatic fun submitUserType(d: MyDialog, name: kotlin.jvm.internal.Ref.ObjectRef<String>, code: kotlin.jvm.internal.Ref.ObjectRef<String>, v: View) = d.userTypeDialogCallback.onSubmitClick(name.element, code.element)
+        @JvmStatic fun cancelSecondaryAlert(d: MyDialog, v: View) = d.alertDialogCallback1.OnCancelClick()
+        @JvmStatic fun submitSecondaryAlert(d: MyDialog, v: View) = d.alertDialogCallback1.onSubmitClick()
+        @JvmStatic fun cancelTertiaryAlert(d: MyDialog, v: View) = d.alertDialogCallback1.OnCancelClick()
+        @JvmStatic fun submitAlertConsent(d: MyDialog, v: View) = d.alertDialogCallback1.onSubmitClick()
+        @JvmStatic fun submitRegistrationSuccess(d: MyDialog, v: View) = d.alertDialogCallback.onSubmitClick()
+        @JvmStatic fun cancelAlertCallback1(d: MyDialog, v: View) = d.alertDialogCallback1.OnCancelClick()
+        @JvmStatic fun submitDocumentConsent(d: MyDialog, v: View) = d.alertDialogCallback1.onSubmitClick()
+        @JvmStatic fun resendAssignOtp(d: MyDialog, v: View) = d.assignEnterOTPCallback.onResendClick()
+        @JvmStatic fun submitAadhaarOtp(d: MyDialog, v: View) = d.assignEnterOTPCallback.onSubmitClick(d.binding.aadhaarOtpAlertOtpBlockId.aadhaarfirstPinView.text.toString())
     }
 
     private fun payTmResetButtonCountDownTimer(timer: Long) {

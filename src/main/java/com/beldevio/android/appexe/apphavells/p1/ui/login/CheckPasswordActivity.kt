@@ -586,5 +586,18 @@ class CheckPasswordActivity : BaseActivity() {
     companion object {
         // Set by the older scheme selection screen (Select_Scheme) on each start
         @JvmField var isFirst = false
+
+        // The click handlers by name, for CheckPasswordClickListener
+        @JvmStatic fun openReoLink(a: CheckPasswordActivity, v: View) = a.openReoLink(v)
+        @JvmStatic fun onEmailClick(a: CheckPasswordActivity, v: View) = a.onEmailClick(v)
+        @JvmStatic fun onResetPasswordClick(a: CheckPasswordActivity, v: View) = a.onResetPasswordClick(v)
+        @JvmStatic fun onOtpRequestClick(a: CheckPasswordActivity, v: View) = a.onOtpRequestClick(v)
+        @JvmStatic fun openFacebookLink(a: CheckPasswordActivity, v: View) = a.openFacebookLink(v)
+        @JvmStatic fun openYoutubeLink(a: CheckPasswordActivity, v: View) = a.openYoutubeLink(v)
+        @JvmStatic fun openTwitterLink(a: CheckPasswordActivity, v: View) = a.openTwitterLink(v)
+        @JvmStatic fun openLinkedInLink(a: CheckPasswordActivity, v: View) = a.openLinkedInLink(v)
+        @JvmStatic fun openLloydLink(a: CheckPasswordActivity, v: View) = a.openLloydLink(v)
+        @JvmStatic fun openCrabtreeLink(a: CheckPasswordActivity, v: View) = a.openCrabtreeLink(v)
+        @JvmStatic fun openStandardLink(a: CheckPasswordActivity, v: View) = a.openStandardLink(v)
     }
 }

@@ -54,6 +54,18 @@ class LoginActivity : BaseActivity() {
 
     companion object {
         private const val PHONE_STATE_PERMISSION_CODE = 100
+
+        // The click handlers by name, for LoginClickListener
+        @JvmStatic fun onResendClick(a: LoginActivity, v: View) = a.getOTP()
+        @JvmStatic fun onFacebookClick(a: LoginActivity, v: View) = a.openLinks("https://www.facebook.com/examplebrand")
+        @JvmStatic fun onYoutubeClick(a: LoginActivity, v: View) = a.openLinks("https://www.youtube.com/user/examplebrand")
+        @JvmStatic fun onTwitterClick(a: LoginActivity, v: View) = a.openLinks("https://twitter.com/examplebrand")
+        @JvmStatic fun onLinkedinClick(a: LoginActivity, v: View) = a.openLinks("https://www.linkedin.com/mwlite/company/examplebrand")
+        @JvmStatic fun onLloydBrandClick(a: LoginActivity, v: View) = a.openLinks("https://brand-one.example/")
+        @JvmStatic fun onCrabtreeBrandClick(a: LoginActivity, v: View) = a.openLinks("https://brand-two.example/")
+        @JvmStatic fun onStandardBrandClick(a: LoginActivity, v: View) = a.openLinks("https://brand-three.example/")
+        @JvmStatic fun onReoBrandClick(a: LoginActivity, v: View) = a.openLinks("https://reo.examplebrand.example/")
+        @JvmStatic fun onEmailClick(a: LoginActivity, v: View) = a.openEmailClient(a.binding.about.emailText.text.toString())
     }
 
     /**

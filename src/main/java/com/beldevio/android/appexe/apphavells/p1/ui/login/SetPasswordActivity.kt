@@ -747,4 +747,25 @@ class SetPasswordActivity : BaseActivity() {
             }
         }
     }
+
+    companion object {
+        // The click handlers by name, for SetPasswordClickListener
+        @JvmStatic fun onShowPasswordClick(a: SetPasswordActivity, v: View) {
+            if (a.binding.etPassword.text.toString().isEmpty()) return
+            val end = a.binding.etPassword.selectionEnd
+            val show = a.binding.showPasswordText.text.equals("Show")
+            a.binding.showPasswordText.text = if (show) "Hide" else "Show"
+            a.binding.etPassword.transformationMethod = if (show) null else PasswordTransformationMethod()
+            a.binding.etPassword.setSelection(end)
+        }
+        @JvmStatic fun onEmailClick(a: SetPasswordActivity, v: View) = a.openEmailClient(a.binding.about.emailText.text.toString())
+        @JvmStatic fun onFacebookClick(a: SetPasswordActivity, v: View) = a.openLinks("https://www.facebook.com/examplebrand")
+        @JvmStatic fun onYoutubeClick(a: SetPasswordActivity, v: View) = a.openLinks("https://www.youtube.com/user/examplebrand")
+        @JvmStatic fun onTwitterClick(a: SetPasswordActivity, v: View) = a.openLinks("https://twitter.com/examplebrand")
+        @JvmStatic fun onLinkedInClick(a: SetPasswordActivity, v: View) = a.openLinks("https://www.linkedin.com/mwlite/company/examplebrand")
+        @JvmStatic fun onLloydClick(a: SetPasswordActivity, v: View) = a.openLinks("https://www.brand-one.example/")
+        @JvmStatic fun onCrabtreeClick(a: SetPasswordActivity, v: View) = a.openLinks("https://www.brand-two.example/")
+        @JvmStatic fun onStandardClick(a: SetPasswordActivity, v: View) = a.openLinks("https://brand-three.example/")
+        @JvmStatic fun onReoClick(a: SetPasswordActivity, v: View) = a.openLinks("https://brand-four.example/")
+    }
 }

@@ -100,4 +100,10 @@ class WalkthroughActivity : BaseActivity() {
         )
         finish()
     }
+
+    companion object {
+        // The click handlers by name, for WalkthroughClickListener
+        @JvmStatic fun handleNextClick(a: WalkthroughActivity, v: View?) = a.handleNextClick(v)
+        @JvmStatic fun handleSkipClick(a: WalkthroughActivity, v: View?) = a.handleSkipClick(v)
+    }
 }
