@@ -45,6 +45,9 @@ public final class AppHost {
         server = new Server(Path.of("stubs/server/data.json"), key, iv);
         int port = server.start(0);
         System.setProperty("app.base.url", "http://127.0.0.1:" + port + "/");
+        // the device's id (ANDROID_ID), which the app reads as its IMEI and the server binds
+        android.provider.Settings.Secure.putString(org.robolectric.RuntimeEnvironment.getApplication().getContentResolver(),
+                android.provider.Settings.Secure.ANDROID_ID, key.substring(16));
         return server;
     }
 
