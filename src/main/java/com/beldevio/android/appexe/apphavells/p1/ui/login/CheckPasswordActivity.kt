@@ -587,6 +587,19 @@ class CheckPasswordActivity : BaseActivity() {
         // Set by the older scheme selection screen (Select_Scheme) on each start
         @JvmField var isFirst = false
 
+        // The handlers by name, for CheckPasswordCallback
+        @JvmStatic fun onUserLoaded(a: CheckPasswordActivity, data: User?) = a.onUserLoaded(data)
+        @JvmStatic fun onIemiResponse(a: CheckPasswordActivity, body: DataModel.AppCredentialResponseModel?) = a.onIemiResponse(body)
+        @JvmStatic fun onDefaultSchemeResponse(a: CheckPasswordActivity, body: DataModel.DefaultSchemeResponseModel?) = a.onDefaultSchemeResponse(body)
+        @JvmStatic fun onLoginResponse(a: CheckPasswordActivity, body: DataModel.AppCredentialResponseModel?) = a.onLoginResponse(body)
+        @JvmStatic fun onOtpVerifyResponse(a: CheckPasswordActivity, body: DataModel.OTPVerifyResponseModel?) = a.onOtpVerifyResponse(body)
+        @JvmStatic fun onSmsResult(a: CheckPasswordActivity, result: androidx.activity.result.ActivityResult?) {
+            if (result?.resultCode != RESULT_OK) return
+            val message = result.data?.getStringExtra(SmsRetriever.EXTRA_SMS_MESSAGE) ?: return
+            a.otpDialog.binding.otpAlertOtpBlockId.firstPinView.setText(a.parseOneTimeCode(message))
+            a.submitOtp(a.otpDialog.binding.otpAlertOtpBlockId.firstPinView.text.toString())
+        }
+
         // The click handlers by name, for CheckPasswordClickListener
         @JvmStatic fun openReoLink(a: CheckPasswordActivity, v: View) = a.openReoLink(v)
         @JvmStatic fun onEmailClick(a: CheckPasswordActivity, v: View) = a.onEmailClick(v)
