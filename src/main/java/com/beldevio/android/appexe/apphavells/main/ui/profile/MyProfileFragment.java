@@ -38,14 +38,14 @@ import kotlin.text.CharsKt;
 public final class MyProfileFragment extends BaseFragment {
     private FragmentMyProfileBinding _binding;
     public static final Companion Companion = new Companion();
-    private static boolean isProfileEdit = false;
-    private static DataModel.ProfileResponseData profileResonse;
+    public static boolean isProfileEdit = false;
+    public static DataModel.ProfileResponseData profileResonse;
     /**
      * This is built once, when the class loads. The language, user code and mobile number are read
      * from AppPreferences only at that moment. onCreateView clears the profile fields but never
      * these three.
      */
-    private static DataModel.RegisterRequestModel datamodel = new DataModel.RegisterRequestModel(
+    public static DataModel.RegisterRequestModel datamodel = new DataModel.RegisterRequestModel(
             String.valueOf(AppPreferences.INSTANCE.getString("language_key", "en")),
             "Retailer",
              "MOV",
@@ -78,7 +78,7 @@ public final class MyProfileFragment extends BaseFragment {
             false,
             false,
             false,true);
-    private static String firmType = "";
+    public static String firmType = "";
     private static String state = "";
     private static String city = "";
     private static String district = "";
@@ -86,10 +86,10 @@ public final class MyProfileFragment extends BaseFragment {
     private static String aadhaarValue = "";
     private static String panValue = "";
     private static String gstNoValue = "";
-    private static boolean isGsteVerifyEdit = false;
-    private static boolean isAadhaareVerifyEdit = false;
+    public static boolean isGsteVerifyEdit = false;
+    public static boolean isAadhaareVerifyEdit = false;
     private static boolean isAccounteVerifyEdit = false;
-    private static boolean isPaneVerifyEdit = false;
+    public static boolean isPaneVerifyEdit = false;
     /**
      * Parallel to labels: entry i of each describes the same step.
      */
@@ -435,9 +435,24 @@ public final class MyProfileFragment extends BaseFragment {
             }
         };
         this.getBinding().editProfile.setOnCheckedChangeListener(listener);
-        FrameLayout root = this.getBinding().getRoot();
+        FrameLayout root = this.getBinding().getRootLayout();
         return root;
     }
+
+    /** Static forms of the Companion accessors, as the Kotlin callers name them. */
+    public static void setProfileEdit(boolean value) { Companion.setProfileEdit(value); }
+
+    public static String getAadhaarValue() { return Companion.getAadhaarValue(); }
+
+    public static void setAadhaarValue(String value) { Companion.setAadhaarValue(value); }
+
+    public static String getPanValue() { return Companion.getPanValue(); }
+
+    public static void setPanValue(String value) { Companion.setPanValue(value); }
+
+    public static String getGstNoValue() { return Companion.getGstNoValue(); }
+
+    public static void setGstNoValue(String value) { Companion.setGstNoValue(value); }
 
     /**
      * Static accessors through which the step fragments read and write the shared registration

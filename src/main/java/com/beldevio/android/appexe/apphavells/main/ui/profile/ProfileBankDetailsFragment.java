@@ -157,12 +157,12 @@ public final class ProfileBankDetailsFragment extends BaseFragment{
         binding.btnSubmit.setOnClickListener(view -> onSubmitClick(this, view));
 
 
-        LinearLayout root = binding.getRoot();
+        LinearLayout root = binding.getRootLayout();
 
         return root;
     }
 
-    private static
+    static
     final void onBackClick(ProfileBankDetailsFragment this$0, View it) {
         this$0.myProfileFragment.setPreviousPage();
     }
@@ -172,7 +172,7 @@ public final class ProfileBankDetailsFragment extends BaseFragment{
      * and the flow moves to the next page. Otherwise the account goes through bank verification
      * first.
      */
-    private static
+    static
     final void onSubmitClick(ProfileBankDetailsFragment this$0, View it) {
 
         if (this$0.isValidate()) {

@@ -373,8 +373,8 @@ class ProfileUploadDetailFragment(val myProfileFragment: MyProfileFragment, priv
     private fun setImageUri(): Uri {
         try {
             val file: File = CommonUtility().createImageFile(requireActivity())
-            photoURI = FileProvider.b(
-                requireActivity(),
+            photoURI = FileProvider.getUriForFile(
+                requireActivity(), "com.beldevio.android.appexe.apphavells.p1.provider",
                 file
             );
             val mCurrentPhotoPath = file.absolutePath

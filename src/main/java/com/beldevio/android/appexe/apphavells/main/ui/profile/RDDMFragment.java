@@ -20,7 +20,6 @@ import com.beldevio.android.appexe.apphavells.p1.ui.profile.viewmodel.ProfileVie
 import com.beldevio.android.appexe.apphavells.p1.utils.AppPreferences;
 import com.beldevio.android.appexe.apphavells.p1.utils.CommonUtility;
 
-import observers.HelpDetailsObserver;
 
 import androidx.lifecycle.ViewModelProvider;
 import androidx.recyclerview.widget.DefaultItemAnimator;
@@ -56,7 +55,7 @@ public final class RDDMFragment extends BaseFragment {
                     FragmentActivity activity = fragment.requireActivity();
                     RDDMAdapter adapter = new RDDMAdapter(activity, model.getResponseData());
                     fragment.getActivity();
-                    LinearLayoutManager layoutManager = new LinearLayoutManager(1);
+                    LinearLayoutManager layoutManager = new LinearLayoutManager(fragment.getActivity(), 1, false);
                     fragment.getBinding().recyclerView.setLayoutManager(layoutManager);
                     fragment.getBinding().recyclerView.setHasFixedSize(true);
                     fragment.getBinding().recyclerView.setItemAnimator(new DefaultItemAnimator());
@@ -108,7 +107,7 @@ public final class RDDMFragment extends BaseFragment {
         // The observer is bound to the host activity's lifecycle, not to this fragment's view
         // lifecycle.
         this.viewModel.getRDDM(user_code).observe(
-                this.requireActivity(), new HelpDetailsObserver(8, this));
+                this.requireActivity(), model -> handleRddmList(this, model));
     }
 
     @Override

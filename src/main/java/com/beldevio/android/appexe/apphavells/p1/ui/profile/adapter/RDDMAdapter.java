@@ -86,7 +86,7 @@ public final class RDDMAdapter extends RecyclerView.Adapter {
         // A fresh child adapter is created on every bind, so the nested list always shows this
         // row's dealers.
         RDDMChildAdapter rDDMChildAdapter = new RDDMChildAdapter(this.list.get(position).getDealers());
-        LinearLayoutManager linearLayoutManager = new LinearLayoutManager(1);
+        LinearLayoutManager linearLayoutManager = new LinearLayoutManager(this.context, 1, false);
         myViewHolder.getBinding().recyclerView.setLayoutManager(linearLayoutManager);
         myViewHolder.getBinding().recyclerView.setHasFixedSize(true);
         myViewHolder.getBinding().recyclerView.setItemAnimator(new DefaultItemAnimator());
