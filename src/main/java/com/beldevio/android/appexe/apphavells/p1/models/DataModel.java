@@ -457,6 +457,7 @@ public final class DataModel {
             this.codes = codes; this.names = names;
         }
         public String getNames() { return names; }
+        @Override public String toString() { return names; } // the text a drop-down pick writes
     }
     public static class FirmRequestModel extends Req {
         public FirmRequestModel(String a, String b, String c, String d, String e) {
@@ -530,6 +531,7 @@ public final class DataModel {
         public String getCodes() { return codes; }
         public String getGstStateCode() { return gstStateCode; }
         public String getNames() { return names; }
+        @Override public String toString() { return names; }
     }
     public static class GeoLocationRequestModel extends Req {
         String actionType, code;
@@ -727,6 +729,7 @@ public final class DataModel {
             this.codes = codes; this.names = names;
         }
         public String getNames() { return names; }
+        @Override public String toString() { return names; }
     }
     public static class PayTmTransferRequestModel extends Req {
         String mobileNo, redeemType, schemeCode, beneficiaryName, beneficiaryMobileNo, otp, redeemValue;
@@ -751,6 +754,7 @@ public final class DataModel {
     public static class PincodeAreaModel {
         public String pinCode;
         public String getPinCode() { return pinCode; }
+        @Override public String toString() { return pinCode; }
     }
     public static class PincodeByAreaRequestModel extends Req {
         String state, district, city, area;

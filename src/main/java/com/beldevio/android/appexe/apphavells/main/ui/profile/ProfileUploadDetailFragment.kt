@@ -349,7 +349,7 @@ class ProfileUploadDetailFragment(val myProfileFragment: MyProfileFragment, priv
         }
     }
 
-    private fun showRegistrationSuccessDialog(message: String?) {
+    private fun showRegistrationSuccessDialog(message: String) {
         val myDialog = MyDialog(false)
         myDialog.setTitleHeaderVisibility(true)
         myDialog.setTitleHint(message)
