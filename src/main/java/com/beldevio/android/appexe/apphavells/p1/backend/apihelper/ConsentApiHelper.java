@@ -34,7 +34,7 @@ public final class ConsentApiHelper {
      * Requests consent data for userCode under schemeCode. Observers receive a
      * ConsentResponseModel or null.
      */
-    public final LiveData getConsent(Application context, String userCode, String schemeCode) {
+    public final LiveData<DataModel.ConsentResponseModel> getConsent(Application context, String userCode, String schemeCode) {
         MutableLiveData consentResponseModel = new MutableLiveData();
 
         try {
@@ -104,7 +104,7 @@ public final class ConsentApiHelper {
      * Saves consentOption for userCode under actionType. Observers receive a CommonResponseModel
      * or null. actionType and consentOption are sent without any checks.
      */
-    public final LiveData submitConsent(Application context, String userCode, String actionType, int consentOption) {
+    public final LiveData<DataModel.CommonResponseModel> submitConsent(Application context, String userCode, String actionType, int consentOption) {
         MutableLiveData commonResponseModel = new MutableLiveData();
 
         try {
@@ -164,7 +164,7 @@ public final class ConsentApiHelper {
      * Records the consent string for userCode. Results follow the same rules: null on failure, and
      * no value on 401.
      */
-    public final LiveData updateDocumentConsent(Application context, String userCode, String consent) {
+    public final LiveData<DataModel.CommonResponseModel> updateDocumentConsent(Application context, String userCode, String consent) {
         MutableLiveData commonResponseModel = new MutableLiveData();
 
         try {

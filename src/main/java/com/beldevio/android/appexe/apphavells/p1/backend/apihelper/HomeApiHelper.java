@@ -29,7 +29,7 @@ public final class HomeApiHelper {
      * Returns at once; the parsed DrawerMenuResponseModel or null reaches result later from the
      * enqueued callback, and null always means some kind of failure.
      */
-    public final LiveData getDrawerMenu(final Application context, String userTypeCode) {
+    public final LiveData<DataModel.DrawerMenuResponseModel> getDrawerMenu(final Application context, String userTypeCode) {
         final MutableLiveData result = new MutableLiveData();
         try {
             // Language comes from the preferences under language_key, defaulting to "en"; SDK_INT
@@ -94,7 +94,7 @@ public final class HomeApiHelper {
      * Same flow as getDrawerMenu, with userCode added to the request and the reply parsed as
      * HomeDashboardResponseModel.
      */
-    public final LiveData getDashboardData(final Application context, String userTypeCode, String userCode) {
+    public final LiveData<DataModel.HomeDashboardResponseModel> getDashboardData(final Application context, String userTypeCode, String userCode) {
         final MutableLiveData result = new MutableLiveData();
         try {
             DataModel.DashboardDataRequestModel dashboardDataRequestModel = new DataModel.DashboardDataRequestModel(String.valueOf(AppPreferences.INSTANCE.getString("language_key", "en")),"Retailer", "MOV", "Android", String.valueOf(Build.VERSION.SDK_INT), userTypeCode, userCode);
@@ -147,7 +147,7 @@ public final class HomeApiHelper {
     /**
      * Same flow as getDrawerMenu, with the reply parsed as BannerResponseModel.
      */
-    public final LiveData getBannerList(final Application context, String userTypeCode) {
+    public final LiveData<DataModel.BannerResponseModel> getBannerList(final Application context, String userTypeCode) {
         final MutableLiveData result = new MutableLiveData();
         try {
             DataModel.BannerRequestModel bannerRequestModel = new DataModel.BannerRequestModel(String.valueOf(AppPreferences.INSTANCE.getString("language_key", "en")),"Retailer", "MOV", "Android", String.valueOf(Build.VERSION.SDK_INT), userTypeCode);

@@ -180,7 +180,7 @@ public final class ProfileApiHelper {
      * checks its response code nor clears stored preferences, so callers must act on the code
      * themselves.
      */
-    public final LiveData deleteAccount(Application application, String userCode) {
+    public final LiveData<DataModel.CommonResponseModel> deleteAccount(Application application, String userCode) {
         NetworkUtils.checkNotNullParameter("context", application);
         NetworkUtils.checkNotNullParameter("userCode", userCode);
         MutableLiveData responseModel = new MutableLiveData();

@@ -60,6 +60,11 @@ public final class AnnouncementListDialog extends DialogFragment {
         handleImgCrossClick(announcementListDialog, view);
     }
 
+    /** The name ClickDispatcher (kind 3) calls. */
+    public static void dismissOnClick(AnnouncementListDialog announcementListDialog, View view) {
+        handleImgCrossClick(announcementListDialog, view);
+    }
+
     private static final void handleImgCrossClick(AnnouncementListDialog announcementListDialog, View view) {
         announcementListDialog.dismiss();
     }

@@ -607,7 +607,7 @@ class HomeFragment : BaseFragment() {
 
         mWebView.settings.setAllowFileAccessFromFileURLs(false)
         mWebView.settings.setAllowUniversalAccessFromFileURLs(false)
-        mWebView.initialScale = 1
+        mWebView.setInitialScale(1)
         mWebView.settings.setBuiltInZoomControls(true)
         mWebView.settings.setDisplayZoomControls(false)
         mWebView.settings.setLoadWithOverviewMode(true)
@@ -790,7 +790,7 @@ class HomeFragment : BaseFragment() {
             CommonUtility().firebaseLogEvent("DigitalCatalogue")
             val intent =
                 activity?.packageManager?.getLaunchIntentForPackage("com.havells.trumplify")
-            startActivity(intent)
+            startActivity(intent!!)
         } catch (e: Exception) {
             try {
                 startActivity(

@@ -43,7 +43,7 @@ public final class SchemeListActivity extends BaseActivity {
             if (schemeDetailsResponseModel.getResponseData().size() > 0) {
                this.schemeList = schemeDetailsResponseModel.getResponseData();
                SchemeListAdapter adapter = new SchemeListAdapter(this, schemeDetailsResponseModel.getResponseData());
-               LinearLayoutManager layoutManager = new LinearLayoutManager(1);
+               LinearLayoutManager layoutManager = new LinearLayoutManager(this);
                this.binding.schemeListRecyclerView.setLayoutManager(layoutManager);
                this.binding.schemeListRecyclerView.setHasFixedSize(true);
                this.binding.schemeListRecyclerView.setItemAnimator(new DefaultItemAnimator());
@@ -103,7 +103,7 @@ public final class SchemeListActivity extends BaseActivity {
          // Every emission calls the handler again, which builds a new adapter instead of updating
          // the old one.
          this.viewModel.getSchemeDetails(mobileNo, "GetRuleDetails", "")
-                 .observe(this, model -> openDividedWiseDetailsActivity(model));
+                 .observe(this, model -> openDividedWiseDetailsActivity((DataModel.SchemeDetailsResponseModel) model));
       } else {
          LinearLayout root = this.binding.getRoot();
          String message = this.getString(R.string.error_internet_connection);

@@ -78,7 +78,7 @@ public final class TransactionHistoryActivity extends BaseActivity {
         toDate = new CommonUtility().getCurrentDate("MM/dd/yyyy");
         binding.toDateText.setText(toDate);
         getSchemeList();
-        schemeViewModel.getSchemeList().e(this, schemes -> onSchemesLoaded(schemes));
+        schemeViewModel.getSchemeList().observe(this, schemes -> onSchemesLoaded(schemes));
         binding.schemeAutoText.setOnClickListener(view -> setSchemeAdapter());
         binding.schemeButton.setOnClickListener(view -> setSchemeAdapter());
         binding.schemeAutoText.setOnItemClickListener((parent, view, position, id) -> {
@@ -171,7 +171,7 @@ public final class TransactionHistoryActivity extends BaseActivity {
         if (isNetworkConnected(this)) {
             showLoader(this);
             schemeViewModel.getSchemesList(String.valueOf(AppPreferences.INSTANCE.getString("user_code", "")))
-                    .e(this, model -> onSchemesResponse(model));
+                    .observe(this, model -> onSchemesResponse((DataModel.SchemeResponseModel) model));
             return;
         }
         // When offline, schemes are read from the local database instead of the server.
@@ -212,7 +212,7 @@ public final class TransactionHistoryActivity extends BaseActivity {
         if (isNetworkConnected(this)) {
             showLoader(this);
             viewModel.getTransactionHistory("", String.valueOf(AppPreferences.INSTANCE.getString("mobile_no", "")),
-                    schemeCode, startDate, endDate).e(this, model -> onTransactionHistoryResponse(model));
+                    schemeCode, startDate, endDate).observe(this, model -> onTransactionHistoryResponse(model));
             return;
         }
         LinearLayout root = binding.getRoot();
@@ -236,7 +236,7 @@ public final class TransactionHistoryActivity extends BaseActivity {
                 // The adapter and layout manager are rebuilt on every successful response rather
                 // than updated in place.
                 transactionAdapter = new TransactionHistoryAdapter(this, list);
-                LinearLayoutManager manager = new LinearLayoutManager(1);
+                LinearLayoutManager manager = new LinearLayoutManager(this);
                 binding.recyclerView.setLayoutManager(manager);
                 binding.recyclerView.setHasFixedSize(true);
                 binding.recyclerView.setItemAnimator(new DefaultItemAnimator());

@@ -25,12 +25,12 @@ public final class FeedbackViewModel extends ViewModel {
      * Each call builds a new FeedbackApiHelper and returns whatever its call returns; nothing is
      * cached between calls.
      */
-    public final LiveData getFeedbackCategory() {
+    public final LiveData<com.beldevio.android.appexe.apphavells.p1.models.DataModel.FeedbackCategoryResponseModel> getFeedbackCategory() {
         FeedbackApiHelper apiHelper = new FeedbackApiHelper();
         return apiHelper.getFeedbackCategory(context);
     }
 
-    public final LiveData saveFeedback(String userCode, String feedback, String feedbackCateID, String fileAttachment, String fileExtn) {
+    public final LiveData<com.beldevio.android.appexe.apphavells.p1.models.DataModel.CommonResponseModel> saveFeedback(String userCode, String feedback, String feedbackCateID, String fileAttachment, String fileExtn) {
         FeedbackApiHelper apiHelper = new FeedbackApiHelper();
         return apiHelper.saveFeedback(context, userCode, feedback, feedbackCateID, fileAttachment, fileExtn);
     }

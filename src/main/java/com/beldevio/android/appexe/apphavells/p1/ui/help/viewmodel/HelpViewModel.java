@@ -22,7 +22,7 @@ public final class HelpViewModel extends ViewModel {
      * userCode is checked for null before any helper is created. Each call builds a new
      * HelpApiHelper and passes its result straight back.
      */
-    public final LiveData getHelpDetails(String userCode) {
+    public final LiveData<com.beldevio.android.appexe.apphavells.p1.models.DataModel.HelpResponseModel> getHelpDetails(String userCode) {
         NetworkUtils.checkNotNullParameter("userCode", userCode);
         return new HelpApiHelper().getHelpDetails(this.context, userCode);
     }

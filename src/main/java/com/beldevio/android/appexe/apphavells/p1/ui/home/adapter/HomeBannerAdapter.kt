@@ -50,4 +50,13 @@ class HomeBannerAdapter(val context: Context, private val bannerList: List<DataM
     override fun isViewFromObject(view: View, `object`: Any): Boolean {
         return view == `object`
     }
+
+    companion object {
+        /** AdapterClickRouter case 4: opens the banner's link, as a tap on it does. */
+        @JvmStatic
+        fun onBannerClick(adapter: HomeBannerAdapter, position: Int, view: View) {
+            val link = adapter.bannerList[position].linkUrl
+            if (!link.isNullOrEmpty()) adapter.context.startActivity(Intent(Intent.ACTION_VIEW, Uri.parse(link)))
+        }
+    }
 }

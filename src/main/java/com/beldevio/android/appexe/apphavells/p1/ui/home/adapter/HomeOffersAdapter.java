@@ -72,6 +72,12 @@ public final class HomeOffersAdapter extends RecyclerView.Adapter<HomeOffersAdap
         return this.context;
     }
 
+    /** AdapterClickRouter case 7: opens the offer's link, as a tap on its image does. */
+    public static void onOfferClicked(HomeOffersAdapter adapter, int position, View view) {
+        if ((adapter.offerList.get(position).getLinkUrl() != null) && String.valueOf(adapter.offerList.get(position).getLinkUrl()).length() > 0)
+            adapter.context.startActivity(new Intent("android.intent.action.VIEW", Uri.parse(adapter.offerList.get(position).getLinkUrl())));
+    }
+
     public final class HomeOffersViewHolder extends RecyclerView.ViewHolder {
         private final LayoutHomeOfferItemBinding binding;
 

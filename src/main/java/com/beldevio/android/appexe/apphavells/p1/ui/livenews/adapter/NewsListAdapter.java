@@ -32,6 +32,11 @@ public final class NewsListAdapter extends RecyclerView.Adapter<NewsListAdapter.
       onBindViewHolder$lambda_0(adapter, position, view);
    }
 
+   /** The name AdapterClickRouter (case 8) calls. */
+   public static void onKnowMoreClick(NewsListAdapter adapter, int position, View view) {
+      onBindViewHolder$lambda_0(adapter, position, view);
+   }
+
    // Opens the news link of the given row in NewsDetailsActivity
    private static final void onBindViewHolder$lambda_0(NewsListAdapter adapter, int position, View view) {
       // Starting an activity from a non-Activity context without FLAG_ACTIVITY_NEW_TASK throws, so

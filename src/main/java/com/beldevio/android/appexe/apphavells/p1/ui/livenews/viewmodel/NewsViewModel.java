@@ -23,11 +23,11 @@ public final class NewsViewModel extends ViewModel {
     * A new helper is built on every call and nothing is cached here, so each call is a separate
     * request through the helper.
     */
-   public final LiveData getChannelList() {
+   public final LiveData<com.beldevio.android.appexe.apphavells.p1.models.DataModel.ChannelResponseModel> getChannelList() {
       return new LiveNewsApiHelper().getChannelList(this.context);
    }
 
-   public final LiveData getChannelCategory(String channelCode) {
+   public final LiveData<com.beldevio.android.appexe.apphavells.p1.models.DataModel.ChannelCategoryResponseModel> getChannelCategory(String channelCode) {
       return new LiveNewsApiHelper().getChannelCategory(this.context, channelCode);
    }
 }

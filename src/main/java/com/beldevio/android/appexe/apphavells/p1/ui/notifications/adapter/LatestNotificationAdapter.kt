@@ -60,4 +60,14 @@ class LatestNotificationAdapter (
     override fun isViewFromObject(view: View, obj: Any): Boolean {
         return view == obj
     }
+
+    companion object {
+        /** AdapterClickRouter case 10: opens the details of the notification, as its button does. */
+        @JvmStatic
+        fun openDetails(adapter: LatestNotificationAdapter, position: Int, view: View) {
+            val i = Intent(adapter.context, NotificationDetailsActivity::class.java)
+            i.putExtra("notification_data", adapter.list[position])
+            adapter.context.startActivity(i)
+        }
+    }
 }

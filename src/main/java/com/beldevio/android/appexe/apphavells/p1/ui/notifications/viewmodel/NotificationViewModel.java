@@ -19,15 +19,15 @@ public final class NotificationViewModel extends ViewModel {
         this.context = application;
     }
 
-    public final LiveData getFlashMessages(String str) {
+    public final LiveData<com.beldevio.android.appexe.apphavells.p1.models.DataModel.FlashMessageResponseModel> getFlashMessages(String str) {
         return new NotificationApiHelper().getFlashMessages(this.context, str);
     }
 
-    public final LiveData getNotificationCount(String str, String str2) {
+    public final LiveData<com.beldevio.android.appexe.apphavells.p1.models.DataModel.NotificationCountResponseModel> getNotificationCount(String str, String str2) {
         return new NotificationApiHelper().getNotificationCount(this.context, str, str2);
     }
 
-    public final LiveData getNotifications(String str, String str2, int i) {
+    public final LiveData<com.beldevio.android.appexe.apphavells.p1.models.DataModel.NotificationResponseModel> getNotifications(String str, String str2, int i) {
         return new NotificationApiHelper().getNotifications(this.context, str, str2, i);
     }
 

@@ -22,7 +22,7 @@ public final class ProfileViewModel extends ViewModel {
    /**
     * Each call builds a fresh ProfileApiHelper; nothing is cached here between calls.
     */
-   public final LiveData getProfileDetails(String mobileNo) {
+   public final LiveData<com.beldevio.android.appexe.apphavells.p1.models.DataModel.ProfileDetailsResponseModel> getProfileDetails(String mobileNo) {
       return (new ProfileApiHelper()).getProfileDetails(this.context, mobileNo);
    }
 

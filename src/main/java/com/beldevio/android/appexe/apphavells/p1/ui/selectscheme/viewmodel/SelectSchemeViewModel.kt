@@ -1,5 +1,6 @@
 package com.beldevio.android.appexe.apphavells.p1.ui.selectscheme.viewmodel
 
+import com.beldevio.android.appexe.apphavells.p1.models.DataModel
 import android.app.Application
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
@@ -97,7 +98,7 @@ class SelectSchemeViewModel(private val context: Application) : ViewModel() {
      * @param fromDate The date from which the dashboard details are requested.
      * @return LiveData containing the dashboard data response.
      */
-    fun getDashboardData(mobileNo: String, fromDate: String): LiveData<*> {
+    fun getDashboardData(mobileNo: String, fromDate: String): LiveData<DataModel.DashboardResponseModel> {
         // Call API helper to fetch dashboard details
         return AccumulationApiHelper().getDashboardDetails(context, mobileNo, fromDate)
     }

@@ -22,7 +22,7 @@ public final class TransactionHistoryViewModel extends ViewModel {
      * Each call builds a fresh helper and passes the filters through unchanged. Nothing is cached
      * here.
      */
-    public final LiveData getTransactionHistory(String actionType, String mobileNo, String schemeCode, String fromDate, String toDate) {
+    public final LiveData<com.beldevio.android.appexe.apphavells.p1.models.DataModel.TransactionHistoryResponseModel> getTransactionHistory(String actionType, String mobileNo, String schemeCode, String fromDate, String toDate) {
         return new TransactionHistoryApiHelper().getTransactionHistory(this.context, actionType, mobileNo, schemeCode, fromDate, toDate);
     }
 }
