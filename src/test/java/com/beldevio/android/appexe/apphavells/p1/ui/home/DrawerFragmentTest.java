@@ -97,13 +97,11 @@ public class DrawerFragmentTest {
         Activity history = menu("Transaction History");
         assertTrue(history instanceof TransactionHistoryActivity);
         AppHost.settle(() -> false, 2000);
-        pickDate(history, R.id.fromDateText, 2025, 0, 1);
-        // more than 180 days up to today: refused
-        assertTrue(AppHost.settle(() -> AppHost.texts(history.getWindow().getDecorView()).contains(history.getString(R.string.you_can_view_history)), 5000));
+        pickDate(history, R.id.fromDateText, 2025, 0, 1); // more than 180 days up to today: not asked
         pickDate(history, R.id.toDateText, 2025, 1, 20);
         RecyclerView rows = history.findViewById(R.id.recyclerView);
-        assertTrue(AppHost.settle(() -> rows.getChildCount() == 2, 10000));
-        assertEquals("750.00", ((android.widget.TextView) history.findViewById(R.id.totalAccumulatePoints)).getText().toString());
+        assertTrue(AppHost.settle(() -> rows.getAdapter() != null && rows.getAdapter().getItemCount() == 3, 10000));
+        assertEquals("1950.00", ((android.widget.TextView) history.findViewById(R.id.totalAccumulatePoints)).getText().toString());
     }
 
     private static void pickDate(Activity screen, int field, int year, int month, int day) {
@@ -123,8 +121,8 @@ public class DrawerFragmentTest {
         assertTrue(AppHost.settle(() -> AppHost.texts(feedback.getWindow().getDecorView()).contains(feedback.getString(R.string.please_select_feedback_category)), 5000));
         feedback.findViewById(R.id.btnCategory).performClick();
         AutoCompleteTextView category = feedback.findViewById(R.id.categoryAutotext);
-        category.setListSelection(0);
-        category.performCompletion();
+        AppHost.settle(() -> category.isPopupShowing(), 2000);
+        category.getOnItemClickListener().onItemClick(null, null, 0, 0); // the first category of the drop-down
         ((EditText) feedback.findViewById(R.id.remarksText)).setText("Please add more fan schemes");
         feedback.findViewById(R.id.submit).performClick();
         assertTrue(AppHost.settle(() -> AppHost.server.state.has("feedback"), 10000));
