@@ -60,7 +60,7 @@ class CommonUtility {
 
     fun addIntentsToList(
         context: Context, list: MutableList<Intent>, intent: Intent
-    ): List<Intent> {
+    ): MutableList<Intent> {
         val resInfo = context.packageManager.queryIntentActivities(intent, 0)
         for (resolveInfo in resInfo) {
             val packageName = resolveInfo.activityInfo.packageName

@@ -36,7 +36,7 @@ class MyDialog(private val isCancel: Boolean) : DialogFragment() {
      * Must be set before show() for the views that read it (enter OTP, Paytm OTP, user type,
      * document consent, Aadhaar OTP), or reading it throws.
      */
-    lateinit var title: String
+    private lateinit var title: String
     /**
      * Must be set through setTitleHint before show() for every view that shows a hint.
      */
@@ -566,6 +566,10 @@ class MyDialog(private val isCancel: Boolean) : DialogFragment() {
      */
     fun setTitleHeaderVisibility(isHeaderVisibility:Boolean){
         this.isHeaderVisibility=isHeaderVisibility
+    }
+
+    fun setTitle(title: String) {
+        this.title = title
     }
 
     fun setTitleHint(titleHint: String) {

@@ -46,19 +46,19 @@ public final class SignupActivity extends BaseActivity {
      * single activity instance, so onCreate clears them.
      */
     public static final Companion Companion = new Companion();
-    private static int currentPage;
-    private static boolean isAadhaarDialog;
-    private static boolean isOtpVerified;
+    public static int currentPage;
+    public static boolean isAadhaarDialog;
+    public static boolean isOtpVerified;
     /**
      * Language and mobile number are read from preferences once, when the class loads. The resets
      * in onCreate do not touch them.
      */
-    private static DataModel.RegisterRequestModel datamodel = new DataModel.RegisterRequestModel(String.valueOf(AppPreferences.INSTANCE.getString("language_key", "en")), "Retailer", "MOV", "Android", String.valueOf(Build.VERSION.SDK_INT), "Insert", "", "", "User", "", "", "", "", "", "", "", "", "", "", "", "", "", "", "", "", "InActive", false, "Branch", "", "", "", "", String.valueOf(AppPreferences.INSTANCE.getString("mobile_no", "")), "MOV", null, "", "", "", "", "", "1", false, false, false, false, true);
-    private static String firmType = "";
-    private static String state = "";
-    private static String city = "";
-    private static String district = "";
-    private static String area = "";
+    public static DataModel.RegisterRequestModel datamodel = new DataModel.RegisterRequestModel(String.valueOf(AppPreferences.INSTANCE.getString("language_key", "en")), "Retailer", "MOV", "Android", String.valueOf(Build.VERSION.SDK_INT), "Insert", "", "", "User", "", "", "", "", "", "", "", "", "", "", "", "", "", "", "", "", "InActive", false, "Branch", "", "", "", "", String.valueOf(AppPreferences.INSTANCE.getString("mobile_no", "")), "MOV", null, "", "", "", "", "", "1", false, false, false, false, true);
+    public static String firmType = "";
+    public static String state = "";
+    public static String city = "";
+    public static String district = "";
+    public static String area = "";
     private final ArrayList<Fragment> fragmentList = new ArrayList<>();
     private final ArrayList<String> labels = new ArrayList<>();
     private ArrayList<DataModel.RegistrationFieldModel> moduleList;
@@ -259,6 +259,11 @@ public final class SignupActivity extends BaseActivity {
                 SignupActivity.this.finish();
             }
         });
+    }
+
+    /** LoginActivity clears the mobile's OTP state through this before it opens a new sign-up. */
+    public static void setOtpVerified(boolean otpVerified) {
+        isOtpVerified = otpVerified;
     }
 
     /**

@@ -11,7 +11,7 @@ import com.beldevio.android.appexe.apphavells.p1.databinding.FragmentBankDetails
 import com.beldevio.android.appexe.apphavells.p1.models.DataModel
 import com.beldevio.android.appexe.apphavells.p1.ui.base.BaseFragment
 import com.beldevio.android.appexe.apphavells.p1.ui.signup.SignupActivity
-import com.beldevio.android.appexe.apphavells.p1.ui.signup.SignupActivity.Companion.datamodel
+import com.beldevio.android.appexe.apphavells.p1.ui.signup.SignupActivity.datamodel
 import com.beldevio.android.appexe.apphavells.p1.ui.signup.viewmodel.SignUpViewModel
 import com.beldevio.android.appexe.apphavells.p1.utils.AppPreferences
 import com.beldevio.android.appexe.apphavells.p1.utils.CommonUtility

@@ -14,12 +14,12 @@ import com.beldevio.android.appexe.apphavells.p1.databinding.FragmentLocationDet
 import com.beldevio.android.appexe.apphavells.p1.models.DataModel
 import com.beldevio.android.appexe.apphavells.p1.ui.base.BaseFragment
 import com.beldevio.android.appexe.apphavells.p1.ui.signup.SignupActivity
-import com.beldevio.android.appexe.apphavells.p1.ui.signup.SignupActivity.Companion.area
-import com.beldevio.android.appexe.apphavells.p1.ui.signup.SignupActivity.Companion.city
-import com.beldevio.android.appexe.apphavells.p1.ui.signup.SignupActivity.Companion.currentPage
-import com.beldevio.android.appexe.apphavells.p1.ui.signup.SignupActivity.Companion.datamodel
-import com.beldevio.android.appexe.apphavells.p1.ui.signup.SignupActivity.Companion.district
-import com.beldevio.android.appexe.apphavells.p1.ui.signup.SignupActivity.Companion.state
+import com.beldevio.android.appexe.apphavells.p1.ui.signup.SignupActivity.area
+import com.beldevio.android.appexe.apphavells.p1.ui.signup.SignupActivity.city
+import com.beldevio.android.appexe.apphavells.p1.ui.signup.SignupActivity.currentPage
+import com.beldevio.android.appexe.apphavells.p1.ui.signup.SignupActivity.datamodel
+import com.beldevio.android.appexe.apphavells.p1.ui.signup.SignupActivity.district
+import com.beldevio.android.appexe.apphavells.p1.ui.signup.SignupActivity.state
 import com.beldevio.android.appexe.apphavells.p1.ui.signup.adapter.GeoAutoTextAdapter
 import com.beldevio.android.appexe.apphavells.p1.ui.signup.adapter.PinCodeAutoTextAdapter
 import com.beldevio.android.appexe.apphavells.p1.ui.signup.viewmodel.SignUpViewModel
@@ -43,6 +43,9 @@ class LocationDetailFragment(private val registrationModule: DataModel.Registrat
      */
     private var isAreabypin = true
     private val locationDetailsArray = arrayListOf<DataModel.RegistrationFields>()
+    // The lookups below call these on the activity; they use this fragment's network check and loader.
+    private fun android.content.Context.isNetworkConnected() = isNetworkConnected(this)
+    private fun android.content.Context.showLoader() = showLoader(this)
     private var stateList = arrayListOf<DataModel.GeoLocationModel>()
     private var districtList = arrayListOf<DataModel.GeoLocationModel>()
     private var cityList = arrayListOf<DataModel.GeoLocationModel>()
