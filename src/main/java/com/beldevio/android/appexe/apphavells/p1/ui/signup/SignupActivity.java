@@ -236,7 +236,7 @@ public final class SignupActivity extends BaseActivity {
             showLoader(this);
             SignUpViewModel signUpViewModel = this.viewModel;
             // An empty user type is sent when none is stored.
-            signUpViewModel.getRegistrationFields(String.valueOf(AppPreferences.INSTANCE.getString("user_type", ""))).e(this, model -> onRegistrationFieldsResponse(this, model));
+            signUpViewModel.getRegistrationFields(String.valueOf(AppPreferences.INSTANCE.getString("user_type", ""))).observe(this, model -> onRegistrationFieldsResponse(this, model));
             return;
         }
         LinearLayout root = this.binding.getRoot();

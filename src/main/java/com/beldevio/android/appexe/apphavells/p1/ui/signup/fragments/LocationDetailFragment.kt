@@ -44,7 +44,9 @@ class LocationDetailFragment(private val registrationModule: DataModel.Registrat
     private var isAreabypin = true
     private val locationDetailsArray = arrayListOf<DataModel.RegistrationFields>()
     // The lookups below call these on the activity; they use this fragment's network check and loader.
+    @JvmName("isActivityNetworkConnected")
     private fun android.content.Context.isNetworkConnected() = isNetworkConnected(this)
+    @JvmName("showActivityLoader")
     private fun android.content.Context.showLoader() = showLoader(this)
     private var stateList = arrayListOf<DataModel.GeoLocationModel>()
     private var districtList = arrayListOf<DataModel.GeoLocationModel>()
