@@ -34,4 +34,16 @@ public class InputImage {
     public int getHeight() {
         return height;
     }
+
+    public int getRotationDegrees() {
+        return rotationDegrees;
+    }
+
+    public Bitmap getBitmapInternal() {
+        return bitmap;
+    }
+
+    public Image getMediaImage() {
+        return mediaImage;
+    }
 }

@@ -132,22 +132,22 @@ class AccumulateActivity : BaseActivity(), CameraManagerCallback, QrProcessorCal
         }
     }
 
-    override val previewView: PreviewView
-        get() = binding.cameraView
+    override fun getPreviewView(): PreviewView
+        = binding.cameraView
 
     override fun getCameraLens(): Int = 1
 
-    override val mContext: Context
-        get() = this@AccumulateActivity
-    override val lifecycleOwner: LifecycleOwner
-        get() = this@AccumulateActivity
+    override fun getMContext(): Context
+        = this@AccumulateActivity
+    override fun getLifecycleOwner(): LifecycleOwner
+        = this@AccumulateActivity
 
     /**
      * The getter builds a new analyzer on every read. Each frame is checked against the preview
      * size and the boundary box drawn on screen.
      */
-    override val imageAnalyzer: ImageAnalysis.Analyzer
-        get() = ImageAnalysis.Analyzer { imageProxy ->
+    override fun getImageAnalyzer(): ImageAnalysis.Analyzer
+        = ImageAnalysis.Analyzer { imageProxy ->
             qrProcessor.processImageForQr(
                 imageProxy,
                 previewView.width.toFloat(),
@@ -208,7 +208,7 @@ class AccumulateActivity : BaseActivity(), CameraManagerCallback, QrProcessorCal
         }
         // Loads PINs saved earlier for this retailer and scheme. The callback swaps in the loaded
         // list and rebuilds the adapter around it.
-        viewModel.pinList.e(this) { onScannedPinsLoaded(this, it) }
+        viewModel.pinList.observe(this) { onScannedPinsLoaded(this, it as ArrayList<AccumulateEntity>?) }
         viewModel.getPinList(retailerMobileNo, schemeName)
         binding.enterPinText.addTextChangedListener(pinTextWatcher)
         binding.eleMobileNoEditText.addTextChangedListener(eleMobileTextWatcher)
@@ -324,7 +324,7 @@ class AccumulateActivity : BaseActivity(), CameraManagerCallback, QrProcessorCal
             profileViewModel.getProfileDetails(
                 binding.eleMobileNoEditText.text.toString(),
             )
-                .e(this) { onElectricianMobileResult(this, it) }
+                .observe(this) { onElectricianMobileResult(this, it) }
         } else {
             showSnackBar(binding.root, getString(R.string.error_internet_connection))
             binding.eleMobileNoEditText.setText("")
@@ -357,7 +357,7 @@ class AccumulateActivity : BaseActivity(), CameraManagerCallback, QrProcessorCal
             "",
             AppPreferences.getString("imei", "").toString(),
             AppPreferences.getString("auth_token", "").toString()
-        ).e(this) { onImeiCheckResult(this, it) }
+        ).observe(this) { onImeiCheckResult(this, it) }
     }
 
     /**
@@ -455,7 +455,7 @@ class AccumulateActivity : BaseActivity(), CameraManagerCallback, QrProcessorCal
         schemeViewModel.getSchemesList(
             AppPreferences.getString("user_code", "")!!
         )
-            .e(this) { onSchemeBalanceResult(this, it) }
+            .observe(this) { onSchemeBalanceResult(this, it as DataModel.SchemeResponseModel?) }
     }
 
     /**
@@ -490,7 +490,7 @@ class AccumulateActivity : BaseActivity(), CameraManagerCallback, QrProcessorCal
             AppPreferences.getString("scheme_name", "").toString(),
             AppPreferences.getString("user_code", "").toString(),
             mIds
-        ).e(this) { onPinAccumulateResult(this, it) }
+        ).observe(this) { onPinAccumulateResult(this, it) }
     }
 
     /**
@@ -601,6 +601,7 @@ class AccumulateActivity : BaseActivity(), CameraManagerCallback, QrProcessorCal
          * Offline, the whole list is saved locally and the user stays on this screen. Online, the
          * device and user checks must pass before anything is submitted.
          */
+        @JvmStatic
         fun onSubmitClicked(activity: AccumulateActivity, view: View) {
             if (activity.scannedPinList.size > 0) {
                 if (activity.isNetworkConnected(activity)) {
@@ -620,6 +621,7 @@ class AccumulateActivity : BaseActivity(), CameraManagerCallback, QrProcessorCal
                 )
         }
 
+        @JvmStatic
         fun onScannedPinsLoaded(activity: AccumulateActivity, data: ArrayList<AccumulateEntity>?) {
             data?.let {
                 // The adapter and the activity share this instance, so later inserts show up after
@@ -635,6 +637,7 @@ class AccumulateActivity : BaseActivity(), CameraManagerCallback, QrProcessorCal
 
         }
 
+        @JvmStatic
         fun onImeiCheckResult(
             activity: AccumulateActivity,
             data: DataModel.AppCredentialResponseModel?
@@ -654,6 +657,7 @@ class AccumulateActivity : BaseActivity(), CameraManagerCallback, QrProcessorCal
 
         }
 
+        @JvmStatic
         fun onElectricianMobileResult(
             activity: AccumulateActivity,
             data: DataModel.ProfileDetailsResponseModel?
@@ -693,6 +697,7 @@ class AccumulateActivity : BaseActivity(), CameraManagerCallback, QrProcessorCal
             }
         }
 
+        @JvmStatic
         fun onPinAccumulateResult(
             activity: AccumulateActivity,
             data: DataModel.PinAccumulationResponseModel?
@@ -716,6 +721,7 @@ class AccumulateActivity : BaseActivity(), CameraManagerCallback, QrProcessorCal
             }
         }
 
+        @JvmStatic
         fun onSchemeBalanceResult(
             activity: AccumulateActivity,
             data: DataModel.SchemeResponseModel?
@@ -749,6 +755,12 @@ class AccumulateActivity : BaseActivity(), CameraManagerCallback, QrProcessorCal
             } ?: run {
                 activity.showSnackBar(activity.binding.root, activity.getString(R.string.error_api))
             }
+        }
+
+        // A camera frame handed over by AccumulateActivityCallback goes to the same analysis
+        @JvmStatic
+        fun onImageAnalyzed(activity: AccumulateActivity, image: androidx.camera.core.ImageProxy) {
+            activity.getImageAnalyzer().analyze(image)
         }
 
         fun onPreviewTouch(

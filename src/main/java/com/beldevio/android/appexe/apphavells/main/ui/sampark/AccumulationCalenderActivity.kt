@@ -219,7 +219,7 @@ class AccumulationCalenderActivity : BaseActivity() {
         }
         // A new adapter is attached on every reload over the same list.
         var adapter = MonthWiseAdapter(this, calenderDataList);
-        var layoutManager = GridLayoutManager(4)
+        var layoutManager = GridLayoutManager(this, 4)
         binding.recyclerView.layoutManager = layoutManager
     binding.recyclerView.setItemAnimator(DefaultItemAnimator());
         binding.recyclerView.adapter = adapter
@@ -285,7 +285,7 @@ class AccumulationCalenderActivity : BaseActivity() {
             }
         }
         val adapter = MonthWiseAdapter(this, calenderDataList);
-        val layoutManager = GridLayoutManager(4)
+        val layoutManager = GridLayoutManager(this, 4)
         binding.recyclerView.layoutManager = layoutManager
         binding.recyclerView.setItemAnimator(DefaultItemAnimator());
         binding.recyclerView.adapter = adapter;
@@ -310,6 +310,22 @@ class AccumulationCalenderActivity : BaseActivity() {
         val adapter = AutoTextAdapter(this, R.layout.layout_division_auto_text_view, items)
         autoCompleteTextView.setAdapter(adapter)
         autoCompleteTextView.showDropDown()
+    }
+
+    // Entry points of the listener classes AccumulationCalendarClickListener, ...ActionListener and ...ItemListener
+    companion object {
+        @JvmStatic fun showYearDropdown(activity: AccumulationCalenderActivity, year: MutableList<String>, view: View) = activity.showYearDropdown(year, view)
+        @JvmStatic fun movePreviousYear(activity: AccumulationCalenderActivity, year: MutableList<String>, view: View) = activity.movePreviousYear(year, view)
+        @JvmStatic fun showYearView(activity: AccumulationCalenderActivity, year: MutableList<String>, view: View) = activity.showYearView(year, view)
+        @JvmStatic fun moveToNextYear(activity: AccumulationCalenderActivity, year: MutableList<String>, view: View) = activity.moveToNextYear(year, view)
+        @JvmStatic fun showYearDropdownFromList(activity: AccumulationCalenderActivity, year: MutableList<String>, view: View) = activity.showYearDropdownFromList(year, view)
+        @JvmStatic fun showMonthView(activity: AccumulationCalenderActivity, year: MutableList<String>, view: View) = activity.showMonthView(year, view)
+        @JvmStatic fun showMonthDropdown(activity: AccumulationCalenderActivity, view: View) = activity.showMonthDropdown(view)
+        @JvmStatic fun showMonthDropdownFromList(activity: AccumulationCalenderActivity, view: View) = activity.showMonthDropdownFromList(view)
+        @JvmStatic fun onMonthItemSelected(activity: AccumulationCalenderActivity, parent: android.widget.AdapterView<*>?, view: View?, position: Int, id: Long) =
+            activity.dataByDate(activity.binding.allYear.text.trim().toString(), activity.monthNameList.indexOf(activity.binding.allMonths.text.trim().toString()))
+        @JvmStatic fun onMonthNameItemSelected(activity: AccumulationCalenderActivity, parent: android.widget.AdapterView<*>?, view: View?, position: Int, id: Long) =
+            onMonthItemSelected(activity, parent, view, position, id)
     }
 
     override fun onOptionsItemSelected(item: MenuItem): Boolean {

@@ -81,7 +81,7 @@ public final class AccumulationSalesDivisionSummaryActivity extends BaseActivity
 
         ActionBar actionBarAccumulationActivity = accumulationSalesDivisionSummaryActivity.getSupportActionBar();
         if (actionBarAccumulationActivity != null)
-            actionBarAccumulationActivity.o(type + " " + getString(R.string.summary));
+            actionBarAccumulationActivity.setTitle(type + " " + getString(R.string.summary));
         ActionBar supportActionBar = accumulationSalesDivisionSummaryActivity.getSupportActionBar();
         if (supportActionBar != null)
             supportActionBar.setDisplayHomeAsUpEnabled(true);
@@ -131,7 +131,7 @@ public final class AccumulationSalesDivisionSummaryActivity extends BaseActivity
             String str = accumulationSalesDivisionSummaryActivity.type;
             if ("Accumulation".equals(str)) {
                 AccumulationDivisionSummaryAdapter accumulationDivisionSummaryAdapter = new AccumulationDivisionSummaryAdapter(accumulationSalesDivisionSummaryActivity, arrayList);
-                LinearLayoutManager linearLayoutManager = new LinearLayoutManager(1);
+                LinearLayoutManager linearLayoutManager = new LinearLayoutManager(accumulationSalesDivisionSummaryActivity);
                 accumulationSalesDivisionSummaryActivity.binding.recyclerView.setLayoutManager(linearLayoutManager);
                 // Tells the recycler view that adapter changes never alter its own size, so it can
                 // skip relayout of itself.
@@ -141,7 +141,7 @@ public final class AccumulationSalesDivisionSummaryActivity extends BaseActivity
 
             } else if ("Sampark Sales".equals(str)) {
                 SalesDivisionSummaryAdapter salesDivisionSummaryAdapter = new SalesDivisionSummaryAdapter(accumulationSalesDivisionSummaryActivity, arrayList);
-                LinearLayoutManager linearLayoutManager = new LinearLayoutManager(1);
+                LinearLayoutManager linearLayoutManager = new LinearLayoutManager(accumulationSalesDivisionSummaryActivity);
                 accumulationSalesDivisionSummaryActivity.binding.recyclerView.setLayoutManager(linearLayoutManager);
                 accumulationSalesDivisionSummaryActivity.binding.recyclerView.setHasFixedSize(true);
                 accumulationSalesDivisionSummaryActivity.binding.recyclerView.setItemAnimator(new DefaultItemAnimator());

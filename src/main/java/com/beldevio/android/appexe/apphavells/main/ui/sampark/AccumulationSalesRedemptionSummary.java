@@ -68,7 +68,7 @@ public final class AccumulationSalesRedemptionSummary extends BaseActivity {
 
         ActionBar actionBarAccumulationSalesRedemption = getSupportActionBar();
         if (actionBarAccumulationSalesRedemption != null)
-            actionBarAccumulationSalesRedemption.o(type + " " + getString(R.string.summary));
+            actionBarAccumulationSalesRedemption.setTitle(type + " " + getString(R.string.summary));
         ActionBar supportActionBar = getSupportActionBar();
         if (supportActionBar != null)
             supportActionBar.setDisplayHomeAsUpEnabled(true);
@@ -136,14 +136,14 @@ public final class AccumulationSalesRedemptionSummary extends BaseActivity {
     /**
      * Shows the accumulation summary list in the recycler view.
      */
-    private static void showAccumulationList(AccumulationSalesRedemptionSummary accumulationSalesRedemptionSummary, ArrayList arrayList) {
+    static void showAccumulationList(AccumulationSalesRedemptionSummary accumulationSalesRedemptionSummary, ArrayList arrayList) {
         // A null list is ignored and keeps the previous rows. An empty list installs an adapter
         // with no rows.
         if (arrayList != null) {
             // The accumulation and sales adapters receive the screen's type, date and title as
             // well as the rows. The redemption adapter receives only the rows.
             AccumulationSummaryAdapter accumulationSummaryAdapter = new AccumulationSummaryAdapter(accumulationSalesRedemptionSummary, accumulationSalesRedemptionSummary.type, accumulationSalesRedemptionSummary.date, accumulationSalesRedemptionSummary.summayTitle, arrayList);
-            LinearLayoutManager linearLayoutManager = new LinearLayoutManager(1);
+            LinearLayoutManager linearLayoutManager = new LinearLayoutManager(accumulationSalesRedemptionSummary);
             accumulationSalesRedemptionSummary.binding.recyclerView.setLayoutManager(linearLayoutManager);
             // Adapter changes never resize the recycler view itself.
             accumulationSalesRedemptionSummary.binding.recyclerView.setHasFixedSize(true);
@@ -156,10 +156,10 @@ public final class AccumulationSalesRedemptionSummary extends BaseActivity {
     /**
      * Shows the sales summary list in the recycler view.
      */
-    private static void showSalesList(AccumulationSalesRedemptionSummary accumulationSalesRedemptionSummary, ArrayList arrayList) {
+    static void showSalesList(AccumulationSalesRedemptionSummary accumulationSalesRedemptionSummary, ArrayList arrayList) {
         if (arrayList != null) {
             SalesSummaryAdapter salesSummaryAdapter = new SalesSummaryAdapter(accumulationSalesRedemptionSummary, accumulationSalesRedemptionSummary.type, accumulationSalesRedemptionSummary.date, accumulationSalesRedemptionSummary.summayTitle, arrayList);
-            LinearLayoutManager linearLayoutManager = new LinearLayoutManager(1);
+            LinearLayoutManager linearLayoutManager = new LinearLayoutManager(accumulationSalesRedemptionSummary);
             accumulationSalesRedemptionSummary.binding.recyclerView.setLayoutManager(linearLayoutManager);
             accumulationSalesRedemptionSummary.binding.recyclerView.setHasFixedSize(true);
             accumulationSalesRedemptionSummary.binding.recyclerView.setItemAnimator(new DefaultItemAnimator());
@@ -171,10 +171,10 @@ public final class AccumulationSalesRedemptionSummary extends BaseActivity {
     /**
      * Shows the redemption summary list in the recycler view.
      */
-    private static void showRedemptionList(AccumulationSalesRedemptionSummary accumulationSalesRedemptionSummary, ArrayList arrayList) {
+    static void showRedemptionList(AccumulationSalesRedemptionSummary accumulationSalesRedemptionSummary, ArrayList arrayList) {
         if (arrayList != null) {
             RedemptionSummaryAdapter redemptionSummaryAdapter = new RedemptionSummaryAdapter(accumulationSalesRedemptionSummary, arrayList);
-            LinearLayoutManager linearLayoutManager = new LinearLayoutManager(1);
+            LinearLayoutManager linearLayoutManager = new LinearLayoutManager(accumulationSalesRedemptionSummary);
             accumulationSalesRedemptionSummary.binding.recyclerView.setLayoutManager(linearLayoutManager);
             accumulationSalesRedemptionSummary.binding.recyclerView.setHasFixedSize(true);
             accumulationSalesRedemptionSummary.binding.recyclerView.setItemAnimator(new DefaultItemAnimator());

@@ -16,7 +16,6 @@ import com.beldevio.android.appexe.apphavells.p1.R;
 import com.beldevio.android.appexe.apphavells.p1.ViewModelFactory;
 import com.beldevio.android.appexe.apphavells.p1.databinding.ActivityDistributionBillingBinding;
 import com.beldevio.android.appexe.apphavells.p1.models.DataModel;
-import com.beldevio.android.appexe.apphavells.app.ui.bankdetails.ClickDispatcher;
 import com.beldevio.android.appexe.apphavells.p1.ui.base.BaseActivity;
 import com.beldevio.android.appexe.apphavells.p1.ui.dialogs.DateRangeDialog;
 import com.beldevio.android.appexe.apphavells.p1.ui.sampark.adapter.DistributionBillingAdapter;
@@ -28,7 +27,6 @@ import java.util.ArrayList;
 import java.util.Calendar;
 import java.util.TimeZone;
 
-import observers.HelpDetailsObserver;
 import androidx.lifecycle.ViewModelProvider;
 import androidx.recyclerview.widget.DefaultItemAnimator;
 
@@ -89,7 +87,7 @@ public final class DistributionBillingActivity extends BaseActivity {
                 // than updating the old ones.
                 ArrayList<DataModel.DistributionBillingModel> arrayList2 = activity.list;
                 activity.billingAdapter = new DistributionBillingAdapter(activity, arrayList2);
-                LinearLayoutManager linearLayoutManager = new LinearLayoutManager(1);
+                LinearLayoutManager linearLayoutManager = new LinearLayoutManager(activity);
                 ActivityDistributionBillingBinding activityDistributionBillingBinding2 = activity.binding;
                 activityDistributionBillingBinding2.recyclerView.setLayoutManager(linearLayoutManager);
                 ActivityDistributionBillingBinding activityDistributionBillingBinding3 = activity.binding;
@@ -235,7 +233,7 @@ public final class DistributionBillingActivity extends BaseActivity {
         if (isNetworkConnected(this)) {
             showLoader(this);
             AccumulateViewModel accumulateViewModel = this.viewModel;
-            accumulateViewModel.getDistributionBilling(String.valueOf(AppPreferences.INSTANCE.getString("user_code", "")), startDate, toDate).e(this, new HelpDetailsObserver(10, this));
+            accumulateViewModel.getDistributionBilling(String.valueOf(AppPreferences.INSTANCE.getString("user_code", "")), startDate, toDate).observe(this, model -> onBillingResponse(this, (DataModel.DistributionBillingResponseModel) model));
             return;
         }
         // Offline: no request and no loader, and the current rows stay as they are.
@@ -276,7 +274,7 @@ public final class DistributionBillingActivity extends BaseActivity {
         activityDistributionBillingBinding.datePeriodText.setText(this.startDateToShow + "-" + this.toDateToShow);
         getDistributionBilling(this.startDate, this.toDate);
         ActivityDistributionBillingBinding activityDistributionBillingBinding2 = this.binding;
-        activityDistributionBillingBinding2.dateRangeImageView.setOnClickListener(new ClickDispatcher(this, 8));
+        activityDistributionBillingBinding2.dateRangeImageView.setOnClickListener(v -> onCreateDateRangeClick(this, v));
     }
 
     @Override

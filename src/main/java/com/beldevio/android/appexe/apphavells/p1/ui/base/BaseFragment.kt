@@ -135,6 +135,10 @@ open class BaseFragment : Fragment() {
         snackbarView.layoutParams = params;
         snackbar.show();
     }
+    // The same, called on the view: view.showSnackBar(message)
+    @JvmName("showSnackBarOn")
+    fun View.showSnackBar(message: String) = showSnackBar(this, message)
+
     fun showSnackBarBottom(view1: View,message: String) {
         val snackbar = Snackbar.make(view1,message, Snackbar.LENGTH_LONG);
         val snackbarView = snackbar.view;

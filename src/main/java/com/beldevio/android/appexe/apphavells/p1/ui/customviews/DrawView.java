@@ -56,6 +56,10 @@ public final class DrawView extends View {
 
     }
 
+    public DrawView(Context context, ArrayList<String> list, int progressValue, int progressType) {
+        this(context, list, progressValue, progressType, null, 0, 0, 0x70, null);
+    }
+
     public DrawView(Context context, ArrayList<String> list, int progressValue, int progressType, AttributeSet attributeSet, int defStyleAttr, int defStyleRes) {
         super(context, attributeSet, defStyleAttr, defStyleRes);
         this.listSlabs = list;

@@ -264,6 +264,10 @@ class SeekbarWithIntervals : LinearLayout{
     companion object {
         private val sNextGeneratedId = AtomicInteger(1)
 
+        // The seekbar's touch listener: every touch is consumed, so the user cannot drag the thumb
+        @JvmStatic
+        fun onSeekbarTouch(view: View, event: android.view.MotionEvent): Boolean = true
+
         /**
          * Hands out ids in 1..0x00FFFFFF; if another thread moves the counter between get and
          * compareAndSet, the loop retries.

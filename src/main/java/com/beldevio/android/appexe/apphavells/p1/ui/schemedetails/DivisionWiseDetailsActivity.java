@@ -20,7 +20,7 @@ import com.beldevio.android.appexe.apphavells.p1.utils.AppPreferences;
 
 import androidx.lifecycle.ViewModelProvider;
 
-import observers.HelpDetailsObserver;
+import androidx.lifecycle.Observer;
 import androidx.recyclerview.widget.DefaultItemAnimator;
 
 public final class DivisionWiseDetailsActivity extends BaseActivity {
@@ -69,7 +69,7 @@ public final class DivisionWiseDetailsActivity extends BaseActivity {
             // outcome.
             this.showLoader(this);
             String mobileNo = AppPreferences.INSTANCE.getString("mobile_no", "");
-            HelpDetailsObserver resultObserver = new HelpDetailsObserver(13, this);
+            Observer resultObserver = model -> onSchemeResult(this, (DataModel.SchemeResultResponseModel) model);
             this.viewModel.getSchemeResult(mobileNo).observe(this, resultObserver);
         } else {
             LinearLayout root = this.binding.getRoot();
@@ -103,7 +103,7 @@ public final class DivisionWiseDetailsActivity extends BaseActivity {
                     }
                     DivisionWiseDetailsAdapter adapter = new DivisionWiseDetailsAdapter(activity,
                             model.getResponseData().getClsChildGiftSlab());
-                    LinearLayoutManager manager = new LinearLayoutManager(1);
+                    LinearLayoutManager manager = new LinearLayoutManager(activity);
                     activity.binding.recyclerView.setLayoutManager(manager);
                     activity.binding.recyclerView.setHasFixedSize(true);
                     activity.binding.recyclerView.setItemAnimator(new DefaultItemAnimator());

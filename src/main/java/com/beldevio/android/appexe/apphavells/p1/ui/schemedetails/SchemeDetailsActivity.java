@@ -9,7 +9,7 @@ import android.widget.LinearLayout;
 
 import androidx.appcompat.app.ActionBar;
 import androidx.appcompat.widget.Toolbar;
-import androidx.fragment.app.BackStackRecord;
+import androidx.fragment.app.FragmentTransaction;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
 
@@ -83,10 +83,10 @@ public final class SchemeDetailsActivity extends BaseActivity {
         }
 
         FragmentManager supportFragmentManager = this.getSupportFragmentManager();
-        BackStackRecord transaction = new BackStackRecord(supportFragmentManager);
+        FragmentTransaction transaction = supportFragmentManager.beginTransaction();
         Fragment currentFragment = this.fragment;
-        transaction.f(currentFragment, R.id.frameLayout);
-        transaction.i();
+        transaction.replace(R.id.frameLayout, currentFragment);
+        transaction.commit();
         binding.imgCross.setOnClickListener(new View.OnClickListener() {
             @Override
             public final void onClick(View it) {

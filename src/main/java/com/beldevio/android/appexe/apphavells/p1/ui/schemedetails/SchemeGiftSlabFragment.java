@@ -137,7 +137,7 @@ public final class SchemeGiftSlabFragment extends BaseFragment {
             SchemeViewModel schemeViewModel = this.viewModel;
             AppPreferences appPreferences = AppPreferences.INSTANCE;
             String string = appPreferences.getString("mobile_no", "");
-            schemeViewModel.getSchemeDetails(string, "GetSchemeDetails", this.ruleCode).e(requireActivity(), new SchemeGiftSlabObserver(this, 0));
+            schemeViewModel.getSchemeDetails(string, "GetSchemeDetails", this.ruleCode).observe(requireActivity(), new SchemeGiftSlabObserver(this, 0));
             return;
         }
         Activity activity = getActivity();
@@ -207,7 +207,7 @@ public final class SchemeGiftSlabFragment extends BaseFragment {
             SchemeViewModel schemeViewModel = this.viewModel;
             AppPreferences appPreferences = AppPreferences.INSTANCE;
             String string = appPreferences.getString("mobile_no", "");
-            schemeViewModel.getSchemeGiftSlab(string, "GetSelectedGift", this.ruleCode, netEligiblePoint).e(requireActivity(), new SchemeGiftSlabObserver(this, 1));
+            schemeViewModel.getSchemeGiftSlab(string, "GetSelectedGift", this.ruleCode, netEligiblePoint).observe(requireActivity(), new SchemeGiftSlabObserver(this, 1));
             return;
         }
         Activity activity = getActivity();
@@ -588,7 +588,7 @@ public final class SchemeGiftSlabFragment extends BaseFragment {
         showLoader(requireActivity);
         SchemeViewModel schemeViewModel = this.viewModel;
         String string = AppPreferences.INSTANCE.getString("mobile_no", "");
-        schemeViewModel.submitSchemeGiftSlab(string, url, ruleCode, slabId).e(requireActivity(), new SchemeGiftSlabObserver(this, 2));
+        schemeViewModel.submitSchemeGiftSlab(string, url, ruleCode, slabId).observe(requireActivity(), new SchemeGiftSlabObserver(this, 2));
     }
 
     /**

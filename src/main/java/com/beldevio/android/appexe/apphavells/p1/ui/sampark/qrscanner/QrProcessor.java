@@ -11,7 +11,7 @@ import android.os.SystemClock;
 
 import com.google.mlkit.vision.barcode.common.Barcode;
 
-import callbacks.BoundaryBarcodeListener;
+import com.google.android.gms.tasks.OnCompleteListener;
 
 import androidx.camera.core.ImageProxy;
 
@@ -22,9 +22,8 @@ import com.google.mlkit.vision.common.InputImage;
 import java.util.Iterator;
 import java.util.List;
 
-import logging.FailureLogger;
+import com.google.android.gms.tasks.OnSuccessListener;
 
-import observers.HelpDetailsObserver;
 
 import com.google.mlkit.vision.barcode.BarcodeScanner;
 import com.google.mlkit.vision.barcode.ZoomSuggestionOptions;
@@ -90,7 +89,7 @@ public final class QrProcessor {
       Executor executor = TaskExecutors.MAIN_THREAD;
       task.addOnSuccessListener(executor, successListener);
       task.addOnFailureListener(executor, new QrProcessorTaskListener(this));
-      HelpDetailsObserver completeListener = new HelpDetailsObserver(12, bitmap);
+      OnCompleteListener completeListener = t -> onBitmapScanCompleted(bitmap, t);
       // The completion listener is queued after the success and failure listeners are added.
       task.addOnCompleteListener(executor, completeListener);
    }
@@ -117,11 +116,11 @@ public final class QrProcessor {
          }
 
          task = this.qrScanner.process(frame);
-         BoundaryBarcodeListener successListener = new BoundaryBarcodeListener(14, this, boundaryRect);
+         OnSuccessListener successListener = barcodes -> onFrameScanSucceeded(this, boundaryRect, (List) barcodes);
          Executor executor = TaskExecutors.MAIN_THREAD;
          task.addOnSuccessListener(executor, successListener);
-         task.addOnFailureListener(executor, new FailureLogger(13));
-         HelpDetailsObserver completeListener = new HelpDetailsObserver(11, imageProxy);
+         task.addOnFailureListener(executor, e -> onFrameScanFailed(e));
+         OnCompleteListener completeListener = t -> onFrameScanCompleted(imageProxy, t);
          task.addOnCompleteListener(executor, completeListener);
       } else {
          task = null;

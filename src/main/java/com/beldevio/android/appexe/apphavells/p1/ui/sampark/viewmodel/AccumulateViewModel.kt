@@ -71,7 +71,7 @@ class AccumulateViewModel(private val context: Application) : ViewModel() {
                 var points: Double? = null
                 val impl = DashboardDBHelperImpl(AppDatabase.getInstance(context)!!)
                 withContext(Dispatchers.IO) {
-                    points = impl.getAccumulationPoints(currentMonth)
+                    points = impl.getAccumulationPointsMonthWise("ACC", currentMonth)
                 }
                 // Round to two decimal places
                 accumulationPoints.value = String.format(Locale.US, "%.2f", points).toDouble()
@@ -95,7 +95,7 @@ class AccumulateViewModel(private val context: Application) : ViewModel() {
                 var points = 0.0
                 val impl = DashboardDBHelperImpl(AppDatabase.getInstance(context)!!)
                 withContext(Dispatchers.IO) {
-                    points = impl.getSalesPoints(currentMonth)
+                    points = impl.getSalesPointsMonthWise("ACC", currentMonth)
                 }
                 salesPoints.value = points
             } catch (e: Exception) {
@@ -112,7 +112,7 @@ class AccumulateViewModel(private val context: Application) : ViewModel() {
                 var points = 0.0
                 val impl = DashboardDBHelperImpl(AppDatabase.getInstance(context)!!)
                 withContext(Dispatchers.IO) {
-                    points = impl.getRedeemPoints(currentMonth)
+                    points = impl.getRedeemptionPointsMonthWise("RED", currentMonth)
                 }
                 redeemPoints.value = points
             } catch (e: Exception) {
@@ -133,7 +133,7 @@ class AccumulateViewModel(private val context: Application) : ViewModel() {
         try {
             val impl = DashboardDBHelperImpl(AppDatabase.getInstance(context)!!)
             withContext(Dispatchers.IO) {
-                points = impl.getAccumulationPointsMonthWise(currentMonth)
+                points = impl.getAccumulationPointsMonthWise("ACC", currentMonth)
             }
         } catch (e: Exception) {
             e.printStackTrace()
@@ -146,7 +146,7 @@ class AccumulateViewModel(private val context: Application) : ViewModel() {
         try {
             val impl = DashboardDBHelperImpl(AppDatabase.getInstance(context)!!)
             withContext(Dispatchers.IO) {
-                points = impl.getSalesPointsMonthWise(currentMonth)
+                points = impl.getSalesPointsMonthWise("ACC", currentMonth)
             }
         } catch (e: Exception) {
             e.printStackTrace()
@@ -159,7 +159,7 @@ class AccumulateViewModel(private val context: Application) : ViewModel() {
         try {
             val impl = DashboardDBHelperImpl(AppDatabase.getInstance(context)!!)
             withContext(Dispatchers.IO) {
-                points = impl.getRedeemPointsMonthWise(currentMonth)
+                points = impl.getRedeemptionPointsMonthWise("RED", currentMonth)
             }
         } catch (e: Exception) {
             e.printStackTrace()
@@ -230,7 +230,7 @@ class AccumulateViewModel(private val context: Application) : ViewModel() {
                 var summary: Any? = null
                 val impl = DashboardDBHelperImpl(AppDatabase.getInstance(context)!!)
                 withContext(Dispatchers.IO) {
-                    summary = impl.getAccumulateSalesDivisionSummaryList(sType, byMonth, schemePromoCode, division)
+                    summary = impl.getAccumulationSalesDivisionSummary(sType, byMonth, schemePromoCode, division)
                 }
                 divisionSummaryList.value = summary
             } catch (e: Exception) {

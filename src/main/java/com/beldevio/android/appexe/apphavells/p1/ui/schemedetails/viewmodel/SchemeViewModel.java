@@ -6,6 +6,7 @@ import androidx.lifecycle.LiveData;
 import androidx.lifecycle.ViewModel;
 
 import com.beldevio.android.appexe.apphavells.p1.backend.apihelper.SchemeSelectionApiHelper;
+import com.beldevio.android.appexe.apphavells.p1.models.DataModel;
 
 import app.util.NetworkUtils;
 
@@ -25,19 +26,19 @@ public final class SchemeViewModel extends ViewModel {
         this.context = context;
     }
 
-    public final LiveData getDMSGiftSlab(String mobileNo, String ruleCode) {
+    public final LiveData<DataModel.DMSGiftSlabResponseModel> getDMSGiftSlab(String mobileNo, String ruleCode) {
         NetworkUtils.checkNotNullParameter("mobileNo", mobileNo);
         NetworkUtils.checkNotNullParameter("ruleCode", ruleCode);
         return new SchemeSelectionApiHelper().getDMSGiftSlab(context, mobileNo, ruleCode);
     }
 
-    public final LiveData getDMSGifts(String mobileNo, String ruleCode) {
+    public final LiveData<DataModel.DMSGiftsResponseModel> getDMSGifts(String mobileNo, String ruleCode) {
         NetworkUtils.checkNotNullParameter("mobileNo", mobileNo);
         NetworkUtils.checkNotNullParameter("ruleCode", ruleCode);
         return new SchemeSelectionApiHelper().getDMSGifts(context, mobileNo, ruleCode);
     }
 
-    public final LiveData getSchemeDetails(String mobileNo, String actionType, String ruleCode) {
+    public final LiveData<DataModel.SchemeDetailsResponseModel> getSchemeDetails(String mobileNo, String actionType, String ruleCode) {
         NetworkUtils.checkNotNullParameter("mobileNo", mobileNo);
         NetworkUtils.checkNotNullParameter("actionType", actionType);
         NetworkUtils.checkNotNullParameter("ruleCode", ruleCode);
@@ -62,7 +63,7 @@ public final class SchemeViewModel extends ViewModel {
     /**
      * All six strings must be non-null. The quantity travels as text, not as a number.
      */
-    public final LiveData submitDMSGiftSlab(String mobileNo, String ruleCode, String category, String productCode, String itemQty, String branchName) {
+    public final LiveData<DataModel.SubmitDMSSlabResponseModel> submitDMSGiftSlab(String mobileNo, String ruleCode, String category, String productCode, String itemQty, String branchName) {
         NetworkUtils.checkNotNullParameter("mobileNo", mobileNo);
         NetworkUtils.checkNotNullParameter("ruleCode", ruleCode);
         NetworkUtils.checkNotNullParameter("category", category);
