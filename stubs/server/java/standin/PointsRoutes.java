@@ -209,6 +209,7 @@ public final class PointsRoutes {
             JsonObject u = me(s, c);
             LocalDate from = day(c.str("fromDate")), to = day(c.str("toDate"));
             if (from == null || to == null) return answer("001", "Select the dates", null);
+            if (c.str("toDate").matches("\\d{6}")) to = to.withDayOfMonth(to.lengthOfMonth()); // a month (MMyyyy) runs to its end
             JsonArray out = new JsonArray();
             for (JsonElement e : s.list("dmsSales")) {
                 JsonObject o = e.getAsJsonObject().deepCopy();
@@ -325,10 +326,11 @@ public final class PointsRoutes {
         return LocalDateTime.now().truncatedTo(ChronoUnit.SECONDS).toString();
     }
 
-    /** The day of a date the app sends (MM/dd/yyyy, yyyy/MM/dd) or the state holds (yyyy-MM-dd, with a time), null when blank. */
+    /** The day of a date the app sends (MM/dd/yyyy, yyyy/MM/dd, MMyyyy: the month's first) or the state holds (yyyy-MM-dd, with a time), null when blank. */
     static LocalDate day(String text) {
         if (text.isBlank()) return null;
         if (text.matches("\\d{1,2}/\\d{1,2}/\\d{4}")) return LocalDate.parse(text, DateTimeFormatter.ofPattern("M/d/yyyy"));
+        if (text.matches("\\d{6}")) return LocalDate.of(Integer.parseInt(text.substring(2)), Integer.parseInt(text.substring(0, 2)), 1);
         return LocalDate.parse(text.substring(0, 10).replace('/', '-'));
     }
 }

@@ -35,7 +35,12 @@ public final class ImageAnalysis extends UseCase {
 
     @Override
     public void onBind(String imageFile) {
-        Bitmap picture = BitmapFactory.decodeFile(imageFile);
+        Bitmap picture;
+        try (java.io.InputStream in = new java.io.FileInputStream(imageFile)) {
+            picture = BitmapFactory.decodeStream(in);
+        } catch (java.io.IOException e) {
+            throw new IllegalStateException(e);
+        }
         int width = picture.getWidth(), height = picture.getHeight(), id = ++binding;
         int[] pixels = new int[width * height];
         byte[] luma = new byte[width * height];

@@ -11,7 +11,15 @@ public final class Preview extends UseCase {
         this.surfaceProvider = surfaceProvider;
     }
 
+    // The stand-in's own hand-over: the camera streams once the preview has a surface (none set: at once).
+    public void requestSurface(Runnable surfaceReady) {
+        if (surfaceProvider == null) surfaceReady.run();
+        else surfaceProvider.onSurfaceRequested(surfaceReady);
+    }
+
     public interface SurfaceProvider {
+        // CameraX passes a SurfaceRequest; here the request is what to run once the surface is there.
+        void onSurfaceRequested(Runnable surfaceReady);
     }
 
     public static final class Builder {

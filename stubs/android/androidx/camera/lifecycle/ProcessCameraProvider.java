@@ -10,6 +10,7 @@ import androidx.camera.core.Camera;
 import androidx.camera.core.CameraControl;
 import androidx.camera.core.CameraInfo;
 import androidx.camera.core.CameraSelector;
+import androidx.camera.core.Preview;
 import androidx.camera.core.UseCase;
 import androidx.camera.core.ZoomState;
 import androidx.concurrent.futures.ResolvableFuture;
@@ -43,10 +44,15 @@ public final class ProcessCameraProvider {
         lifecycleOwner.getLifecycle().addObserver((LifecycleEventObserver) (owner, event) -> {
             if (event == Lifecycle.Event.ON_DESTROY) unbindAll();
         });
-        for (UseCase useCase : useCases) {
-            bound.add(useCase);
-            useCase.onBind(imageFile);
-        }
+        java.util.Collections.addAll(bound, useCases);
+        // the camera streams once the preview's surface is ready
+        Runnable stream = () -> {
+            for (UseCase useCase : useCases) if (bound.contains(useCase)) useCase.onBind(imageFile);
+        };
+        Preview preview = null;
+        for (UseCase useCase : useCases) if (useCase instanceof Preview) preview = (Preview) useCase;
+        if (preview == null) stream.run();
+        else preview.requestSurface(stream);
         return new FileCamera();
     }
 

@@ -259,7 +259,7 @@ public final class DataModel {
             super(a, b, c, d, e); this.mobileNo = mobileNo;
         }
     }
-    public static class CheckAccumulationStatusResponseModel extends Res {}
+    public static class CheckAccumulationStatusResponseModel extends Data<Integer> {}
     public static class CheckConsumerRequestModel extends Req {
         String mobileNumber, sourceOfCreation;
         public CheckConsumerRequestModel(String a, String b, String c, String d, String e, String mobileNumber, String sourceOfCreation) {

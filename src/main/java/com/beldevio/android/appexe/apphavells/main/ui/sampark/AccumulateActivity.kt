@@ -455,7 +455,7 @@ class AccumulateActivity : BaseActivity(), CameraManagerCallback, QrProcessorCal
         schemeViewModel.getSchemesList(
             AppPreferences.getString("user_code", "")!!
         )
-            .observe(this) { onSchemeBalanceResult(this, it as DataModel.SchemeResponseModel?) }
+            .observe(this) { onSchemeBalanceResult(this, it) }
     }
 
     /**
