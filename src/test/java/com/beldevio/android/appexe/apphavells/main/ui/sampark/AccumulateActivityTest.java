@@ -68,10 +68,16 @@ public class AccumulateActivityTest {
         return AppHost.follow(from);
     }
 
+    static SamparkDashboardActivity openDashboard() {
+        return AppHost.launch(SamparkDashboardActivity.class, new Intent(RuntimeEnvironment.getApplication(), SamparkDashboardActivity.class));
+    }
+
     /** Dashboard, Accumulate, the scheme picked by name and submitted: the accumulation screen. */
     static AccumulateActivity openAccumulate(String schemeName) throws Exception {
-        SamparkDashboardActivity dashboard = AppHost.launch(SamparkDashboardActivity.class,
-                new Intent(RuntimeEnvironment.getApplication(), SamparkDashboardActivity.class));
+        return openAccumulate(openDashboard(), schemeName);
+    }
+
+    static AccumulateActivity openAccumulate(SamparkDashboardActivity dashboard, String schemeName) throws Exception {
         dashboard.findViewById(R.id.accumulate).performClick();
         SelectSchemeActivity select = (SelectSchemeActivity) next(dashboard);
         AutoCompleteTextView scheme = select.findViewById(R.id.schemeAutoText);
