@@ -11,6 +11,7 @@ import android.content.Intent;
 import android.os.SystemClock;
 import android.view.MotionEvent;
 import android.view.View;
+import android.widget.CompoundButton;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -124,6 +125,28 @@ public class SchemeDetailsActivityTest {
         assertNull(shadowOf(screen).getNextStartedActivity());
         assertFalse(screen.isFinishing());
         assertEquals(View.GONE, screen.findViewById(R.id.imgCross).getVisibility());
+    }
+
+    @Test
+    public void divisionWiseDetailsListTheDivisions() {
+        AppHost.signIn("9876543210");
+        // as the scheme screen's division-wise button opens it
+        DivisionWiseDetailsActivity screen = AppHost.launch(DivisionWiseDetailsActivity.class,
+                new Intent(RuntimeEnvironment.getApplication(), DivisionWiseDetailsActivity.class).putExtra("ruleName", "Summer Slab Scheme"));
+        RecyclerView divisions = screen.findViewById(R.id.recyclerView);
+        assertTrue(AppHost.settle(() -> divisions.getChildCount() == 4, 10000));
+        assertEquals("100", ((TextView) screen.findViewById(R.id.enrollmentBonusText)).getText().toString());
+        assertEquals("50", ((TextView) screen.findViewById(R.id.accumulationBonusText)).getText().toString());
+        View lighting = null, fans = null;
+        for (int i = 0; i < divisions.getChildCount(); i++) {
+            String name = ((TextView) divisions.getChildAt(i).findViewById(R.id.divisionText)).getText().toString();
+            if (name.equals("Lighting")) lighting = divisions.getChildAt(i);
+            if (name.equals("Fans")) fans = divisions.getChildAt(i);
+        }
+        assertTrue(((CompoundButton) lighting.findViewById(R.id.olSchemeRadioBtn)).isChecked());
+        assertTrue(((CompoundButton) lighting.findViewById(R.id.newSchemeRadioBtn)).isChecked());
+        assertFalse(((CompoundButton) fans.findViewById(R.id.olSchemeRadioBtn)).isChecked());
+        assertFalse(((CompoundButton) fans.findViewById(R.id.newSchemeRadioBtn)).isChecked());
     }
 
     @Test
