@@ -165,6 +165,8 @@ public final class DataModel {
         public String getSAccountStatus() { return sAccountStatus; }
         public String getSBankAccountNo() { return sBankAccountNo; }
         public String getSIFSCCode() { return sIFSCCode; }
+        public String bankName;
+        public String getBankName() { return bankName; }
     }
     public static class BankTransferRequestModel extends Req {
         String mobileNo, redeemType, schemeCode, otp, redeemValue, accountNo, ifsc;

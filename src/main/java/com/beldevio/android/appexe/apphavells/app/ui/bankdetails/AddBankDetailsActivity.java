@@ -418,6 +418,10 @@ public final class AddBankDetailsActivity extends BaseActivity {
     * bank verification, optional name verification, then addBankDetails. Each later step starts
     * only from the success callback of the step before it.
     */
+   public static void onSubmitButtonClick(AddBankDetailsActivity activity, View view) {
+      onSubmitClicked(activity, view);
+   }
+
    private static final void onSubmitClicked(AddBankDetailsActivity activity, View view) {
       if (activity.isValidate()) {
          if (activity.isNetworkConnected(activity)) {

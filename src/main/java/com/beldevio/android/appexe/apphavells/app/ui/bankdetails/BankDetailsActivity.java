@@ -131,7 +131,7 @@ public final class BankDetailsActivity extends BaseActivity {
             // stored value is null.
             String email = AppPreferences.INSTANCE.getString("user_code", "");
             if (email != null) {
-                viewModel.getBankDetails(email).e(this, new HelpDetailsObserver(1, this));
+                viewModel.getBankDetails(email).observe(this, new HelpDetailsObserver(1, this));
                 return;
             }
             return;
@@ -193,7 +193,7 @@ public final class BankDetailsActivity extends BaseActivity {
                     // The adapter wraps the same list object, so the notifyDataSetChanged call in
                     // onResume reflects later changes to bankList.
                     bankDetailsActivity.bankAdapter = new BankListAdapter(bankDetailsActivity, arrayList, supportFragmentManager);
-                    LinearLayoutManager linearLayoutManager = new LinearLayoutManager(1);
+                    LinearLayoutManager linearLayoutManager = new LinearLayoutManager(bankDetailsActivity);
                     ActivityBankDetailsBinding activityBankDetailsBinding = bankDetailsActivity.binding;
                     if (activityBankDetailsBinding != null) {
                         activityBankDetailsBinding.bankAccountRecyclerView.setLayoutManager(linearLayoutManager);

@@ -1,16 +1,12 @@
 package com.beldevio.android.appexe.apphavells.app.ui.bankdetails;
 
-import android.app.AlertDialog;
 import android.view.View;
 
-import com.beldevio.android.appexe.apphavells.p1.ui.customerservice.RaiseRequestFragment;
 import com.beldevio.android.appexe.apphavells.p1.ui.dialogs.AnnouncementListDialog;
 import com.beldevio.android.appexe.apphavells.p1.ui.dialogs.ZoomImageDialog;
 import com.beldevio.android.appexe.apphavells.p1.ui.redeem.PayTmActivity;
 import com.beldevio.android.appexe.apphavells.p1.ui.redeem.VoucherCartActivity;
-import com.beldevio.android.appexe.apphavells.main.ui.sampark.AccumulateActivity;
 import com.beldevio.android.appexe.apphavells.main.ui.sampark.DistributionBillingActivity;
-import com.beldevio.android.appexe.apphavells.p1.ui.schemedetails.DMSGiftSlabFragment;
 
 // Routes a click to the handler selected by kind
 public final class ClickDispatcher implements View.OnClickListener {
@@ -42,9 +38,6 @@ public final class ClickDispatcher implements View.OnClickListener {
             case 1:
                 BankDetailsActivity.onAddBankClick((BankDetailsActivity) listener, view);
                 break;
-            case 2:
-                RaiseRequestFragment.onRegisterButtonClick((RaiseRequestFragment) listener, view);
-                break;
             case 3:
                 AnnouncementListDialog.dismissOnClick((AnnouncementListDialog) listener, view);
                 break;
@@ -57,20 +50,8 @@ public final class ClickDispatcher implements View.OnClickListener {
             case 6:
                 VoucherCartActivity.onRedeemClick((VoucherCartActivity) listener, view);
                 break;
-            case 7:
-                AccumulateActivity.onSubmitClicked((AccumulateActivity) listener, view);
-                break;
             case 8:
                 DistributionBillingActivity.onCreateDateRangeClick((DistributionBillingActivity) listener, view);
-                break;
-            case 9:
-                // Kind 9 expects the AlertDialog itself as listener, not the fragment that created
-                // it.
-                DMSGiftSlabFragment.onPopupCloseClick((AlertDialog) listener, view);
-                break;
-            // Any kind other than 0 to 9 lands here and is cast to DMSGiftSlabFragment.
-            default:
-                DMSGiftSlabFragment.onAttachmentClick((DMSGiftSlabFragment) listener, view);
                 break;
         }
     }

@@ -231,7 +231,7 @@ public final class RedeemApiHelper {
      * Fetches one page of vouchers of the given type. pageNumber is sent exactly as passed, with
      * no parsing or range check. Sets a VoucherResponseModel or null, and nothing on a 401.
      */
-    public final LiveData getVoucherList(final Application context, final String type, final String pageNumber) {
+    public final LiveData<DataModel.VoucherResponseModel> getVoucherList(final Application context, final String type, final String pageNumber) {
         final MutableLiveData liveData = new MutableLiveData();
         try {
             final DataModel.VoucherRequestModel voucherRequestModel =

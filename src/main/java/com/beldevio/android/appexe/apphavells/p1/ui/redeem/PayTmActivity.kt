@@ -229,6 +229,11 @@ class PayTmActivity : BaseActivity() {
         return true
     }
 
+    companion object {
+        @JvmStatic
+        fun onBindSubmitClick(activity: PayTmActivity, view: View) = activity.onBindSubmitClick(view)
+    }
+
     private fun onBindSubmitClick(view: View) {
         if (isValid()) {
             if (isNetworkConnected(this)) {

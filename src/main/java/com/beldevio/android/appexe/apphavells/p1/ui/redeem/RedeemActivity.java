@@ -93,7 +93,7 @@ public final class RedeemActivity extends BaseActivity {
                activity.redeemOptionList = options;
                RedeemAdapter adapter = new RedeemAdapter(activity, activity.redeemOptionList);
                // Two columns per row.
-               GridLayoutManager layoutManager = new GridLayoutManager(2);
+               GridLayoutManager layoutManager = new GridLayoutManager(activity, 2);
                ActivityRedeemBinding binding = activity.binding;
                binding.redeemRecyclerView.setLayoutManager(layoutManager);
                binding = activity.binding;

@@ -52,7 +52,7 @@ class VoucherActivity : BaseActivity() {
         val viewFactory = ViewModelFactory(this.application)
         viewModel = ViewModelProvider(this, viewFactory).get(VoucherViewModel::class.java)
         schemeViewModel = ViewModelProvider(this, viewFactory)
-            .c(SelectSchemeViewModel::class.java)
+            .get(SelectSchemeViewModel::class.java)
         val toolbar = findViewById<Toolbar>(R.id.toolbar)
         setSupportActionBar(toolbar)
         supportActionBar?.setTitle("Vouchers")
@@ -81,7 +81,7 @@ class VoucherActivity : BaseActivity() {
         // listener, and onResume refreshes the cart count and balances.
         getVouchersList("dealoftheday", pageNumber)
         // load the next page once the last item of the list is shown
-        binding.dealDayRecyclerView.i(object : RecyclerView.OnScrollListener() {
+        binding.dealDayRecyclerView.addOnScrollListener(object : RecyclerView.OnScrollListener() {
             override fun onScrolled(recyclerView: RecyclerView, dx: Int, dy: Int) {
                 val layoutManager = recyclerView.layoutManager as LinearLayoutManager
                 // isLoading is set false only when a page after the first comes back empty, so
@@ -89,7 +89,7 @@ class VoucherActivity : BaseActivity() {
                 if (isLoading) {
                     // Compares against voucherList's last index, so this works only while the
                     // adapter shows exactly voucherList.
-                    if (layoutManager.G0() == voucherList.size - 1) {
+                    if (layoutManager.findLastCompletelyVisibleItemPosition() == voucherList.size - 1) {
                         pageNumber++
                         getVouchersList("dealoftheday", pageNumber)
                     }

@@ -200,7 +200,7 @@ public final class VoucherCartActivity extends BaseActivity {
         if (arrayList.size() > 0) {
             voucherCartActivity.voucherList = arrayList;
             voucherCartActivity.cartAdapter = new VoucherCartAdapter(voucherCartActivity, arrayList, voucherCartActivity.viewModel);
-            LinearLayoutManager linearLayoutManager = new LinearLayoutManager(1);
+            LinearLayoutManager linearLayoutManager = new LinearLayoutManager(voucherCartActivity);
             voucherCartActivity.binding.recyclerView.setLayoutManager(linearLayoutManager);
             voucherCartActivity.binding.recyclerView.setHasFixedSize(true);
             voucherCartActivity.binding.recyclerView.setItemAnimator(new DefaultItemAnimator());
@@ -376,6 +376,10 @@ public final class VoucherCartActivity extends BaseActivity {
      * The order is validation, then connectivity, then the IMEI check. The redeem request itself
      * is only sent later, from checkUserValidation.
      */
+    public static void onRedeemClick(VoucherCartActivity voucherCartActivity, View view) {
+        onRedeemNowClick(voucherCartActivity, view);
+    }
+
     private static void onRedeemNowClick(VoucherCartActivity voucherCartActivity, View view) {
         if (voucherCartActivity.isValid()) {
             if (voucherCartActivity.isNetworkConnected(voucherCartActivity)) {

@@ -8,6 +8,7 @@ import androidx.lifecycle.LiveData;
 import com.beldevio.android.appexe.apphavells.p1.backend.apihelper.AppCredentialApiHelper;
 import com.beldevio.android.appexe.apphavells.p1.backend.apihelper.RedeemApiHelper;
 import com.beldevio.android.appexe.apphavells.p1.backend.apihelper.RequestOTPApiHelper;
+import com.beldevio.android.appexe.apphavells.p1.models.DataModel;
 
 /**
  * RedeemViewModel
@@ -40,14 +41,14 @@ public final class RedeemViewModel extends ViewModel {
     /**
      * Get mobile operator list.
      */
-    public final LiveData getMobileOperators() {
+    public final LiveData<DataModel.MobileOperatorResponseModel> getMobileOperators() {
         return new RedeemApiHelper().getMobileOperator(context);
     }
 
     /**
      * Get OTP.
      */
-    public final LiveData getOTP(String mobileNo, String otpType) {
+    public final LiveData<DataModel.CommonResponseModel> getOTP(String mobileNo, String otpType) {
         // The only request here that is made without the application context.
         return new RequestOTPApiHelper().requestOTP(mobileNo, otpType);
     }
@@ -55,28 +56,28 @@ public final class RedeemViewModel extends ViewModel {
     /**
      * Redeem as mobile top-up.
      */
-    public final LiveData getTopUp(String mobileNo, String redeemType, String rechargeType, String operatorName, String schemeCode, String redeemValue) {
+    public final LiveData<DataModel.CommonResponseModel> getTopUp(String mobileNo, String redeemType, String rechargeType, String operatorName, String schemeCode, String redeemValue) {
         return new RedeemApiHelper().getTopUp(context, mobileNo, redeemType, rechargeType, operatorName, schemeCode, redeemValue);
     }
 
     /**
      * Redeem PayTm.
      */
-    public final LiveData getPayTmTransfer(String mobileNo, String redeemType, String schemeCode, String beneficiaryName, String beneficiaryMobileNo, String otp, String redeemValue) {
+    public final LiveData<DataModel.CommonResponseModel> getPayTmTransfer(String mobileNo, String redeemType, String schemeCode, String beneficiaryName, String beneficiaryMobileNo, String otp, String redeemValue) {
         return new RedeemApiHelper().payTmTransfer(context, mobileNo, redeemType, schemeCode, beneficiaryName, beneficiaryMobileNo, otp, redeemValue);
     }
 
     /**
      * Redeem Bank Transfer.
      */
-    public final LiveData getBankTransfer(String mobileNo, String redeemType, String schemeCode, String otp, String redeemValue, String accountNo, String ifsc) {
+    public final LiveData<DataModel.CommonResponseModel> getBankTransfer(String mobileNo, String redeemType, String schemeCode, String otp, String redeemValue, String accountNo, String ifsc) {
         return new RedeemApiHelper().getBankTransfer(context, mobileNo, redeemType, schemeCode, otp, redeemValue, accountNo, ifsc);
     }
 
     /**
      * Passes the credentials straight through; nothing is checked or trimmed here.
      */
-    public final LiveData getAppCredential(String mobileNo, String actionType, String password, String imei, String authToken) {
+    public final LiveData<DataModel.AppCredentialResponseModel> getAppCredential(String mobileNo, String actionType, String password, String imei, String authToken) {
         return new AppCredentialApiHelper().getAppCredentail(context, mobileNo, actionType, password, imei, authToken);
     }
 }

@@ -144,9 +144,10 @@ class VoucherViewModel(private val context: Application, private val voucherDBHe
     /**
      * Fetches the list of vouchers from the database.
      */
+    @JvmName("fetchVoucherList")
     fun getVoucherList() {
         viewModelScope.launch{
-            val list = withContext(Dispatchers.IO) { voucherDBHelper.getVoucherList() }
+            val list = withContext(Dispatchers.IO) { ArrayList(voucherDBHelper.getVoucherList()) }
             voucherList.value = list
         }
     }
@@ -154,6 +155,7 @@ class VoucherViewModel(private val context: Application, private val voucherDBHe
     /**
      * Fetches the count of vouchers from the database.
      */
+    @JvmName("fetchVoucherCount")
     fun getVoucherCount() {
         viewModelScope.launch {
             // The database count is narrowed to Int to match the voucherCount LiveData type.
@@ -165,6 +167,7 @@ class VoucherViewModel(private val context: Application, private val voucherDBHe
     /**
      * Fetches the total sum of points from all vouchers in the database.
      */
+    @JvmName("fetchTotalVoucherPoints")
     fun getTotalVoucherPoints() {
         viewModelScope.launch {
             val totalPoints = withContext(Dispatchers.IO) {
