@@ -615,6 +615,8 @@ public final class DataModel {
     public static class MobileOperatorModel {
         public String operatorName;
         public String getOperatorName() { return operatorName; }
+        // The operator list's drop-down writes this into the field.
+        @Override public String toString() { return operatorName; }
     }
     public static class MobileOperatorRequestModel extends Req {
         public MobileOperatorRequestModel(String a, String b, String c, String d, String e) {
