@@ -27,7 +27,7 @@ import app.util.NetworkUtils;
  * Fetches schemes for a user code. The result is delivered later through the returned LiveData.
  */
 public final class SchemesApiHelper {
-    public final LiveData getSchemes(final Application application, String userCode) {
+    public final LiveData<DataModel.SchemeResponseModel> getSchemes(final Application application, String userCode) {
         String requestUserCode = userCode;
         NetworkUtils.checkNotNullParameter("context", application);
         NetworkUtils.checkNotNullParameter("userCode", requestUserCode);

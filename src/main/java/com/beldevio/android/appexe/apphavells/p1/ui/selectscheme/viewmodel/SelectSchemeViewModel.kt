@@ -14,6 +14,7 @@ import com.beldevio.android.appexe.apphavells.core.data.database.entity.Scheme
 import com.beldevio.android.appexe.apphavells.p1.data.database.helper.DashboardDBHelperImpl
 import com.beldevio.android.appexe.apphavells.p1.data.database.helper.DateDBHelperImpl
 import com.beldevio.android.appexe.apphavells.p1.data.database.helper.SchemeDBHelperImpl
+import com.beldevio.android.appexe.apphavells.p1.models.DataModel
 import com.beldevio.android.appexe.apphavells.p1.models.SelectSchemeData
 import com.beldevio.android.appexe.apphavells.p1.utils.AppLog
 import kotlinx.coroutines.CoroutineScope
@@ -142,7 +143,7 @@ class SelectSchemeViewModel(private val context: Application) : ViewModel() {
      * @param userCode The user code to fetch the list of schemes for a user.
      * @return LiveData containing the API response with the list of schemes.
      */
-    fun getSchemesList(userCode: String): LiveData<*> {
+    fun getSchemesList(userCode: String): LiveData<DataModel.SchemeResponseModel> {
         // Call API helper to fetch the scheme list
         return SchemesApiHelper().getSchemes(context, userCode)
     }
