@@ -165,6 +165,8 @@ public final class DataModel {
         public String getSAccountStatus() { return sAccountStatus; }
         public String getSBankAccountNo() { return sBankAccountNo; }
         public String getSIFSCCode() { return sIFSCCode; }
+        public String bankName;
+        public String getBankName() { return bankName; }
     }
     public static class BankTransferRequestModel extends Req {
         String mobileNo, redeemType, schemeCode, otp, redeemValue, accountNo, ifsc;
@@ -615,6 +617,8 @@ public final class DataModel {
     public static class MobileOperatorModel {
         public String operatorName;
         public String getOperatorName() { return operatorName; }
+        // The operator list's drop-down writes this into the field.
+        @Override public String toString() { return operatorName; }
     }
     public static class MobileOperatorRequestModel extends Req {
         public MobileOperatorRequestModel(String a, String b, String c, String d, String e) {
