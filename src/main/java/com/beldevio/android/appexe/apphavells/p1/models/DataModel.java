@@ -165,6 +165,8 @@ public final class DataModel {
         public String getSAccountStatus() { return sAccountStatus; }
         public String getSBankAccountNo() { return sBankAccountNo; }
         public String getSIFSCCode() { return sIFSCCode; }
+        public String bankName;
+        public String getBankName() { return bankName; }
     }
     public static class BankTransferRequestModel extends Req {
         String mobileNo, redeemType, schemeCode, otp, redeemValue, accountNo, ifsc;
@@ -259,7 +261,7 @@ public final class DataModel {
             super(a, b, c, d, e); this.mobileNo = mobileNo;
         }
     }
-    public static class CheckAccumulationStatusResponseModel extends Res {}
+    public static class CheckAccumulationStatusResponseModel extends Data<Integer> {}
     public static class CheckConsumerRequestModel extends Req {
         String mobileNumber, sourceOfCreation;
         public CheckConsumerRequestModel(String a, String b, String c, String d, String e, String mobileNumber, String sourceOfCreation) {
@@ -457,6 +459,7 @@ public final class DataModel {
             this.codes = codes; this.names = names;
         }
         public String getNames() { return names; }
+        @Override public String toString() { return names; } // the text a drop-down pick writes
     }
     public static class FirmRequestModel extends Req {
         public FirmRequestModel(String a, String b, String c, String d, String e) {
@@ -530,6 +533,7 @@ public final class DataModel {
         public String getCodes() { return codes; }
         public String getGstStateCode() { return gstStateCode; }
         public String getNames() { return names; }
+        @Override public String toString() { return names; }
     }
     public static class GeoLocationRequestModel extends Req {
         String actionType, code;
@@ -613,6 +617,8 @@ public final class DataModel {
     public static class MobileOperatorModel {
         public String operatorName;
         public String getOperatorName() { return operatorName; }
+        // The operator list's drop-down writes this into the field.
+        @Override public String toString() { return operatorName; }
     }
     public static class MobileOperatorRequestModel extends Req {
         public MobileOperatorRequestModel(String a, String b, String c, String d, String e) {
@@ -727,6 +733,7 @@ public final class DataModel {
             this.codes = codes; this.names = names;
         }
         public String getNames() { return names; }
+        @Override public String toString() { return names; }
     }
     public static class PayTmTransferRequestModel extends Req {
         String mobileNo, redeemType, schemeCode, beneficiaryName, beneficiaryMobileNo, otp, redeemValue;
@@ -751,6 +758,7 @@ public final class DataModel {
     public static class PincodeAreaModel {
         public String pinCode;
         public String getPinCode() { return pinCode; }
+        @Override public String toString() { return pinCode; }
     }
     public static class PincodeByAreaRequestModel extends Req {
         String state, district, city, area;
