@@ -355,6 +355,8 @@ public final class DataModel {
         public String getMobileNo() { return MobileNo; }
         public String getOrderType() { return OrderType; }
         public String getFinalMsg() { return FinalMsg; }
+        // The text a drop-down pick leaves in the dealer box, which CartAdapter matches against getFullName()
+        @Override public String toString() { return FullName; }
     }
     public static class DealerRequestModel extends Req {
         String userCode, actionType, salesOfficeCode;
@@ -411,6 +413,7 @@ public final class DataModel {
         @NonNull public String names;
         public String getCodes() { return codes; }
         public String getNames() { return names; }
+        @Override public String toString() { return names; }
     }
     public static class DocumentConsentRequestModel extends Req {
         String userCode, consent;

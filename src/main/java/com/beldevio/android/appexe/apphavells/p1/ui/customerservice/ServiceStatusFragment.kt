@@ -101,7 +101,7 @@ class ServiceStatusFragment : BaseFragment() {
         // When offline, only a snackbar is shown and no loader is started.
         if (isNetworkConnected(requireActivity())) {
             showLoader(requireActivity())
-            viewModel.serviceStatusByMobile(mobileNumber).e(requireActivity()) {
+            viewModel.serviceStatusByMobile(mobileNumber).observe(requireActivity()) {
                 onMobileStatusResult(it)
             }
         } else {
@@ -112,7 +112,7 @@ class ServiceStatusFragment : BaseFragment() {
     private fun getServiceStatusByJobId(jobId: String) {
         if (isNetworkConnected(requireActivity())) {
             showLoader(requireActivity())
-            viewModel.serviceStatusByJobID(jobId).e(requireActivity()) {
+            viewModel.serviceStatusByJobID(jobId).observe(requireActivity()) {
                 onJobIdStatusResult(it)
             }
         } else {

@@ -52,14 +52,14 @@ class DocumentsFragment : BaseFragment() {
 
 
 
-        binding.recyclerView.i(object : RecyclerView.OnScrollListener() {
+        binding.recyclerView.addOnScrollListener(object : RecyclerView.OnScrollListener() {
             override fun onScrolled(recyclerView: RecyclerView, dx: Int, dy: Int) {
                 // The handler installs a GridLayoutManager, which extends LinearLayoutManager, so
                 // this cast holds.
                 val layoutManager = recyclerView.layoutManager as LinearLayoutManager
                 if (isLoading) {
                     // Request the next page once the last item is reached
-                    if (layoutManager.G0() == galleryList!!.size - 1) {
+                    if (layoutManager.findLastVisibleItemPosition() == galleryList!!.size - 1) {
                         // Advances before the request. With 20 items loaded, a match at index 19
                         // asks for page 2.
                         pageNumber = pageNumber + 1

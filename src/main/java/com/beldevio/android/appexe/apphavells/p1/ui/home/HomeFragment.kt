@@ -437,7 +437,7 @@ class HomeFragment : BaseFragment() {
             val intent = Intent(activity, FunZoneActivity::class.java)
             // The token travels as the access_token query parameter of the page FunZoneActivity is
             // given.
-            intent.putExtra("fun_zone_link", "https://funzone.example/auth?access_token=" + response.token )
+            intent.putExtra("fun_zone_link", (System.getProperty("app.base.url")?.plus("funzone") ?: "https://funzone.example") + "/auth?access_token=" + response.token )
             intent.putExtra("title", "Fun Zone")
             startActivity(intent)
         } else {

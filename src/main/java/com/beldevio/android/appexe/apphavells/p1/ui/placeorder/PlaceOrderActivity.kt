@@ -122,7 +122,7 @@ class PlaceOrderActivity : BaseActivity() {
                                     viewModel.addProductToCart(cartProductList)
 
                                     // Refresh product count
-                                    viewModel.refreshProductCount()
+                                    viewModel.fetchProductCount()
 
                                     // Save dealers data to local DB
                                     viewModel.insertDealersToDB(it.responseData)
@@ -850,7 +850,7 @@ class PlaceOrderActivity : BaseActivity() {
     override fun onResume() {
         super.onResume()
         // Request ViewModel to refresh the product count LiveData
-        viewModel.refreshProductCount()
+        viewModel.fetchProductCount()
 
         // Observe the LiveData for product count changes
         viewModel.productCount.observe(this) { t ->

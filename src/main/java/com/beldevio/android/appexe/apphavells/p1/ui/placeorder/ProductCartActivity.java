@@ -88,7 +88,7 @@ public final class ProductCartActivity extends BaseActivity {
         OrderViewModel orderViewModel = this.viewModel;
         // The whole list goes out in one submitOrder call, so the order is accepted or rejected as
         // a single batch.
-        orderViewModel.submitOrder(arrayList).e(this, new ProductCartObserver(this, 0));
+        orderViewModel.submitOrder(arrayList).observe(this, new ProductCartObserver(this, 0));
     }
 
     // Returns false as soon as one cart entry has no retailer selected.
@@ -126,7 +126,7 @@ public final class ProductCartActivity extends BaseActivity {
             productCartActivity.orderList = arrayList;
             OrderViewModel orderViewModel = productCartActivity.viewModel;
             productCartActivity.cartAdapter = new CartAdapter(productCartActivity, arrayList, orderViewModel);
-            LinearLayoutManager linearLayoutManager = new LinearLayoutManager(1);
+            LinearLayoutManager linearLayoutManager = new LinearLayoutManager(productCartActivity);
             ActivityProductCartBinding activityProductCartBinding = productCartActivity.binding;
             activityProductCartBinding.recyclerView.setLayoutManager(linearLayoutManager);
             ActivityProductCartBinding activityProductCartBinding2 = productCartActivity.binding;
@@ -313,11 +313,11 @@ public final class ProductCartActivity extends BaseActivity {
         orderViewModel.getCartProductList();
         showLoader(this);
         OrderViewModel orderViewModel2 = this.viewModel;
-        orderViewModel2.getCartList().e(this, new ProductCartObserver(this, 1));
+        orderViewModel2.getCartList().observe(this, new ProductCartObserver(this, 1));
         OrderViewModel orderViewModel3 = this.viewModel;
-        orderViewModel3.getProductTotalQtyAmount().e(this, new ProductCartObserver(this, 2));
+        orderViewModel3.getProductTotalQtyAmount().observe(this, new ProductCartObserver(this, 2));
         OrderViewModel orderViewModel4 = this.viewModel;
-        orderViewModel4.getProductTotalQtyAmount_2();
+        orderViewModel4.fetchProductTotalQtyAmount();
         ActivityProductCartBinding activityProductCartBinding2 = this.binding;
         // Listener indices choose the handler: 0 is submit and 1 is cancel.
         activityProductCartBinding2.submit.setOnClickListener(new ProductCartClickListener(this, 0));

@@ -93,7 +93,7 @@ public final class PriceListActivity extends BaseActivity {
                 if (count.intValue() > 0) {
                     priceListActivity.priceList = priceListResponseModel.getResponseData();
                     PriceListAdapter priceListAdapter = new PriceListAdapter(priceListActivity, priceListActivity.priceList);
-                    LinearLayoutManager linearLayoutManager = new LinearLayoutManager(1);
+                    LinearLayoutManager linearLayoutManager = new LinearLayoutManager(priceListActivity);
                     priceListActivity.binding.recyclerView.setLayoutManager(linearLayoutManager);
                     priceListActivity.binding.recyclerView.setHasFixedSize(true);
                     priceListActivity.binding.recyclerView.setItemAnimator(new DefaultItemAnimator());
@@ -118,7 +118,7 @@ public final class PriceListActivity extends BaseActivity {
         // The loader shown here is stopped in onPriceListLoaded.
         showLoader(this);
         PriceListViewModel priceListViewModel = this.viewModel;
-        priceListViewModel.getPriceList().e(this,
+        priceListViewModel.getPriceList().observe(this,
                 model -> onPriceListLoaded(this, (DataModel.PriceListResponseModel) model));
     }
 

@@ -2,22 +2,16 @@ package com.beldevio.android.appexe.apphavells.p1.ui.gallery.adapter;
 
 import android.view.View;
 
-import com.beldevio.android.appexe.apphavells.p1.ui.home.adapter.HomeBannerAdapter;
 import com.beldevio.android.appexe.apphavells.p1.ui.home.adapter.HomeBrandsAdapter;
 import com.beldevio.android.appexe.apphavells.p1.ui.home.adapter.HomeGalleryAdapter;
-import com.beldevio.android.appexe.apphavells.p1.ui.home.adapter.HomeOffersAdapter;
 import com.beldevio.android.appexe.apphavells.p1.ui.livenews.adapter.NewsListAdapter;
 import com.beldevio.android.appexe.apphavells.p1.ui.notifications.adapter.AnnouncementListAdapter;
-import com.beldevio.android.appexe.apphavells.p1.ui.notifications.adapter.LatestNotificationAdapter;
 import com.beldevio.android.appexe.apphavells.p1.ui.notifications.adapter.NotificationListAdapter;
 import com.beldevio.android.appexe.apphavells.p1.ui.placeorder.adapter.CartChildAdapter;
 import com.beldevio.android.appexe.apphavells.p1.ui.pricelist.adapter.PriceListChildAdapter;
 import com.beldevio.android.appexe.apphavells.p1.ui.redeem.adapter.VoucherCartAdapter;
 import com.beldevio.android.appexe.apphavells.p1.ui.redeem.adapter.VouchersAdapter;
 import com.beldevio.android.appexe.apphavells.p1.ui.redeem.adapter.VouchersDayDealAdapter;
-import com.beldevio.android.appexe.apphavells.p1.ui.sampark.adapter.MonthWiseAdapter;
-import com.beldevio.android.appexe.apphavells.p1.ui.sampark.adapter.ScannedPinAdapter;
-import com.beldevio.android.appexe.apphavells.p1.ui.schemedetails.adapter.GiftSlabAdapter;
 
 /**
  * One click listener class serves many adapters. caseIndex selects which adapter's static handler
@@ -57,36 +51,27 @@ public final class AdapterClickRouter implements View.OnClickListener {
          case 3:
             VideoAdapter.handleItemClick((VideoAdapter) target, position, v);
             return;
-         case 4:
-            HomeBannerAdapter.onBannerClick((HomeBannerAdapter) target, position, v);
-            return;
          case 5:
             HomeBrandsAdapter.handleBrandClick((HomeBrandsAdapter) target, position, v);
             return;
          case 6:
             HomeGalleryAdapter.handleGalleryClick((HomeGalleryAdapter) target, position, v);
             return;
-         case 7:
-            HomeOffersAdapter.onOfferClicked((HomeOffersAdapter) target, position, v);
-            return;
          case 8:
-            NewsListAdapter.onKnowMoreClick((NewsListAdapter) target, position, v);
+            NewsListAdapter.openNewsDetails((NewsListAdapter) target, position, v);
             return;
          case 9:
             AnnouncementListAdapter.onViewButtonClicked((AnnouncementListAdapter) target, position,
                     v);
             return;
-         case 10:
-            LatestNotificationAdapter.openDetails((LatestNotificationAdapter) target, position, v);
-            return;
          case 11:
             NotificationListAdapter.onDetailsClicked((NotificationListAdapter) target, position, v);
             return;
          case 12:
-            CartChildAdapter.onDeleteClick((CartChildAdapter) target, position, v);
+            CartChildAdapter.onBindViewHolder$lambda$4((CartChildAdapter) target, position, v);
             return;
          case 13:
-            PriceListChildAdapter.onBrochureClick((PriceListChildAdapter) target, position, v);
+            PriceListChildAdapter.onItemClick((PriceListChildAdapter) target, position, v);
             return;
          case 14:
             VoucherCartAdapter.onDeleteClick((VoucherCartAdapter) target, position, v);
@@ -97,16 +82,6 @@ public final class AdapterClickRouter implements View.OnClickListener {
          case 16:
             VouchersDayDealAdapter.onAddClick((VouchersDayDealAdapter) target, position, v);
             return;
-         case 17:
-            MonthWiseAdapter.handleRowClick((MonthWiseAdapter) target, position, v);
-            return;
-         case 18:
-            ScannedPinAdapter.showDeleteConfirm((ScannedPinAdapter) target, position, v);
-            return;
-         // Every index outside 0 to 18, negatives included, lands here and treats target as a
-         // GiftSlabAdapter.
-         default:
-            GiftSlabAdapter.onSlabClick((GiftSlabAdapter) target, position, v);
       }
    }
 }

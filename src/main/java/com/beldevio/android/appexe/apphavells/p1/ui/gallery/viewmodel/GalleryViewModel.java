@@ -4,6 +4,7 @@ import android.app.Application;
 
 import androidx.lifecycle.ViewModel;
 import androidx.lifecycle.LiveData;
+import com.beldevio.android.appexe.apphavells.p1.models.DataModel;
 
 import com.beldevio.android.appexe.apphavells.p1.backend.apihelper.GalleryApiHelper;
 
@@ -26,7 +27,7 @@ public final class GalleryViewModel extends ViewModel {
      * All three arguments are strings, pageNumber included. Each call builds a fresh
      * GalleryApiHelper and returns its result directly, so nothing is cached here.
      */
-    public final LiveData getGalleryItems(String userTypeCode, String type, String pageNumber) {
+    public final LiveData<DataModel.GalleryItemResponseModel> getGalleryItems(String userTypeCode, String type, String pageNumber) {
         NetworkUtils.checkNotNullParameter("userTypeCode", userTypeCode);
         NetworkUtils.checkNotNullParameter("type", type);
         NetworkUtils.checkNotNullParameter("pageNumber", pageNumber);

@@ -150,7 +150,7 @@ public final class CartAdapter extends RecyclerView.Adapter<CartAdapter.MyViewHo
                 myViewHolder.getBinding().priceText.setText(BigDecimal.valueOf(CartAdapter.this.getTotalPrice(CartAdapter.this.list.get(i).getProductList())).setScale(2, 2).toString());
             }
         });
-        myViewHolder.getBinding().recyclerView.setLayoutManager(new LinearLayoutManager(1));
+        myViewHolder.getBinding().recyclerView.setLayoutManager(new LinearLayoutManager(this.context));
         myViewHolder.getBinding().recyclerView.setHasFixedSize(true);
         myViewHolder.getBinding().recyclerView.setItemAnimator(new DefaultItemAnimator());
         myViewHolder.getBinding().recyclerView.setAdapter(cartChildAdapter);

@@ -49,7 +49,7 @@ class ProductAdapter(
                             // In sub-category mode only subCategoryCode is matched; otherwise a
                             // product matches on its name or its code. Locale.ROOT keeps the
                             // lowercasing independent of the device language.
-                            if (PlaceOrderActivity.isSubCategory()){
+                            if (PlaceOrderActivity.isSubCategory){
                                 if (data.subCategoryCode.lowercase(Locale.ROOT).contains(
                                         tempc.toString().lowercase(Locale.ROOT))){
                                     tempList.add(data)

@@ -104,7 +104,7 @@ public final class PriceListAdapter extends RecyclerView.Adapter {
         if (brandPriceListBroucher != null) {
             priceListChildAdapter = new PriceListChildAdapter(this.context, brandPriceListBroucher);
         }
-        GridLayoutManager gridLayoutManager = new GridLayoutManager(2);
+        GridLayoutManager gridLayoutManager = new GridLayoutManager(this.context, 2);
         myViewHolder.getBinding().recyclerView.setLayoutManager(gridLayoutManager);
         myViewHolder.getBinding().recyclerView.setHasFixedSize(true);
         myViewHolder.getBinding().recyclerView.setItemAnimator(new DefaultItemAnimator());

@@ -4,9 +4,6 @@ import android.view.View;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.beldevio.android.appexe.apphavells.p1.ui.sampark.adapter.AccumulationStatusAdapter;
-import com.beldevio.android.appexe.apphavells.p1.ui.sampark.adapter.AccumulationSummaryAdapter;
-import com.beldevio.android.appexe.apphavells.p1.ui.sampark.adapter.SalesSummaryAdapter;
 
 // Row click listener shared by several adapters; listenerType selects the adapter.
 public final class PriceListClickListener implements View.OnClickListener {
@@ -26,17 +23,6 @@ public final class PriceListClickListener implements View.OnClickListener {
         switch (this.listenerType) {
             case 0:
                 PriceListAdapter.onItemClick((PriceListAdapter) this.adapter, this.position, (PriceListAdapter.MyViewHolder) this.holder, view);
-                return;
-            case 1:
-                AccumulationStatusAdapter.onItemClick((AccumulationStatusAdapter) this.adapter, this.position,
-                        (AccumulationStatusAdapter.MyViewHolder) this.holder, view);
-                return;
-            case 2:
-                AccumulationSummaryAdapter.onItemClick((AccumulationSummaryAdapter) this.adapter, this.position,
-                        (AccumulationSummaryAdapter.MyViewHolder) this.holder, view);
-                return;
-            default:
-                SalesSummaryAdapter.onItemClick((SalesSummaryAdapter) this.adapter, this.position, (SalesSummaryAdapter.MyViewHolder) this.holder, view);
                 return;
         }
     }

@@ -6,6 +6,7 @@ import androidx.lifecycle.LiveData;
 import androidx.lifecycle.ViewModel;
 
 import com.beldevio.android.appexe.apphavells.p1.backend.apihelper.ProfileApiHelper;
+import com.beldevio.android.appexe.apphavells.p1.models.DataModel;
 
 /**
  * Holds the Application rather than an Activity, so a ViewModel that outlives a configuration
@@ -22,7 +23,7 @@ public final class ProfileViewModel extends ViewModel {
    /**
     * Each call builds a fresh ProfileApiHelper; nothing is cached here between calls.
     */
-   public final LiveData getProfileDetails(String mobileNo) {
+   public final LiveData<DataModel.ProfileDetailsResponseModel> getProfileDetails(String mobileNo) {
       return (new ProfileApiHelper()).getProfileDetails(this.context, mobileNo);
    }
 
