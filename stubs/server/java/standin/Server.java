@@ -97,9 +97,13 @@ public final class Server {
         plain.add(path.toLowerCase());
     }
 
-    /** Serves GET under a path prefix ("img/"): the handler gets the rest of the path (with "?query" when given) and the base URL; null is 404. */
+    /** Serves GET under a path prefix ("img/"): the handler gets the rest of the path (with "?query" when given) and the base URL; null is 404.
+     * Areas may share a prefix ("doc/"): the handler registered last answers first, then the earlier ones. */
     public void get(String prefix, BiFunction<String, String, Page> handler) {
-        files.put(prefix, handler);
+        files.merge(prefix, handler, (earlier, later) -> (rest, base) -> {
+            Page page = later.apply(rest, base);
+            return page != null ? page : earlier.apply(rest, base);
+        });
     }
 
     /** The OTP last issued to a mobile number for a purpose (APP_LOGIN, PASSWORD_RESET, USER_REG...), or null. */
