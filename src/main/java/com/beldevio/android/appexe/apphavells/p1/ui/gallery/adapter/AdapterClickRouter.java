@@ -2,10 +2,13 @@ package com.beldevio.android.appexe.apphavells.p1.ui.gallery.adapter;
 
 import android.view.View;
 
+import com.beldevio.android.appexe.apphavells.p1.ui.home.adapter.HomeBannerAdapter;
 import com.beldevio.android.appexe.apphavells.p1.ui.home.adapter.HomeBrandsAdapter;
 import com.beldevio.android.appexe.apphavells.p1.ui.home.adapter.HomeGalleryAdapter;
+import com.beldevio.android.appexe.apphavells.p1.ui.home.adapter.HomeOffersAdapter;
 import com.beldevio.android.appexe.apphavells.p1.ui.livenews.adapter.NewsListAdapter;
 import com.beldevio.android.appexe.apphavells.p1.ui.notifications.adapter.AnnouncementListAdapter;
+import com.beldevio.android.appexe.apphavells.p1.ui.notifications.adapter.LatestNotificationAdapter;
 import com.beldevio.android.appexe.apphavells.p1.ui.notifications.adapter.NotificationListAdapter;
 import com.beldevio.android.appexe.apphavells.p1.ui.placeorder.adapter.CartChildAdapter;
 import com.beldevio.android.appexe.apphavells.p1.ui.pricelist.adapter.PriceListChildAdapter;
@@ -51,27 +54,36 @@ public final class AdapterClickRouter implements View.OnClickListener {
          case 3:
             VideoAdapter.handleItemClick((VideoAdapter) target, position, v);
             return;
+         case 4:
+            HomeBannerAdapter.onBannerClick((HomeBannerAdapter) target, position, v);
+            return;
          case 5:
             HomeBrandsAdapter.handleBrandClick((HomeBrandsAdapter) target, position, v);
             return;
          case 6:
             HomeGalleryAdapter.handleGalleryClick((HomeGalleryAdapter) target, position, v);
             return;
+         case 7:
+            HomeOffersAdapter.onOfferClicked((HomeOffersAdapter) target, position, v);
+            return;
          case 8:
-            NewsListAdapter.openNewsDetails((NewsListAdapter) target, position, v);
+            NewsListAdapter.onKnowMoreClick((NewsListAdapter) target, position, v);
             return;
          case 9:
             AnnouncementListAdapter.onViewButtonClicked((AnnouncementListAdapter) target, position,
                     v);
             return;
+         case 10:
+            LatestNotificationAdapter.openDetails((LatestNotificationAdapter) target, position, v);
+            return;
          case 11:
             NotificationListAdapter.onDetailsClicked((NotificationListAdapter) target, position, v);
             return;
          case 12:
-            CartChildAdapter.onBindViewHolder$lambda$4((CartChildAdapter) target, position, v);
+            CartChildAdapter.onDeleteClick((CartChildAdapter) target, position, v);
             return;
          case 13:
-            PriceListChildAdapter.onItemClick((PriceListChildAdapter) target, position, v);
+            PriceListChildAdapter.onBrochureClick((PriceListChildAdapter) target, position, v);
             return;
          case 14:
             VoucherCartAdapter.onDeleteClick((VoucherCartAdapter) target, position, v);

@@ -71,6 +71,11 @@ public final class CartChildAdapter extends RecyclerView.Adapter<CartChildAdapte
         onBindViewHolder$lambda$4$lambda$2(cartChildAdapter, i, view);
     }
 
+    /** The name AdapterClickRouter (case 12) calls. */
+    public static void onDeleteClick(CartChildAdapter cartChildAdapter, int i, View view) {
+        onBindViewHolder$lambda$4(cartChildAdapter, i, view);
+    }
+
     /**
      * Asks for confirmation before removing row i. The context must be an AppCompatActivity, or
      * the cast throws ClassCastException.

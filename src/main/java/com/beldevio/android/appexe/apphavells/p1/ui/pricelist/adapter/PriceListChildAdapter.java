@@ -59,6 +59,11 @@ public final class PriceListChildAdapter extends RecyclerView.Adapter {
         }
     }
 
+    /** The name AdapterClickRouter (case 13) calls. */
+    public static void onBrochureClick(PriceListChildAdapter priceListChildAdapter, int i, View view) {
+        onItemClick(priceListChildAdapter, i, view);
+    }
+
     @Override
     public int getItemCount() {
         return this.list.size();
