@@ -15,9 +15,6 @@ import com.beldevio.android.appexe.apphavells.p1.ui.pricelist.adapter.PriceListC
 import com.beldevio.android.appexe.apphavells.p1.ui.redeem.adapter.VoucherCartAdapter;
 import com.beldevio.android.appexe.apphavells.p1.ui.redeem.adapter.VouchersAdapter;
 import com.beldevio.android.appexe.apphavells.p1.ui.redeem.adapter.VouchersDayDealAdapter;
-import com.beldevio.android.appexe.apphavells.p1.ui.sampark.adapter.MonthWiseAdapter;
-import com.beldevio.android.appexe.apphavells.p1.ui.sampark.adapter.ScannedPinAdapter;
-import com.beldevio.android.appexe.apphavells.p1.ui.schemedetails.adapter.GiftSlabAdapter;
 
 /**
  * One click listener class serves many adapters. caseIndex selects which adapter's static handler
@@ -97,16 +94,6 @@ public final class AdapterClickRouter implements View.OnClickListener {
          case 16:
             VouchersDayDealAdapter.onAddClick((VouchersDayDealAdapter) target, position, v);
             return;
-         case 17:
-            MonthWiseAdapter.handleRowClick((MonthWiseAdapter) target, position, v);
-            return;
-         case 18:
-            ScannedPinAdapter.showDeleteConfirm((ScannedPinAdapter) target, position, v);
-            return;
-         // Every index outside 0 to 18, negatives included, lands here and treats target as a
-         // GiftSlabAdapter.
-         default:
-            GiftSlabAdapter.onSlabClick((GiftSlabAdapter) target, position, v);
       }
    }
 }
