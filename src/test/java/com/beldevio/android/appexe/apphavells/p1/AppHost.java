@@ -106,6 +106,16 @@ public final class AppHost {
         return launch(type, next);
     }
 
+    /** Home of the signed-in user: once the tile is shown it is tapped; the screen it opens, or null when none opens. */
+    public static Activity fromHome(int tile) throws ClassNotFoundException {
+        Activity home = launch(com.beldevio.android.appexe.apphavells.p1.ui.HomeActivity.class, new Intent());
+        View root = home.getWindow().getDecorView();
+        settle(() -> root.findViewById(tile) != null && root.findViewById(tile).isShown(), 15000);
+        root.findViewById(tile).performClick();
+        settle(() -> shadowOf(home).peekNextStartedActivity() != null, 10000);
+        return follow(home);
+    }
+
     /** The texts the screen shows, in view order. */
     public static List<String> texts(View root) {
         List<String> out = new ArrayList<>();
