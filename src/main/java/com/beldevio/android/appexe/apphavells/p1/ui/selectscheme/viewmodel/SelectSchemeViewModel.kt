@@ -15,7 +15,6 @@ import com.beldevio.android.appexe.apphavells.core.data.database.entity.Scheme
 import com.beldevio.android.appexe.apphavells.p1.data.database.helper.DashboardDBHelperImpl
 import com.beldevio.android.appexe.apphavells.p1.data.database.helper.DateDBHelperImpl
 import com.beldevio.android.appexe.apphavells.p1.data.database.helper.SchemeDBHelperImpl
-import com.beldevio.android.appexe.apphavells.p1.models.DataModel
 import com.beldevio.android.appexe.apphavells.p1.models.SelectSchemeData
 import com.beldevio.android.appexe.apphavells.p1.utils.AppLog
 import kotlinx.coroutines.CoroutineScope
