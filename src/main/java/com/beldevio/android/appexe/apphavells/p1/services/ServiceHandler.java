@@ -46,7 +46,7 @@ public class ServiceHandler {
     }
 
     public void StringRequest(int method, String body, String url, boolean showLoader, VolleyCallback callback) {
-        send(new StringRequest(method, url, response -> {
+        send(new StringRequest(method, at(url), response -> {
             hideLoader();
             callback.onSuccess(response);
         }, this::onError) {
@@ -68,10 +68,16 @@ public class ServiceHandler {
     }
 
     public void jsonRequest(int method, JSONObject body, String url, boolean showLoader, VolleyJsonCallback callback) {
-        send(new JsonObjectRequest(method, url, body, response -> {
+        send(new JsonObjectRequest(method, at(url), body, response -> {
             hideLoader();
             callback.onSuccess(response);
         }, this::onError), showLoader);
+    }
+
+    /** The URL with its scheme and host replaced by the app's base URL (system property app.base.url) when set; the path kept. */
+    static String at(String url) {
+        String base = System.getProperty("app.base.url");
+        return base == null ? url : base.replaceFirst("/+$", "") + url.replaceFirst("^[a-zA-Z]+://[^/]*", "");
     }
 
     private void send(Request<?> request, boolean showLoader) {

@@ -1,0 +1,98 @@
+package com.beldevio.android.appexe.apphavells.p1;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+
+import android.app.Activity;
+import android.content.Context;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentActivity;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.beldevio.android.appexe.apphavells.p1.fragments.CompletedSurveyFragment;
+import com.beldevio.android.appexe.apphavells.p1.fragments.PendingSurveyFragment;
+
+import org.junit.After;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+/**
+ * Surveys through the older screens: the pending list opens QuestionsActivity, an answered and
+ * submitted survey leaves the pending list and shows in the completed list, whose AnswersActivity
+ * shows the answer given.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class SurveyTest {
+
+    @After
+    public void stopServer() {
+        if (AppHost.server != null) AppHost.server.stop();
+    }
+
+    @Test
+    public void pendingSurveyAnsweredShowsAsCompleted() throws Exception {
+        AppHost.startServer();
+        String userCode = AppHost.signIn("9876543210").get("userCode").getAsString();
+        // the old login keeps the user code in its own preferences
+        RuntimeEnvironment.getApplication().getSharedPreferences("MyPrefs", Context.MODE_PRIVATE).edit().putString("usercode", userCode).commit();
+
+        FragmentActivity pending = host(new PendingSurveyFragment());
+        View item = waitFor(pending, "Fan range feedback");
+        while (item.getId() != R.id.lay_product) item = (View) item.getParent();
+        item.performClick();
+        Activity questions = AppHost.follow(pending);
+        assertTrue(questions instanceof QuestionsActivity);
+        waitFor(questions, "Ceiling fan").performClick();
+        questions.findViewById(R.id.btn_submit).performClick();
+        AppHost.settle(questions::isFinishing, 10000);
+        assertTrue(questions.isFinishing());
+        assertEquals("A001", AppHost.server.state.getAsJsonObject("surveyAnswers").getAsJsonObject(userCode)
+                .getAsJsonArray("SUR001").get(0).getAsJsonObject().get("answercode").getAsString());
+
+        FragmentActivity again = host(new PendingSurveyFragment());
+        waitFor(again, "Service visit feedback");
+        assertFalse(AppHost.texts(again.getWindow().getDecorView()).contains("Fan range feedback"));
+
+        FragmentActivity completed = host(new CompletedSurveyFragment());
+        item = waitFor(completed, "Fan range feedback");
+        while (item.getId() != R.id.lay_product) item = (View) item.getParent();
+        item.performClick();
+        Activity answers = AppHost.follow(completed);
+        assertTrue(answers instanceof AnswersActivity);
+        waitFor(answers, "Ceiling fan");
+    }
+
+    private static FragmentActivity host(Fragment fragment) {
+        FragmentActivity activity = Robolectric.buildActivity(FragmentActivity.class).setup().visible().get();
+        activity.getSupportFragmentManager().beginTransaction().add(android.R.id.content, fragment).commitNow();
+        return activity;
+    }
+
+    /** The view showing the text, once the screen shows it. */
+    private static View waitFor(Activity activity, String text) {
+        View[] found = new View[1];
+        AppHost.settle(() -> (found[0] = find(activity.getWindow().getDecorView(), text)) != null, 15000);
+        assertTrue(text + " not in " + AppHost.texts(activity.getWindow().getDecorView()), found[0] != null);
+        return found[0];
+    }
+
+    private static View find(View root, String text) {
+        if (root.getVisibility() != View.VISIBLE) return null;
+        if (root instanceof TextView && ((TextView) root).getText().toString().contains(text)) return root;
+        if (root instanceof RecyclerView) root.measure(0, 0);
+        if (root instanceof ViewGroup)
+            for (int i = 0; i < ((ViewGroup) root).getChildCount(); i++) {
+                View v = find(((ViewGroup) root).getChildAt(i), text);
+                if (v != null) return v;
+            }
+        return null;
+    }
+}
