@@ -46,8 +46,7 @@ public class SurveyTest {
 
         FragmentActivity pending = host(new PendingSurveyFragment());
         View item = waitFor(pending, "Fan range feedback");
-        while (item.getId() != R.id.lay_product) item = (View) item.getParent();
-        item.performClick();
+        row(item).performClick();
         Activity questions = AppHost.follow(pending);
         assertTrue(questions instanceof QuestionsActivity);
         waitFor(questions, "Ceiling fan").performClick();
@@ -63,11 +62,16 @@ public class SurveyTest {
 
         FragmentActivity completed = host(new CompletedSurveyFragment());
         item = waitFor(completed, "Fan range feedback");
-        while (item.getId() != R.id.lay_product) item = (View) item.getParent();
-        item.performClick();
+        row(item).performClick();
         Activity answers = AppHost.follow(completed);
         assertTrue(answers instanceof AnswersActivity);
         waitFor(answers, "Ceiling fan");
+    }
+
+    /** The row's clickable part, for a view in the row. */
+    private static View row(View inRow) {
+        while (!(inRow.getParent() instanceof RecyclerView)) inRow = (View) inRow.getParent();
+        return inRow.findViewById(R.id.lay_product);
     }
 
     private static FragmentActivity host(Fragment fragment) {
@@ -87,7 +91,6 @@ public class SurveyTest {
     private static View find(View root, String text) {
         if (root.getVisibility() != View.VISIBLE) return null;
         if (root instanceof TextView && ((TextView) root).getText().toString().contains(text)) return root;
-        if (root instanceof RecyclerView) root.measure(0, 0);
         if (root instanceof ViewGroup)
             for (int i = 0; i < ((ViewGroup) root).getChildCount(); i++) {
                 View v = find(((ViewGroup) root).getChildAt(i), text);
