@@ -72,7 +72,7 @@ public final class Server {
     public final JsonObject state;
     final Map<String, Function<Call, Object>> routes = new LinkedHashMap<>();
     final Map<String, BiFunction<String, String, Page>> files = new LinkedHashMap<>();
-    final java.util.Set<String> plain = new java.util.HashSet<>();
+    final Map<String, Function<Call, Object>> plainRoutes = new LinkedHashMap<>();
     final byte[] key, iv;
     HttpServer http;
 
@@ -91,10 +91,10 @@ public final class Server {
         routes.put(path.toLowerCase(), handler);
     }
 
-    /** A path spoken in plain JSON both ways (no encryption, no wrapping), as the consumer service. */
+    /** A path spoken in plain JSON both ways (no encryption, no wrapping), as the consumer service and the older screens.
+     * A path may have both kinds: a request that is not the app's encrypted envelope takes the plain one. */
     public void routePlain(String path, Function<Call, Object> handler) {
-        route(path, handler);
-        plain.add(path.toLowerCase());
+        plainRoutes.put(path.toLowerCase(), handler);
     }
 
     /** Serves GET under a path prefix ("img/"): the handler gets the rest of the path (with "?query" when given) and the base URL; null is 404.
@@ -141,13 +141,14 @@ public final class Server {
                 type = page.type();
                 out = page.body();
             } else {
-                Function<Call, Object> route = routes.get(path);
-                if (route == null) throw new Status(404);
                 String raw = new String(in.readAllBytes(), StandardCharsets.UTF_8);
+                boolean isPlain = plainRoutes.containsKey(path) && (!routes.containsKey(path) || !raw.isBlank() && !envelope(raw));
+                Function<Call, Object> route = isPlain ? plainRoutes.get(path) : routes.get(path);
+                if (route == null) throw new Status(404);
                 JsonObject body = new JsonObject();
                 if (!raw.isBlank()) {
                     JsonObject request = JsonParser.parseString(raw).getAsJsonObject();
-                    if (plain.contains(path)) body = request;
+                    if (isPlain) body = request;
                     else for (Entry<String, JsonElement> e : request.entrySet()) { // the one encrypted field; a list comes as {"list": [...]}
                         JsonElement model = JsonParser.parseString(crypt(Cipher.DECRYPT_MODE, e.getValue().getAsString()));
                         if (model.isJsonArray()) body.add("list", model);
@@ -161,7 +162,7 @@ public final class Server {
                 log(path + " -> " + answer);
                 JsonObject wrapped = new JsonObject();
                 wrapped.addProperty("data", crypt(Cipher.ENCRYPT_MODE, answer));
-                out = (plain.contains(path) ? answer : gson.toJson(wrapped)).getBytes(StandardCharsets.UTF_8);
+                out = (isPlain ? answer : gson.toJson(wrapped)).getBytes(StandardCharsets.UTF_8);
             }
         } catch (Status s) {
             status = s.code;
@@ -173,6 +174,16 @@ public final class Server {
         ex.sendResponseHeaders(status, out.length == 0 ? -1 : out.length);
         try (OutputStream os = ex.getResponseBody()) {
             os.write(out);
+        }
+    }
+
+    /** Whether a request body is the app's encrypted envelope: one string field that decrypts. */
+    boolean envelope(String raw) {
+        try {
+            JsonObject o = JsonParser.parseString(raw).getAsJsonObject();
+            return o.size() == 1 && crypt(Cipher.DECRYPT_MODE, o.entrySet().iterator().next().getValue().getAsString()) != null;
+        } catch (RuntimeException e) {
+            return false;
         }
     }
 

@@ -75,7 +75,7 @@ public class ServiceHandler {
     }
 
     /** The URL with its scheme and host replaced by the app's base URL (system property app.base.url) when set; the path kept. */
-    static String at(String url) {
+    public static String at(String url) {
         String base = System.getProperty("app.base.url");
         return base == null ? url : base.replaceFirst("/+$", "") + url.replaceFirst("^[a-zA-Z]+://[^/]*", "");
     }
