@@ -59,7 +59,7 @@ public class Profile extends Fragment {
         mWebView.setScrollBarStyle(View.SCROLLBARS_INSIDE_OVERLAY);
         // MobileNo comes from the "retmob" preference, or an empty string if none is stored.
         // SchemeCode and Source are fixed values.
-        mWebView.loadUrl("https://portal.example/EmployeeUser/CreateEditUserRegistrationMob?MobileNo=" + sharedpreferences.getString(Ret_Mobile, "") + "&SchemeCode=SCPM0021" + "&Source="+"MOV");
+        mWebView.loadUrl(com.beldevio.android.appexe.apphavells.p1.services.ServiceHandler.at("https://portal.example/EmployeeUser/CreateEditUserRegistrationMob?MobileNo=" + sharedpreferences.getString(Ret_Mobile, "") + "&SchemeCode=SCPM0021" + "&Source="+"MOV"));
 
 
         return view;
