@@ -41,6 +41,13 @@ public class FragmentActivity extends BaseActivity {
         imgSynch=(ImageView) findViewById(R.id.imageNotify);
         BName=(TextView)findViewById(R.id.textShopName);
         UserNo=(TextView)findViewById(R.id.textUserNo);
+        // The hosted screens show and hide the header and drawer controls through HomeActivity's fields
+        HomeActivity.HomeImage = HomeImage;
+        HomeActivity.RoundImage = RoundImage;
+        HomeActivity.imgDrawer = findViewById(R.id.image_drawer);
+        HomeActivity.MenuLayout = findViewById(R.id.MenuLayout);
+        HomeActivity.mlayout = findViewById(R.id.mlayout);
+        HomeActivity.drawerTxt = findViewById(R.id.drawerTxt);
         sharedpreferences = getSharedPreferences(MyPREFERENCES,
                 Context.MODE_PRIVATE);
         Toolbar toolbar = (Toolbar) findViewById(R.id.toolbar_common);
