@@ -41,6 +41,7 @@ final class Routes {
         OrderRoutes.register(s); ServiceRoutes.register(s);
         PointsRoutes.register(s);
         UserRoutes.register(s); SurveyRoutes.register(s);
+        OldOrderRoutes.register(s);
         // Images the data names: a PNG of one colour, taken from the name
         s.get("img/", (name, base) -> png(name));
         // Pages the data names (consent texts, links): plain HTML

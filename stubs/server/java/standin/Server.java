@@ -147,9 +147,10 @@ public final class Server {
                 if (route == null) throw new Status(404);
                 JsonObject body = new JsonObject();
                 if (!raw.isBlank()) {
-                    JsonObject request = JsonParser.parseString(raw).getAsJsonObject();
-                    if (isPlain) body = request;
-                    else for (Entry<String, JsonElement> e : request.entrySet()) { // the one encrypted field; a list comes as {"list": [...]}
+                    JsonElement request = JsonParser.parseString(raw);
+                    if (isPlain && request.isJsonArray()) body.add("list", request); // a plain list comes as {"list": [...]} too
+                    else if (isPlain) body = request.getAsJsonObject();
+                    else for (Entry<String, JsonElement> e : request.getAsJsonObject().entrySet()) { // the one encrypted field; a list comes as {"list": [...]}
                         JsonElement model = JsonParser.parseString(crypt(Cipher.DECRYPT_MODE, e.getValue().getAsString()));
                         if (model.isJsonArray()) body.add("list", model);
                         else body = model.getAsJsonObject();

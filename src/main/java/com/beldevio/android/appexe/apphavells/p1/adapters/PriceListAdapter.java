@@ -13,6 +13,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.bumptech.glide.Glide;
 import com.beldevio.android.appexe.apphavells.p1.R;
 import com.beldevio.android.appexe.apphavells.p1.models.PriceListModel;
+import com.beldevio.android.appexe.apphavells.p1.services.ServiceHandler;
 
 import java.util.ArrayList;
 
@@ -65,7 +66,7 @@ public class PriceListAdapter extends RecyclerView.Adapter<PriceListAdapter.View
         String priceUrl = priceListModel.getBrandImage();
                 // The brand image value is a path relative to the portal's brand image folder.
                 Glide.with(context)
-                .load("https://portal.example/CommanFiles/BrandImage/"+priceUrl)
+                .load(ServiceHandler.at("https://portal.example/CommanFiles/BrandImage/"+priceUrl))
                 .into(viewHolder.priceImageItem);
         viewHolder.priceImageItem.setOnClickListener(new View.OnClickListener() {
             @Override

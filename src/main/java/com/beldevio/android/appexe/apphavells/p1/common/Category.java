@@ -14,7 +14,7 @@ public class Category {
         this.name = name;
         this.price = price;
         this.quantity = quantity;
-        this.tprice = tprice;
+        this.tprice = tprice.isEmpty() ? "0.0" : tprice; // the order list adds up the totals of the rows given a quantity
         this.code = code;
         this.discount = discount;
         this.unit = unit;

@@ -266,6 +266,7 @@ public class By_Material extends Fragment {
                                     JSONObject subObj = mainArray.getJSONObject(j);
                                     Order_Frg.DIV_NAME = subObj.getString("CategoryName");
                                      divCode =subObj.getString("CategoryCode");
+                                    pList.add(new Category(String.valueOf(subObj.get("Names")), subObj.getString("Price"), "", "", subObj.getString("codes"), String.valueOf(subObj.get("Discount")), String.valueOf(subObj.get("Unit")), Order_Frg.DIV_NAME, divCode, String.valueOf(subObj.get("SubCategoryName")), String.valueOf(subObj.get("SubCategoryCode"))));
                                 }
 
                                 newAdapter.notifyDataSetChanged();
@@ -439,6 +440,7 @@ public class By_Material extends Fragment {
                                 // underscore, then 24-hour time.
                                 SimpleDateFormat sdf = new SimpleDateFormat("ddMMMyy_HH:mm");
                                 CurrentDAteTime = sdf.format(new Date());
+                                Order_Frg.ORDER_ID = MDM_CODE + "_" + CurrentDAteTime + "_" + ORDER_NO;
                                 SharedPreferences.Editor editor = sharedpreferences.edit();
                                 // divCode is whatever the most recent GetAllProducts response set.
                                 editor.putString("division_code", divCode);

@@ -49,4 +49,8 @@ public class OrderItems {
     public void setRemark(String remark) { this.remark = remark; }
     public void setRetMobile(String retMobile) { this.retMobile = retMobile; }
     public void setUserCode(String userCode) { this.userCode = userCode; }
+
+    /** The line as its JSON (the keys above), as OrderSubmit joins the lines into the order it posts. */
+    @Override
+    public String toString() { return new com.google.gson.Gson().toJson(this); }
 }
