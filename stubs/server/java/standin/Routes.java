@@ -41,6 +41,7 @@ final class Routes {
         OrderRoutes.register(s); ServiceRoutes.register(s);
         PointsRoutes.register(s);
         UserRoutes.register(s); SurveyRoutes.register(s);
+        OldOrderRoutes.register(s);
         OldCoreRoutes.register(s);
         OldSchemeRoutes.register(s);
         // Images the data names: a PNG of one colour, taken from the name
