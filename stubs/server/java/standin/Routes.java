@@ -40,6 +40,7 @@ final class Routes {
         NewsRoutes.register(s);
         OrderRoutes.register(s); ServiceRoutes.register(s);
         PointsRoutes.register(s);
+        OldRedeemRoutes.register(s);
         UserRoutes.register(s); SurveyRoutes.register(s);
         // Images the data names: a PNG of one colour, taken from the name
         s.get("img/", (name, base) -> png(name));

@@ -136,7 +136,7 @@ public class ViewBankDetails extends BaseFragment {
                 // row position picks the matching file name.
                 try {
                     new DownLoadImageTask((ImageView) zoomImage)
-                            .execute(String.valueOf(new URL("https://loyalty.example/LoyaltyBankDocument/" + images[position])));
+                            .execute(String.valueOf(new URL(ServiceHandler.at("https://loyalty.example/LoyaltyBankDocument/" + images[position]))));
                 } catch (Exception ex) {
                     // If the download cannot be started, the row's own imageView3 drawable is
                     // shown instead and the exception text is toasted.
