@@ -42,8 +42,8 @@ final class OldRedeemRoutes {
                         items.add(body("redProductCode", str(e.getAsJsonObject(), "ProductCode"), "qty", str(e.getAsJsonObject(), "ProductQuantity")));
                     b.add("reddt", items);
                 }
-                case "PayTMTransfer" -> b = body(b, "redeemValue", c.str("RedemmValue"), "beneficiaryMobileNo", c.str("beneficiaryPhoneNo"), "beneficiaryName", c.str("beneficiaryName"));
-                case "YesBankTransfer" -> b = body(b, "redeemValue", c.str("RedemmValue"), "accountNo", c.str("AccountNo"), "ifsc", c.str("IFSCCode"));
+                case "PayTMTransfer" -> body(b, "redeemValue", c.str("RedemmValue"), "beneficiaryMobileNo", c.str("beneficiaryPhoneNo"), "beneficiaryName", c.str("beneficiaryName"));
+                case "YesBankTransfer" -> body(b, "redeemValue", c.str("RedemmValue"), "accountNo", c.str("AccountNo"), "ifsc", c.str("IFSCCode"));
                 default -> { }
             }
             return old(delegate(s, "api/transction/redeemption", s.userByMobile(c.str("MobileNo")), b), r -> { });

@@ -1,0 +1,62 @@
+package com.beldevio.android.appexe.apphavells.p1;
+
+import static org.junit.Assert.assertTrue;
+
+import android.app.AlertDialog;
+import android.content.Context;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import com.beldevio.android.appexe.apphavells.p1.ui.redeem.RedeemActivity;
+import com.beldevio.android.appexe.apphavells.p1.ui.redeem.RedeemTest;
+
+import org.junit.After;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowAlertDialog;
+
+/**
+ * An old Paytm redemption (Frg_Paytm in FragmentActivity, as Redemption opens it) of 100 points of the
+ * Summer Slab Scheme, confirmed with the OTP the server sent, lowers the balance the new Redeem screen shows.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class OldRedemptionTest {
+
+    @After
+    public void stopServer() {
+        if (AppHost.server != null) AppHost.server.stop();
+    }
+
+    @Test
+    public void oldPaytmRedemptionLowersTheNewScreensBalance() throws Exception {
+        AppHost.startServer();
+        String mobile = "9876543210", userCode = AppHost.signIn(mobile).get("userCode").getAsString();
+        Context app = RuntimeEnvironment.getApplication();
+        // what the old login leaves: its preferences, and the schemes in its database
+        app.getSharedPreferences("MyPrefs", Context.MODE_PRIVATE).edit().putString("usercode", userCode).putString("retmob", mobile)
+                .putString("imei", android.provider.Settings.Secure.getString(app.getContentResolver(), android.provider.Settings.Secure.ANDROID_ID))
+                .putString("uname", "Asha Verma").putString("sname", "Summer Slab Scheme").putString("scode", "SCH001").commit();
+        new DBhelper(app).Insert_Schemes("Summer Slab Scheme", "0", "SCH001");
+
+        Redemption.ClassName = "Paytm";
+        FragmentActivity paytm = Robolectric.buildActivity(FragmentActivity.class).setup().visible().get();
+        assertTrue(AppHost.settle(() -> ((TextView) paytm.findViewById(R.id.txtSchemeBalance1)).getText().toString().equals("670.0"), 10000));
+        ((EditText) paytm.findViewById(R.id.txtAmount)).setText("100");
+        paytm.findViewById(R.id.btnSubmit).performClick();
+        assertTrue(AppHost.settle(() -> dialog() != null && dialog().findViewById(R.id.enterOtp) != null && AppHost.server.lastOtp(mobile, "PAYTM_TRANSFER") != null, 10000));
+        ((EditText) dialog().findViewById(R.id.enterOtp)).setText(AppHost.server.lastOtp(mobile, "PAYTM_TRANSFER"));
+        dialog().findViewById(R.id.btnReOtp).performClick();
+        assertTrue(AppHost.settle(() -> ((TextView) paytm.findViewById(R.id.txtSchemeBalance1)).getText().toString().equals("570.0"), 10000));
+
+        RedeemActivity redeem = RedeemTest.redeem(mobile);
+        assertTrue(AppHost.settle(() -> AppHost.texts(redeem.getWindow().getDecorView()).contains("570.00"), 10000));
+    }
+
+    private static AlertDialog dialog() {
+        AlertDialog dialog = ShadowAlertDialog.getLatestAlertDialog();
+        return dialog != null && dialog.isShowing() ? dialog : null;
+    }
+}
