@@ -40,6 +40,7 @@ final class Routes {
         NewsRoutes.register(s);
         OrderRoutes.register(s); ServiceRoutes.register(s);
         PointsRoutes.register(s);
+        OldRedeemRoutes.register(s);
         UserRoutes.register(s); SurveyRoutes.register(s);
         OldOrderRoutes.register(s);
         OldCoreRoutes.register(s);
