@@ -155,7 +155,7 @@ public final class Server {
                         else body = model.getAsJsonObject();
                     }
                 }
-                Call call = new Call(path, base, body, caller(ex.getRequestHeaders().getFirst("Authorization")));
+                Call call = new Call(path, base, body, caller(ex.getRequestHeaders().getFirst("Authorization"), isPlain));
                 log(path + " " + body);
                 Object result = route.apply(call);
                 String answer = gson.toJson(absolute(result instanceof JsonElement ? ((JsonElement) result).deepCopy() : gson.toJsonTree(result), base));
@@ -196,11 +196,13 @@ public final class Server {
         return e;
     }
 
-    /** The user code of a Basic "code:token" header whose token the state holds for that user; 401 for another token. */
-    String caller(String authorization) {
+    /** The user code of a Basic "code:token" header whose token the state holds for that user; 401 for another token.
+     * On a plain path a header naming no user of the state is the caller's login to another service (a middleware): no caller. */
+    String caller(String authorization, boolean plain) {
         if (authorization == null) return null;
         String[] pair = new String(Base64.getDecoder().decode(authorization.replaceFirst("^Basic ", "")), StandardCharsets.UTF_8).split(":", 2);
         JsonObject user = userByCode(pair[0]);
+        if (user == null && plain) return null;
         if (user == null || pair.length < 2 || !user.has("token") || !user.get("token").getAsString().equals(pair[1])) throw new Status(401);
         return pair[0];
     }
