@@ -40,7 +40,7 @@ final class Routes {
         NewsRoutes.register(s);
         OrderRoutes.register(s); ServiceRoutes.register(s);
         PointsRoutes.register(s);
-        UserRoutes.register(s); SurveyRoutes.register(s);
+        UserRoutes.register(s); SurveyRoutes.register(s); OldMediaRoutes.register(s);
         // Images the data names: a PNG of one colour, taken from the name
         s.get("img/", (name, base) -> png(name));
         // Pages the data names (consent texts, links): plain HTML

@@ -205,7 +205,7 @@ public class VideoList extends YouTubeBaseActivity {
 
         @Override
         protected String doInBackground(String... params) {
-            HttpGet httpGet = new HttpGet(urrYoutube);
+            HttpGet httpGet = new HttpGet(com.beldevio.android.appexe.apphavells.p1.services.ServiceHandler.at(urrYoutube));
             try {
                 response = httpclient.execute(httpGet);
                 InputStream content = response.getEntity().getContent();

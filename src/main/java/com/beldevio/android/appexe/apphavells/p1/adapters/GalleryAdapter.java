@@ -104,7 +104,7 @@ public class GalleryAdapter extends RecyclerView.Adapter<GalleryAdapter.ItemRowH
 
                     // The file name is added to the base path as is, so it must already be valid
                     // in a URL.
-                    Intent intent = new Intent(Intent.ACTION_VIEW, Uri.parse("https://portal.example/NotificationUpload/" + movieDetailsArrayList.get(position).getFileAttachment()));
+                    Intent intent = new Intent(Intent.ACTION_VIEW, Uri.parse(com.beldevio.android.appexe.apphavells.p1.services.ServiceHandler.at("https://portal.example/NotificationUpload/" + movieDetailsArrayList.get(position).getFileAttachment())));
                     mContext.startActivity(intent);
 
             } else {

@@ -89,7 +89,7 @@ private Activity context;
                         Log.d("Attachment", TEXTDOC.getText().toString());
                         // The file name is added to the prefix as is, for example "a.pdf" giving
                         // ".../NotificationUpload/a.pdf".
-                        Intent i = new Intent(Intent.ACTION_VIEW, Uri.parse("https://notifications.example/NotificationUpload/" + TEXTDOC.getText().toString()));
+                        Intent i = new Intent(Intent.ACTION_VIEW, Uri.parse(com.beldevio.android.appexe.apphavells.p1.services.ServiceHandler.at("https://notifications.example/NotificationUpload/" + TEXTDOC.getText().toString())));
                         context.startActivity(i);
                     }
                 } else {
@@ -107,7 +107,7 @@ private Activity context;
                     if (TEXTDOC.getText().toString().equals("")) {
                         Toast.makeText(context, "NO ATTACHMENT FOUND", Toast.LENGTH_SHORT).show();
                     } else {
-                        Intent i = new Intent(Intent.ACTION_VIEW, Uri.parse("https://notifications.example/NotificationUpload/" + TEXTDOC.getText().toString()));
+                        Intent i = new Intent(Intent.ACTION_VIEW, Uri.parse(com.beldevio.android.appexe.apphavells.p1.services.ServiceHandler.at("https://notifications.example/NotificationUpload/" + TEXTDOC.getText().toString())));
                         context.startActivity(i);
                     }
                 } else {

@@ -144,7 +144,7 @@ public class PopUpAdapter extends RecyclerView.Adapter<PopUpAdapter.MyViewHolder
             // Image attachments are shown inline. The attachment name is appended to the upload
             // base URL.
             Glide.with(context)
-                    .load("https://portal.example/notificationupload/"+Attachment).into(imgSecond);
+                    .load(com.beldevio.android.appexe.apphavells.p1.services.ServiceHandler.at("https://portal.example/notificationupload/"+Attachment)).into(imgSecond);
         }
         txtTittle.setText(title);
         txtDescription.setText(details);
@@ -166,7 +166,7 @@ public class PopUpAdapter extends RecyclerView.Adapter<PopUpAdapter.MyViewHolder
 
                         // ACTION_VIEW lets whichever installed app handles the URL open the file.
                         Intent intent = new Intent(Intent.ACTION_VIEW,
-                                Uri.parse("https://portal.example/notificationupload/" + Attachment));
+                                Uri.parse(com.beldevio.android.appexe.apphavells.p1.services.ServiceHandler.at("https://portal.example/notificationupload/" + Attachment)));
                         context.startActivity(intent);
                     } else {
                         Toast.makeText(context, "kindly check internet connection", Toast.LENGTH_SHORT).show();

@@ -245,7 +245,7 @@ public class FragYoutube extends BaseFragment {
 
 
             String url = "https://middleware.example:50001/RESTAdapter/SFAService/SFAService.svc/GetGalleryDetailsForSampark";
-            HttpPost httpPost = new HttpPost(url);
+            HttpPost httpPost = new HttpPost(ServiceHandler.at(url));
             httpPost.addHeader("Content-Type", "application/json");
             httpPost.addHeader("Authorization", getB64Auth("YOUR_USERNAME", "YOUR_PASSWORD"));
 
