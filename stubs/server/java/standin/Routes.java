@@ -45,6 +45,7 @@ final class Routes {
         OldOrderRoutes.register(s);
         OldCoreRoutes.register(s);
         OldSchemeRoutes.register(s);
+        OldMediaRoutes.register(s);
         // Images the data names: a PNG of one colour, taken from the name
         s.get("img/", (name, base) -> png(name));
         // Pages the data names (consent texts, links): plain HTML
