@@ -47,7 +47,7 @@ final class OldCoreRoutes {
             String m = c.str("Messege");
             body.addProperty("mobileNo", c.str("MobileNo"));
             body.addProperty("type", m.startsWith("Bank") ? "BANK_TRANSFER" : m.startsWith("Paytm") ? "PAYTM_TRANSFER" : "APP_LOGIN");
-            return old((JsonObject) s.routes.get("api/auth/getotp").apply(new Server.Call(c.path, c.base, body, null)));
+            return old(s.call("api/auth/getotp", c.base, body, null));
         });
         // The schemes with the user's ledger balance in each (PointsRoutes.balance)
         s.routePlain("api/Authorize/GetBalanceByUserCode", c -> {
@@ -76,7 +76,7 @@ final class OldCoreRoutes {
         s.routePlain("api/Report/GetConfirmationGiftByMobile", c -> {
             JsonObject u = s.userByMobile(c.str("MobileNo"));
             if (u == null) return reply("01", AuthRoutes.INVALID_USER, new JsonPrimitive("[]"));
-            return old((JsonObject) s.routes.get("api/report/getconfirmationgiftbymobile").apply(new Server.Call(c.path, c.base, c.body, str(u, "userCode"))));
+            return old(s.call("api/report/getconfirmationgiftbymobile", c.base, c.body, str(u, "userCode")));
         });
         // The profile page of the old web portal: the mobile's registration (the fields of its user type's form) as a read-only form
         s.get("EmployeeUser/CreateEditUserRegistrationMob", (rest, base) -> {

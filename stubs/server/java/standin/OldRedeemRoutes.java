@@ -59,7 +59,7 @@ final class OldRedeemRoutes {
     /** The new route's answer for the user, or an "Invalid user" answer when there is none. */
     static JsonObject delegate(Server s, String path, JsonObject user, JsonObject body) {
         if (user == null) return Routes.answer("001", "Invalid user", null);
-        return (JsonObject) s.routes.get(path).apply(new Server.Call(path, "", body, str(user, "userCode")));
+        return s.call(path, "", body, str(user, "userCode"));
     }
 
     static JsonObject body(String... pairs) {

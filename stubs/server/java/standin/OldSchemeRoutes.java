@@ -56,7 +56,7 @@ final class OldSchemeRoutes {
     static JsonObject via(Server s, Server.Call c, BiConsumer<JsonObject, JsonElement> mend) {
         JsonObject u = s.userByMobile(c.str("MobileNo"));
         if (u == null) return reply(s, c, Routes.answer("001", "Invalid user", null), new JsonArray());
-        JsonObject a = (JsonObject) s.routes.get(c.path).apply(new Server.Call(c.path, c.base, c.body, str(u, "userCode")));
+        JsonObject a = s.call(c.path, c.base, c.body, str(u, "userCode"));
         JsonElement d = old(a.has("responseData") ? a.get("responseData") : new JsonArray());
         if (mend != null) for (JsonElement e : d.isJsonArray() ? d.getAsJsonArray() : List.of(d)) mend.accept(u, e);
         return reply(s, c, a, d);

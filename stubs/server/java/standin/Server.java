@@ -106,6 +106,11 @@ public final class Server {
         });
     }
 
+    /** The answer of an encrypted route to a body, as the user of the code calls it (the older screens' paths hand on to them). */
+    public JsonObject call(String path, String base, JsonObject body, String userCode) {
+        return (JsonObject) routes.get(path).apply(new Call(path, base, body, userCode));
+    }
+
     /** The OTP last issued to a mobile number for a purpose (APP_LOGIN, PASSWORD_RESET, USER_REG...), or null. */
     public String lastOtp(String mobile, String purpose) {
         JsonElement otp = state.has("otps") ? state.getAsJsonObject("otps").get(mobile + "/" + purpose) : null;
