@@ -34,8 +34,21 @@ public final class AppHost {
     private AppHost() {
     }
 
-    /** A fresh server stand-in, seeded from stubs/server/data.json. */
+    /**
+     * Creates the manifest's content providers, as a device does when the process starts (Robolectric
+     * creates one only when a resolver asks for it): Firebase's default app, Picasso's context, the file provider.
+     */
+    @SuppressWarnings("unchecked")
+    public static void startProviders() throws Exception {
+        android.content.Context app = org.robolectric.RuntimeEnvironment.getApplication();
+        for (android.content.pm.ProviderInfo provider : app.getPackageManager()
+                .getPackageInfo(app.getPackageName(), android.content.pm.PackageManager.GET_PROVIDERS | android.content.pm.PackageManager.GET_META_DATA).providers)
+            Robolectric.buildContentProvider((Class<? extends android.content.ContentProvider>) Class.forName(provider.name)).create(provider);
+    }
+
+    /** A fresh server stand-in, seeded from stubs/server/data.json, on a started process. */
     public static Server startServer() throws Exception {
+        startProviders();
         if (server != null) server.stop();
         // Retrofit picks its Android platform (callbacks on the main looper, as on a device) by this name
         System.setProperty("java.vm.name", "Dalvik");

@@ -10,16 +10,18 @@ import android.content.Intent;
 import android.net.Uri;
 import android.os.Bundle;
 
+import com.beldevio.android.appexe.apphavells.p1.AppHost;
 import com.google.firebase.messaging.RemoteMessage;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowLog;
 
 import java.util.List;
 
-/** J33: a push message handed to the app's messaging service is posted as a notification that opens the body's URL. */
+/** J33: a push message handed to the app's messaging service is posted as a notification that opens the body's URL; a token refresh runs. */
 @RunWith(RobolectricTestRunner.class)
 public class MyFirebaseMessagingServiceTest {
 
@@ -42,5 +44,12 @@ public class MyFirebaseMessagingServiceTest {
         Intent tap = shadowOf(notification.contentIntent).getSavedIntent();
         assertEquals(Intent.ACTION_VIEW, tap.getAction());
         assertEquals(Uri.parse("http://127.0.0.1/schemes/7"), tap.getData());
+    }
+
+    @Test
+    public void tokenRefreshRunsToItsLog() throws Exception {
+        AppHost.startProviders();
+        Robolectric.setupService(MyAndroidFirebaseInstanceIdService.class).onTokenRefresh();
+        assertEquals(1, ShadowLog.getLogsForTag("MyAndroidFCMIIDService").size());
     }
 }
