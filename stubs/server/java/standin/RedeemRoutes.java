@@ -81,7 +81,7 @@ final class RedeemRoutes {
                     : c.body.has("beneficiaryMobileNo") ? "PayTMTransfer" : c.body.has("accountNo") ? "BankTransfer" : "";
             if (kind.isEmpty()) return answer("001", "Invalid RedeemType", null);
             if (PointsRoutes.scheme(s, scheme) == null) return answer("001", "Invalid scheme", null);
-            if (!str(u, "userStatus").equals("ACTIVE") || !str(u, "isProfileEverify").equals("true") || !kind.equals("BankTransfer") && !str(u, "isVerify").equals("Y"))
+            if (!str(u, "userStatus").equals("ACTIVE") || !str(u, "isProfileEverify").equals("true") || !str(u, "isVerify").equals("Y"))
                 return answer("001", "Your profile is not verified for redemption", null);
             List<Object[]> items = new ArrayList<>(); // category, points, count
             if (kind.equals("Voucher")) {

@@ -440,6 +440,7 @@ public final class DataModel {
         public String categoryName, ID;
         public String getCategoryName() { return categoryName; }
         public String getID() { return ID; }
+        @Override public String toString() { return categoryName; }
     }
     public static class FeedbackCategoryResponseModel extends Data<ArrayList<FeedbackCategoryModel>> {}
     public static class FileNameSizeModel {

@@ -201,7 +201,7 @@ class ProfileUploadDetailFragment(val myProfileFragment: MyProfileFragment, priv
 
             // A DOC004 row is required whenever a GST number is present, even if that row is not
             // marked mandatory.
-            if(uploadList[index].documnetMasterCode == "DOC004" && SignupActivity.datamodel.GSTNo.isNotEmpty() && uploadList[index].bitmap == null){
+            if(uploadList[index].documnetMasterCode == "DOC004" && MyProfileFragment.datamodel.gstNo.isNotEmpty() && uploadList[index].bitmap == null){
                 activity?.window?.let { window -> showSnackBar(window.decorView, getString(R.string.please_upload) + " " + uploadList[index].documentName) }
                 return false
             }

@@ -197,13 +197,13 @@ public final class DistributionBillingActivity extends BaseActivity {
     }
 
     /**
-     * Parses both display dates as MM/dd/yyyy. The dialog is dismissed and data fetched only when
+     * Parses both display dates as dd/MM/yyyy. The dialog is dismissed and data fetched only when
      * the end is not before the start.
      */
     @SuppressLint({"SimpleDateFormat"})
     final void getDateDifference(String dateFrom, String dateTo, DateRangeDialog dialog) {
         try {
-            SimpleDateFormat simpleDateFormat = new SimpleDateFormat("MM/dd/yyyy");
+            SimpleDateFormat simpleDateFormat = new SimpleDateFormat("dd/MM/yyyy");
             long time = (simpleDateFormat.parse(dateFrom)).getTime();
             long time2 = (simpleDateFormat.parse(dateTo)).getTime();
             // Converts milliseconds to whole days by steps. For example, 86,400,000 ms gives

@@ -27,6 +27,9 @@ public final class DrawView extends View {
 
     private final ArrayList<String> listSlabs;
 
+    /** The second row's slabs, last one first, as the row runs back from the right edge. */
+    private final ArrayList<String> listSlabs1 = new ArrayList<>();
+
     private final int progressType;
 
     private final int progressValue;
@@ -69,15 +72,13 @@ public final class DrawView extends View {
         this.getxStart = 20;
         this.getyStart = 40;
         int size = list.size();
-        // This changes the caller's list in place. Example: 13 slabs get the items at indices 12,
-        // 11 and 10 appended, giving 16 entries.
+        // Example: 13 slabs give listSlabs1 the items at indices 12, 11 and 10.
         if (11 <= size && size < 21) {
-            // Append the slabs after the tenth once more, last one first
+            // The slabs after the tenth, last one first
             int index = this.listSlabs.size() - 1;
             if (index > 9) {
                 do {
-                    ArrayList<String> arrayList = this.listSlabs;
-                    arrayList.add(arrayList.get(index));
+                    this.listSlabs1.add(this.listSlabs.get(index));
                     index--;
                 } while (index > 9);
             }
@@ -281,13 +282,12 @@ public final class DrawView extends View {
                 slab += 1;
             } while (slab < size);
         }
-        int size2 = this.listSlabs.size();
-        // Every slab is also labelled along path1, the second row. In single-row mode path1 is
-        // whatever an earlier draw or setPath1 left there.
+        int size2 = this.listSlabs1.size();
+        // The second row's slabs are labelled along path1, which only the two-row mode draws.
         if (index < size2) {
             do {
                 canvas.drawTextOnPath("|", this.path1, (float) (this.eachSlabLength * index), 35.0f, tickPaint);
-                String str2 = this.listSlabs.get(index);
+                String str2 = this.listSlabs1.get(index);
                 canvas.drawTextOnPath(str2, this.path1, (float) ((this.eachSlabLength * index) - 5), 50.0f, labelPaint);
                 index += 1;
             } while (index < size2);

@@ -59,6 +59,7 @@ class DrawerFragment(private var menuList: ArrayList<DataModel.DrawerMenuItemMod
         binding.userNameText.text = AppPreferences.getString("user_name", "")
         binding.businessNameText.text = AppPreferences.getString("business_name", "")
         binding.mobileNoText.text = AppPreferences.getString("mobile_no", "")
+        binding.appVersionText.text = getString(R.string.app_version_text) + " 7.7"
         binding.menuText.text = getString(R.string.logout)
         binding.menuImage.visibility = View.GONE
         binding.rowItem.setOnClickListener(DrawerClickListener(this, 0))
@@ -223,7 +224,7 @@ class DrawerFragment(private var menuList: ArrayList<DataModel.DrawerMenuItemMod
             fragment.stopLoader()
             if (response == null) return fragment.showError(null)
             val intent = Intent(fragment.activity, FunZoneActivity::class.java)
-            intent.putExtra("fun_zone_link", "https://funzone.example/auth?access_token=" + response.token)
+            intent.putExtra("fun_zone_link", (System.getProperty("app.base.url")?.plus("funzone") ?: "https://funzone.example") + "/auth?access_token=" + response.token)
             intent.putExtra("title", "Fun Zone")
             fragment.startActivity(intent)
         }

@@ -27,6 +27,7 @@ import com.beldevio.android.appexe.apphavells.p1.ViewModelFactory;
 import com.beldevio.android.appexe.apphavells.p1.databinding.ActivityBankTransferBinding;
 import com.beldevio.android.appexe.apphavells.p1.models.DataModel;
 import com.beldevio.android.appexe.apphavells.p1.models.SelectSchemeData;
+import com.beldevio.android.appexe.apphavells.p1.ui.HomeActivity;
 import com.beldevio.android.appexe.apphavells.p1.ui.bankdetails.viewmodel.BankViewModel;
 import com.beldevio.android.appexe.apphavells.p1.ui.base.BaseActivity;
 import com.beldevio.android.appexe.apphavells.p1.ui.dialogs.MyDialog;
@@ -194,6 +195,10 @@ public final class BankTransferActivity extends BaseActivity {
                     activity.bankList.add(account);
                 }
             }
+            // Nothing can be transferred without an approved account.
+            if (activity.bankList.isEmpty()) {
+                activity.showAlertDialog(activity.getString(R.string.no_bank_account));
+            }
         }
     }
 
@@ -270,7 +275,7 @@ public final class BankTransferActivity extends BaseActivity {
 
     /**
      * As for adding a bank account: the device must match, and only active users of types
-     * UTC0002, UTC0074, UTC0076 and UTC0080 may go on to the OTP.
+     * UTC0002, UTC0074, UTC0076 and UTC0080 may go on to the OTP, once verified.
      */
     private void checkUserValidation(DataModel.AppCredentialResponseModel.ResponseData responseData) {
         String usertype = responseData.getUsertype();
@@ -285,7 +290,11 @@ public final class BankTransferActivity extends BaseActivity {
                 case "UTC0076":
                 case "UTC0080":
                     if (Objects.equals(responseData.getUserStatus(), "ACTIVE")) {
-                        getOTP();
+                        if (Objects.equals(responseData.isVerify(), "Y")) {
+                            getOTP();
+                        } else {
+                            showAlertDialogForHome(getString(R.string.not_verified_ret));
+                        }
                     } else {
                         showAlertDialogForLogout(getString(R.string.your_current_status_inactive));
                     }
@@ -396,6 +405,19 @@ public final class BankTransferActivity extends BaseActivity {
             dialogInterface.dismiss();
             finish();
         }).create().show();
+    }
+
+    /** An unverified user is sent home. */
+    private void showAlertDialogForHome(String message) {
+        MyDialog myDialog = new MyDialog(false);
+        myDialog.setTitle(getString(R.string.app_name));
+        myDialog.setTitleHint(message);
+        myDialog.openAlertDialog(getSupportFragmentManager(), BankTransferActivity.class.getName(), () -> {
+            myDialog.dismiss();
+            Intent intent = new Intent(this, HomeActivity.class);
+            intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK);
+            startActivity(intent);
+        });
     }
 
     /** Clears the stored user and the task, and opens login. */

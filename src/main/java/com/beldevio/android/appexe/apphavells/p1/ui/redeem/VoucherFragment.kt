@@ -53,7 +53,7 @@ class VoucherFragment : BaseFragment() {
                 // voucherList is visible, and stops once a later page comes back empty.
                 if (isLoading && layoutManager.findLastVisibleItemPosition() == voucherList.size - 1) {
                     pageNumber++
-                    getVouchersList("dealoftheday", pageNumber)
+                    getVouchersList(type.lowercase(), pageNumber)
                 }
             }
         })

@@ -58,8 +58,8 @@ public final class SchemeGiftSlabFragment extends BaseFragment {
     private ArrayList<String> finalList;
     private ArrayList<Integer> interval1;
     /**
-     * This is static, so a selection made through Companion.setSlabId outlives this fragment
-     * instance. -1 is the value that blocks submit.
+     * This is static, set through Companion.setSlabId; each new view clears it, so a choice made
+     * for one scheme is not submitted for another. -1 is the value that blocks submit.
      */
     private static int slabId=-1;
     private final String ruleName;
@@ -88,6 +88,7 @@ public final class SchemeGiftSlabFragment extends BaseFragment {
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         this._binding = FragmentSchemeGiftSlabBinding.inflate(inflater, container, false);
+        slabId = -1;
         ViewModelFactory factory = new ViewModelFactory(requireActivity().getApplication());
         FragmentActivity requireActivity = requireActivity();
         this.viewModel = (SchemeViewModel) new ViewModelProvider(requireActivity, factory).get(SchemeViewModel.class);

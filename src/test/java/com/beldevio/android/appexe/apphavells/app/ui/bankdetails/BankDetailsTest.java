@@ -4,6 +4,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
+import android.content.DialogInterface;
 import android.content.Intent;
 import android.widget.TextView;
 
@@ -20,6 +21,7 @@ import com.google.gson.JsonObject;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowAlertDialog;
 
 /** J20: a retailer without accounts adds one from the bank list, the list shows it, and (J19) points go to it. */
 @RunWith(RobolectricTestRunner.class)
@@ -30,6 +32,10 @@ public class BankDetailsTest {
     public void addedAccountIsListedAndTakesABankTransfer() throws Exception {
         AppHost.startServer();
         AppHost.signIn(CHITRA);
+        // no approved account yet: the transfer screen says so
+        RedeemTest.open(RedeemTest.redeem(CHITRA), "Bank Transfer");
+        assertTrue(AppHost.settle(() -> "No bank account added.".equals(RedeemTest.alert()), 10000));
+        ShadowAlertDialog.getLatestAlertDialog().getButton(DialogInterface.BUTTON_POSITIVE).performClick();
         BankDetailsActivity list = AppHost.launch(BankDetailsActivity.class, new Intent());
         TextView add = list.findViewById(R.id.addNewbankBtn);
         AppHost.settle(() -> false, 1500);

@@ -15,6 +15,7 @@ import androidx.fragment.app.FragmentActivity;
 
 import com.beldevio.android.appexe.apphavells.p1.AppHost;
 import com.beldevio.android.appexe.apphavells.p1.R;
+import com.beldevio.android.appexe.apphavells.p1.ui.signup.SignupActivityTest;
 import com.beldevio.android.appexe.apphavells.p1.utils.Constants;
 import com.google.gson.JsonObject;
 
@@ -96,6 +97,11 @@ public class ProfileFragmentTest {
             return rows.getChildCount() > 0 && rows.getChildAt(0).findViewById(R.id.uploadImage).getVisibility() == View.VISIBLE;
         }, 10000));
         upload.findViewById(R.id.acceptTermsCheckBox).performClick();
+        // the profile's GST number asks for its certificate
+        upload.findViewById(R.id.btn_submit).performClick();
+        assertTrue(AppHost.settle(() -> shown(root, host.getString(R.string.please_upload) + " GST Certificate"), 5000));
+        SignupActivityTest.cameraAndGallery(host);
+        SignupActivityTest.addPhoto(host, upload, 3, true);
         upload.findViewById(R.id.btn_submit).performClick();
         assertTrue(AppHost.settle(() -> host.getSupportFragmentManager().findFragmentByTag(
                 "com.beldevio.android.appexe.apphavells.p1.ui.signup.SignupActivity") != null, 10000));
@@ -105,6 +111,7 @@ public class ProfileFragmentTest {
         assertEquals("TN-CH-CHE-TN", user.get("area").getAsString());
         assertTrue(user.get("IsPaneVerify").getAsBoolean());
         assertTrue(user.get("isProfileEverify").getAsBoolean());
+        assertTrue(AppHost.server.state.getAsJsonObject("uploads").has("TRD0002/DOC004"));
 
         DialogFragment done = (DialogFragment) host.getSupportFragmentManager().findFragmentByTag(
                 "com.beldevio.android.appexe.apphavells.p1.ui.signup.SignupActivity");

@@ -122,18 +122,26 @@ public class SamparkDashboardActivityTest {
         assertTrue(AppHost.settle(() -> texts(billing).contains("No Record Found"), 10000));
         assertEquals(0, rows.getAdapter().getItemCount());
 
-        billing.findViewById(R.id.dateRangeImageView).performClick();
-        AppHost.settle(() -> false, 300);
-        DialogFragment range = (DialogFragment) billing.getSupportFragmentManager().findFragmentByTag(DistributionBillingActivity.class.getName());
-        View dialog = range.getDialog().getWindow().getDecorView();
-        pickDate(dialog.findViewById(R.id.startDateText), 2025, 0, 1);
-        pickDate(dialog.findViewById(R.id.endDateText), 2025, 1, 28);
-        dialog.findViewById(R.id.viewButton).performClick();
-
+        range(billing, 1, 1, 28);
         assertTrue(AppHost.settle(() -> rows.getAdapter().getItemCount() == 2 && rows.getChildCount() == 2, 10000));
         List<String> shown = AppHost.texts(rows);
         assertTrue(shown.toString(), shown.containsAll(List.of("DST101", "Fans", "25", "18250.50", "2025-01-18", "Lighting", "40", "9400.00", "2025-02-22")));
         assertFalse(shown.contains("Wires"));
+
+        // 20/01/2025 to 05/03/2025: the months January to March
+        range(billing, 20, 2, 5);
+        assertTrue(AppHost.settle(() -> rows.getAdapter().getItemCount() == 3, 10000));
+    }
+
+    /** Picks the range from January of 2025, the start day given, to the end month (from 0) and day, and views it. */
+    private static void range(DistributionBillingActivity billing, int startDay, int endMonth, int endDay) {
+        billing.findViewById(R.id.dateRangeImageView).performClick();
+        AppHost.settle(() -> false, 300);
+        DialogFragment range = (DialogFragment) billing.getSupportFragmentManager().findFragmentByTag(DistributionBillingActivity.class.getName());
+        View dialog = range.getDialog().getWindow().getDecorView();
+        pickDate(dialog.findViewById(R.id.startDateText), 2025, 0, startDay);
+        pickDate(dialog.findViewById(R.id.endDateText), 2025, endMonth, endDay);
+        dialog.findViewById(R.id.viewButton).performClick();
     }
 
     /** Opens the date picker from the field and sets the date (month counted from 0). */

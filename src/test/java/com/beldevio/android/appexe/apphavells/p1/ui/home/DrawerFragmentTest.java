@@ -11,6 +11,7 @@ import android.app.DatePickerDialog;
 import android.content.DialogInterface;
 import android.content.Intent;
 import android.view.View;
+import android.webkit.WebView;
 import android.widget.AutoCompleteTextView;
 import android.widget.EditText;
 
@@ -19,6 +20,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.beldevio.android.appexe.apphavells.p1.AppHost;
 import com.beldevio.android.appexe.apphavells.p1.R;
+import com.beldevio.android.appexe.apphavells.p1.ui.FunZoneActivity;
 import com.beldevio.android.appexe.apphavells.p1.ui.HomeActivity;
 import com.beldevio.android.appexe.apphavells.p1.ui.dialogs.MyDialog;
 import com.beldevio.android.appexe.apphavells.p1.ui.feedback.FeedbackActivity;
@@ -39,7 +41,7 @@ import org.robolectric.shadows.ShadowDialog;
 
 import java.util.List;
 
-/** The menu drawer (J10, J30, J31, J32) of a retailer signed in from the launcher, against the server stand-in. */
+/** The menu drawer (J10, J24, J30, J31, J32) of a retailer signed in from the launcher, against the server stand-in. */
 @RunWith(RobolectricTestRunner.class)
 public class DrawerFragmentTest {
     private JsonObject user;
@@ -63,7 +65,7 @@ public class DrawerFragmentTest {
             AppHost.settle(() -> false, 50);
         }
         row(items, item).performClick();
-        AppHost.settle(() -> false, 200);
+        AppHost.settle(() -> shadowOf(home).peekNextStartedActivity() != null, 2000);
         return AppHost.follow(home);
     }
 
@@ -122,7 +124,9 @@ public class DrawerFragmentTest {
         feedback.findViewById(R.id.btnCategory).performClick();
         AutoCompleteTextView category = feedback.findViewById(R.id.categoryAutotext);
         AppHost.settle(() -> category.isPopupShowing(), 2000);
-        category.getOnItemClickListener().onItemClick(null, null, 0, 0); // the first category of the drop-down
+        category.setListSelection(0); // the first category of the drop-down
+        category.performCompletion();
+        assertEquals("App issue", category.getText().toString());
         ((EditText) feedback.findViewById(R.id.remarksText)).setText("Please add more fan schemes");
         feedback.findViewById(R.id.submit).performClick();
         assertTrue(AppHost.settle(() -> AppHost.server.state.has("feedback"), 10000));
@@ -132,9 +136,18 @@ public class DrawerFragmentTest {
     }
 
     @Test
+    public void j24FunZoneOpensThePageWithTheUsersToken() throws Exception {
+        Activity funZone = menu("Fun Zone");
+        assertTrue(funZone instanceof FunZoneActivity);
+        assertEquals(System.getProperty("app.base.url") + "funzone/auth?access_token=" + user.get("funZoneToken").getAsString(),
+                shadowOf((WebView) funZone.findViewById(R.id.webView)).getLastLoadedUrl());
+    }
+
+    @Test
     public void j32LogOutEndsTheSession() throws Exception {
         ((BottomNavigationView) home.findViewById(R.id.nav_view)).setSelectedItemId(R.id.nav_menu);
         android.view.ViewGroup drawer = (android.view.ViewGroup) ((android.view.ViewGroup) home.findViewById(R.id.frameDrawer)).getChildAt(0);
+        assertTrue(AppHost.texts(drawer).contains("Version 7.7"));
         for (int i = 0; i < drawer.getChildCount(); i++) // the drawer's own "Log out" row, below the menu items
             if (drawer.getChildAt(i).getId() == R.id.rowItem) drawer.getChildAt(i).performClick();
         assertTrue(AppHost.settle(() -> shadowOf(RuntimeEnvironment.getApplication()).peekNextStartedActivity() != null, 10000));

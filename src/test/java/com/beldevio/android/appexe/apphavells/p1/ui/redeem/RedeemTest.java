@@ -2,6 +2,7 @@ package com.beldevio.android.appexe.apphavells.p1.ui.redeem;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -15,6 +16,7 @@ import android.widget.AutoCompleteTextView;
 import android.widget.ListPopupWindow;
 import android.widget.TextView;
 
+import androidx.fragment.app.DialogFragment;
 import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -105,7 +107,7 @@ public class RedeemTest {
         return shown(screen).contains(screen.getString(text));
     }
 
-    static String alert() {
+    public static String alert() {
         AlertDialog dialog = ShadowAlertDialog.getLatestAlertDialog();
         return dialog == null || !dialog.isShowing() ? null : shadowOf(dialog).getMessage().toString();
     }
@@ -133,6 +135,13 @@ public class RedeemTest {
         Activity vouchers = open(redeem(ASHA), "E-Vouchers");
         RecyclerView all = list(vouchers, R.id.voucherRecyclerView);
         assertTrue(AppHost.settle(() -> all.getChildCount() >= 4, 10000));
+        // scrolling to the end loads the tab's later pages: all 8 vouchers
+        assertTrue(AppHost.settle(() -> {
+            all.scrollToPosition(all.getAdapter().getItemCount() - 1);
+            return all.getAdapter().getItemCount() == 8;
+        }, 10000));
+        all.scrollToPosition(0);
+        AppHost.settle(() -> false, 300);
         // Dine at partner restaurants (200 points) and Shop anything online (100 points)
         all.getChildAt(0).findViewById(R.id.addBtn).performClick();
         all.getChildAt(3).findViewById(R.id.addBtn).performClick();
@@ -199,8 +208,27 @@ public class RedeemTest {
         assertEquals(370, balance("RET0001"), 0.001);
     }
 
+    @Test
+    public void anUnverifiedUserIsRefusedABankTransfer() throws Exception {
+        AppHost.server.userByMobile(ASHA).addProperty("isVerify", "N");
+        FragmentActivity transfer = (FragmentActivity) open(redeem(ASHA), "Bank Transfer");
+        askOtp(transfer, "50100012345678", "300");
+        assertTrue(AppHost.settle(() -> {
+            DialogFragment dialog = (DialogFragment) transfer.getSupportFragmentManager().findFragmentByTag(BankTransferActivity.class.getName());
+            return dialog != null && dialog.getDialog() != null
+                    && AppHost.texts(dialog.getDialog().getWindow().getDecorView()).contains(transfer.getString(R.string.not_verified_ret));
+        }, 10000));
+        assertNull(AppHost.server.lastOtp(ASHA, "BANK_TRANSFER"));
+    }
+
     /** Picks the account from the drop-down, types the amount, asks for the OTP and sends it. */
     public static void bankTransfer(FragmentActivity transfer, String mobile, String account, String amount) {
+        askOtp(transfer, account, amount);
+        enterOtp(transfer, mobile, "BANK_TRANSFER");
+        assertTrue(AppHost.settle(() -> alert() != null, 10000));
+    }
+
+    static void askOtp(FragmentActivity transfer, String account, String amount) {
         AutoCompleteTextView bank = transfer.findViewById(R.id.bankAutoText);
         AppHost.settle(() -> false, 1000);
         transfer.findViewById(R.id.bankButton).performClick();
@@ -212,7 +240,5 @@ public class RedeemTest {
         assertEquals(account, bank.getText().toString());
         ((TextView) transfer.findViewById(R.id.amount)).setText(amount);
         transfer.findViewById(R.id.getOTPBtn).performClick();
-        enterOtp(transfer, mobile, "BANK_TRANSFER");
-        assertTrue(AppHost.settle(() -> alert() != null, 10000));
     }
 }

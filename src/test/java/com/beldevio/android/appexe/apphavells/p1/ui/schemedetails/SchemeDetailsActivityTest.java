@@ -8,9 +8,12 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.graphics.Bitmap;
+import android.graphics.Canvas;
 import android.os.SystemClock;
 import android.view.MotionEvent;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.CompoundButton;
 import android.widget.TextView;
 
@@ -19,6 +22,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.beldevio.android.appexe.apphavells.p1.AppHost;
 import com.beldevio.android.appexe.apphavells.p1.R;
 import com.beldevio.android.appexe.apphavells.p1.ui.HomeActivity;
+import com.beldevio.android.appexe.apphavells.p1.ui.customviews.DrawView;
 import com.beldevio.android.appexe.apphavells.p1.ui.dialogs.MyDialog;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
@@ -42,16 +46,12 @@ public class SchemeDetailsActivityTest {
     @Before
     public void setUp() throws Exception {
         AppHost.startServer();
-        // a fresh process: no slab picked yet
-        SchemeGiftSlabFragment.Companion.setSlabId(-1);
     }
 
     /** The screen as the login gate opens it for the user's login scheme (CheckPasswordActivity's extras). */
     private SchemeDetailsActivity openLoginScheme(String mobile) {
         user = AppHost.signIn(mobile);
-        JsonObject scheme = null;
-        for (JsonElement e : AppHost.server.list("schemes"))
-            if (e.getAsJsonObject().get("ruleCode").getAsString().equals(user.get("loginScheme").getAsString())) scheme = e.getAsJsonObject();
+        JsonObject scheme = scheme(user.get("loginScheme").getAsString());
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), SchemeDetailsActivity.class)
                 .putExtra("ruleCode", scheme.get("ruleCode").getAsString())
                 .putExtra("ruleName", "")
@@ -60,6 +60,22 @@ public class SchemeDetailsActivityTest {
                 .putExtra("isMandatory", scheme.get("isMandatory").getAsBoolean())
                 .putExtra("notification", scheme.get("notification").getAsString());
         return AppHost.launch(SchemeDetailsActivity.class, intent);
+    }
+
+    /** The screen as the scheme list opens a scheme. */
+    private static SchemeDetailsActivity fromList(String ruleCode) {
+        JsonObject scheme = scheme(ruleCode);
+        return AppHost.launch(SchemeDetailsActivity.class, new Intent(RuntimeEnvironment.getApplication(), SchemeDetailsActivity.class)
+                .putExtra("ruleCode", ruleCode)
+                .putExtra("ruleName", scheme.get("ruleName").getAsString())
+                .putExtra("isDefaultLayout", scheme.get("isDefaultLayout").getAsBoolean())
+                .putExtra("notification", scheme.get("notification").getAsString()));
+    }
+
+    private static JsonObject scheme(String ruleCode) {
+        for (JsonElement e : AppHost.server.list("schemes"))
+            if (e.getAsJsonObject().get("ruleCode").getAsString().equals(ruleCode)) return e.getAsJsonObject();
+        return null;
     }
 
     private static View row(RecyclerView list, int position) {
@@ -103,6 +119,13 @@ public class SchemeDetailsActivityTest {
         Intent home = shadowOf(screen).getNextStartedActivity();
         assertEquals(HomeActivity.class.getName(), home.getComponent().getClassName());
         assertTrue(screen.isFinishing());
+
+        // another scheme submitted with nothing picked asks for a gift
+        SchemeDetailsActivity monsoon = fromList("SCH003");
+        RecyclerView others = monsoon.findViewById(R.id.recyclerView);
+        assertTrue(AppHost.settle(() -> others.getAdapter() != null && others.getAdapter().getItemCount() == 3, 10000));
+        monsoon.findViewById(R.id.submitButton).performClick();
+        assertTrue(AppHost.settle(() -> AppHost.texts(monsoon.getWindow().getDecorView()).contains(monsoon.getString(R.string.please_select_gift)), 5000));
     }
 
     @Test
@@ -169,5 +192,11 @@ public class SchemeDetailsActivityTest {
         assertTrue(AppHost.settle(() -> user.has("dmsGifts") && user.getAsJsonObject("dmsGifts").getAsJsonObject("RUL0094").has("DMS01"), 10000));
         assertTrue(AppHost.settle(() -> "Pedestal fan".contentEquals(((TextView) row(gifts, 0).findViewById(R.id.titleText)).getText()), 3000));
         assertNotNull(user.getAsJsonObject("dmsGifts").getAsJsonObject("RUL0094").get("DMS01"));
+
+        // from the scheme list the screen draws its slab track: 0, 1k, 2.5k and 5k
+        ViewGroup track = fromList("SCH002").findViewById(R.id.lnrSeekbar);
+        assertTrue(AppHost.settle(() -> track.getChildCount() == 1, 10000));
+        assertEquals(4, ((DrawView) track.getChildAt(0)).getListSlabs().size());
+        track.getChildAt(0).draw(new Canvas(Bitmap.createBitmap(1000, 300, Bitmap.Config.ARGB_8888)));
     }
 }

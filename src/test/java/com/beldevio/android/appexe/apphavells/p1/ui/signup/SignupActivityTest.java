@@ -160,12 +160,12 @@ public class SignupActivityTest {
         assertEquals("Kiran Shah", text(bank, R.id.nameAsPerBankAcc));
 
         View upload = page(UploadDetailFragment.class);
-        cameraAndGallery();
-        addPhoto(upload, 0, true);
+        cameraAndGallery(activity);
+        addPhoto(activity, upload, 0, true);
         // with a GST number the certificate is asked for too
         upload.findViewById(R.id.btn_submit).performClick();
         expect(activity.getString(R.string.please_upload) + " GST Certificate", 10000);
-        addPhoto(upload, 3, false);
+        addPhoto(activity, upload, 3, false);
         ((CheckBox) upload.findViewById(R.id.acceptTermsCheckBox)).setChecked(true);
         upload.findViewById(R.id.btn_submit).performClick();
         assertTrue("consent", AppHost.settle(() -> dialog(UploadDetailFragment.class) != null && dialog(UploadDetailFragment.class).getView() != null, 5000));
@@ -253,7 +253,7 @@ public class SignupActivityTest {
     }
 
     /** Camera and gallery apps on the device, and the permissions the upload step asks for. */
-    private void cameraAndGallery() {
+    public static void cameraAndGallery(Activity activity) {
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.READ_MEDIA_IMAGES, Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.CAMERA);
         shadowOf(activity.getPackageManager()).addResolveInfoForIntent(new Intent(MediaStore.ACTION_IMAGE_CAPTURE), app("com.example.camera"));
         shadowOf(activity.getPackageManager()).addResolveInfoForIntent(new Intent(Intent.ACTION_PICK, MediaStore.Images.Media.EXTERNAL_CONTENT_URI), app("com.example.gallery"));
@@ -272,7 +272,7 @@ public class SignupActivityTest {
      * a JPEG to the FileProvider file of the capture intent and returns no data; the gallery returns
      * the URI of a JPEG.
      */
-    private void addPhoto(View upload, int row, boolean camera) throws Exception {
+    public static void addPhoto(Activity activity, View upload, int row, boolean camera) throws Exception {
         RecyclerView list = upload.findViewById(R.id.recyclerView);
         list.measure(0, 0);
         list.layout(0, 0, 1000, 2000);
