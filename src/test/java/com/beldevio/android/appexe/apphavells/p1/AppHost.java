@@ -116,6 +116,11 @@ public final class AppHost {
         return follow(home);
     }
 
+    /** A page added over another (as HomeActivity.openFragment adds the tabs): opaque, and taking the taps. */
+    public static boolean covers(View page) {
+        return page.isClickable() && page.getBackground() != null && page.getBackground().getOpacity() == android.graphics.PixelFormat.OPAQUE;
+    }
+
     /** The texts the screen shows, in view order. */
     public static List<String> texts(View root) {
         List<String> out = new ArrayList<>();

@@ -49,6 +49,7 @@ public class HomeActivityTest {
     public void setUp() throws Exception {
         AppHost.startServer();
         user = AppHost.signIn("9876543210");
+        HomeActivity.Companion.setMenuList(new java.util.ArrayList<>()); // a fresh process: no menu yet
     }
 
     private static HomeActivity home() {
@@ -74,6 +75,11 @@ public class HomeActivityTest {
     private static void tab(HomeActivity home, int id) {
         BottomNavigationView nav = home.findViewById(R.id.nav_view);
         nav.setSelectedItemId(id);
+    }
+
+    /** The page the last tab added over Home. */
+    private static View page(HomeActivity home) {
+        return home.getSupportFragmentManager().findFragmentById(R.id.nav_host_fragment).requireView();
     }
 
     private static int badge(HomeActivity home) throws Exception {
@@ -113,6 +119,13 @@ public class HomeActivityTest {
         home();
         AppHost.settle(() -> false, 2000);
         assertEquals(3, consentDialogs().size()); // only the mandatory one is asked again
+
+        // a trade partner's Home has no Place order or Fun zone tile
+        AppHost.signIn("9876543211");
+        HomeActivity.Companion.setMenuList(new java.util.ArrayList<>());
+        HomeActivity trade = org.robolectric.Robolectric.buildActivity(HomeActivity.class).setup().visible().get();
+        assertTrue(AppHost.settle(() -> trade.findViewById(R.id.customerService).isShown(), 15000));
+        assertFalse(trade.findViewById(R.id.placeOrder).isShown() || trade.findViewById(R.id.funzone).isShown());
     }
 
     @Test
@@ -131,6 +144,7 @@ public class HomeActivityTest {
         assertTrue(AppHost.settle(() -> home.findViewById(R.id.categoryRecyclerView) != null
                 && ((RecyclerView) home.findViewById(R.id.categoryRecyclerView)).getChildCount() > 0, 10000));
         RecyclerView categories = home.findViewById(R.id.categoryRecyclerView);
+        assertTrue(AppHost.covers(page(home)));
         assertTrue(AppHost.texts(home.getWindow().getDecorView()).containsAll(List.of("Business", "Markets")));
         tap(categories, 0);
         Activity list = AppHost.follow(home);
@@ -171,6 +185,7 @@ public class HomeActivityTest {
         tab(home, R.id.nav_help);
         assertTrue(AppHost.settle(() -> AppHost.texts(home.getWindow().getDecorView()).contains("18001234567"), 10000));
         assertTrue(AppHost.texts(home.getWindow().getDecorView()).contains("help@loyalty.example"));
+        assertTrue(AppHost.covers(page(home)));
     }
 
     private static final class HomeFragmentTag {

@@ -60,6 +60,7 @@ public class ProfileFragmentTest {
         Constants.Companion.setProfileNotEverify(true); // as Home leaves it for a profile not e-verified
         View root = open();
         assertTrue(AppHost.settle(() -> shown(root, "Iyer Traders") && shown(root, "Chennai Wires (D3001)"), 10000));
+        assertTrue(AppHost.covers(host.getSupportFragmentManager().findFragmentById(android.R.id.content).requireView())); // over Home
         assertTrue(shown(root, "Profile verified : No") && shown(root, "CABLES")); // the dealers tab: per division
 
         CompoundButton edit = root.findViewById(R.id.editProfile);

@@ -1,6 +1,7 @@
 package com.beldevio.android.appexe.apphavells.main.ui.sampark;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -20,6 +21,7 @@ import com.beldevio.android.appexe.apphavells.core.data.database.entity.Scheme;
 import com.beldevio.android.appexe.apphavells.p1.AppHost;
 import com.beldevio.android.appexe.apphavells.p1.R;
 import com.beldevio.android.appexe.apphavells.p1.ui.selectscheme.SelectSchemeActivity;
+import com.beldevio.android.appexe.apphavells.p1.utils.AppPreferences;
 import com.google.zxing.BarcodeFormat;
 import com.google.zxing.common.BitMatrix;
 import com.google.zxing.qrcode.QRCodeWriter;
@@ -121,6 +123,11 @@ public class AccumulateActivityTest {
         assertEquals("02", texts.get(texts.indexOf("SUCCESS PINS") + 1));
         assertEquals("01", texts.get(texts.indexOf("CONSUME PINS") + 1));
         assertEquals(before + 130, PointsRoutes.balance(AppHost.server, "RET0001", "SCH001"), 1e-9);
+
+        // the electrician's number and Known/Unknown show for the electrician scheme alone
+        assertFalse(screen.findViewById(R.id.eleMobileNoEditText).isShown());
+        AppPreferences.INSTANCE.putString("scheme_code", "SCPM0022"); // as SelectScheme leaves it
+        assertTrue(AppHost.launch(AccumulateActivity.class, new Intent()).findViewById(R.id.eleMobileNoEditText).isShown());
     }
 
     @Test

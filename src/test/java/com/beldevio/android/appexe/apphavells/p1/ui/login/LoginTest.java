@@ -96,7 +96,17 @@ public class LoginTest {
 
     @Test
     public void j3OtpLoginBindsTheDevice() throws Exception {
-        SetPasswordActivity set = loginByOtp(MOBILE);
+        LoginActivity login = loginScreen();
+        // the footer: About opens the page, Call the dialler, Email a mail to the help address
+        login.findViewById(R.id.aboutSampark).performClick();
+        assertEquals(Intent.ACTION_VIEW, shadowOf(login).getNextStartedActivity().getAction());
+        login.findViewById(R.id.callImage).performClick();
+        assertEquals(Intent.ACTION_DIAL, shadowOf(login).getNextStartedActivity().getAction());
+        login.findViewById(R.id.emailText).performClick();
+        Intent mail = shadowOf(login).getNextStartedActivity().getParcelableExtra(Intent.EXTRA_INTENT);
+        assertEquals("help@loyalty.example", mail.getStringArrayExtra(Intent.EXTRA_EMAIL)[0]);
+        edit(login, R.id.etOTP).setText(requestOtp(login, MOBILE));
+        SetPasswordActivity set = (SetPasswordActivity) next(login);
         assertFalse(set.getIntent().getBooleanExtra("isResetPassword", true));
         JsonObject user = AppHost.server.userByMobile(MOBILE);
         AppPreferences prefs = AppPreferences.INSTANCE;
@@ -131,6 +141,9 @@ public class LoginTest {
     @Test
     public void j4SetPasswordLeadsHome() throws Exception {
         SetPasswordActivity set = loginByOtp(MOBILE);
+        edit(set, R.id.etPassword).setText(PASSWORD);
+        set.findViewById(R.id.showPasswordText).performClick(); // the first tap on "Show" shows it
+        assertNull(edit(set, R.id.etPassword).getTransformationMethod());
         assertEquals(HOME, typePasswords(set, PASSWORD));
         JsonObject user = AppHost.server.userByMobile(MOBILE);
         assertEquals(PASSWORD, user.get("password").getAsString());
@@ -177,7 +190,8 @@ public class LoginTest {
         assertTrue(reset.getIntent().getBooleanExtra("isResetPassword", false));
         edit(reset, R.id.etPassword).setText("River@2025");
         edit(reset, R.id.etConfirmPassword).setText("River@2025");
-        assertTrue(dialogTexts(reset, LoginActivity.class.getName()).contains(reset.getString(R.string.enter_otp)));
+        // the dialog shows its title and the OTP block alone: "Submit", and the resend countdown
+        assertTrue(dialogTexts(reset, LoginActivity.class.getName()).matches(reset.getString(R.string.enter_otp) + "\nSubmit\nWait\\(0:\\d\\d\\)"));
         MyDialog otpDialog = (MyDialog) reset.getSupportFragmentManager().findFragmentByTag(LoginActivity.class.getName());
         otpDialog.getBinding().otpAlertOtpBlockId.firstPinView.setText(AppHost.server.lastOtp(MOBILE, "PASSWORD_RESET"));
         otpDialog.getBinding().otpAlertOtpBlockId.btnLeft.performClick();

@@ -195,6 +195,9 @@ public class RedeemTest {
     @Test
     public void j19BankTransferToAnApprovedAccountRedeems() throws Exception {
         FragmentActivity transfer = (FragmentActivity) open(redeem(ASHA), "Bank Transfer");
+        androidx.appcompat.widget.Toolbar bar = transfer.findViewById(R.id.toolbar);
+        assertEquals("Bank Transfer", bar.getTitle()); // the title, and the up arrow
+        assertNotNull(bar.getNavigationIcon());
         bankTransfer(transfer, ASHA, "50100012345678", "300");
         assertEquals(370, balance("RET0001"), 0.001);
     }

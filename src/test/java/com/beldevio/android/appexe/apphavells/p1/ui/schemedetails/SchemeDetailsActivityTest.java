@@ -35,7 +35,6 @@ import org.robolectric.annotation.Config;
  * mandatory scheme (the choice stored, then Home), and the DMS gifts of a scheme in the other layout.
  */
 @RunWith(RobolectricTestRunner.class)
-@Config(qualifiers = "w411dp-h1000dp")
 public class SchemeDetailsActivityTest {
     private JsonObject user;
 
@@ -128,6 +127,7 @@ public class SchemeDetailsActivityTest {
     }
 
     @Test
+    @Config(qualifiers = "w411dp-h1000dp") // all four divisions on screen
     public void divisionWiseDetailsListTheDivisions() {
         AppHost.signIn("9876543210");
         // as the scheme screen's division-wise button opens it
@@ -149,7 +149,7 @@ public class SchemeDetailsActivityTest {
         assertFalse(((CompoundButton) fans.findViewById(R.id.newSchemeRadioBtn)).isChecked());
     }
 
-    @Test
+    @Test // on a phone's screen: the gift rows get the height to be tapped
     public void dmsGiftChoiceIsStored() throws Exception {
         SchemeDetailsActivity screen = openLoginScheme("9876543210");
         RecyclerView gifts = screen.findViewById(R.id.recyclerView);
