@@ -25,7 +25,7 @@ object NetworkUtils {
         loggingInterceptor.level = HttpLoggingInterceptor.Level.BODY
 
         val interceptor = HttpLoggingInterceptor()
-        interceptor.setLevel(HttpLoggingInterceptor.Level.BODY)
+        interceptor.setLevel(HttpLoggingInterceptor.Level.BASIC)
 
         val headers = HeaderInterceptor()
         // Interceptors run in the order they are added, so the header interceptor runs before the
@@ -53,14 +53,14 @@ object NetworkUtils {
             builder.baseUrl(System.getProperty("app.base.url", "https://primary-api.example/"))
             builder.client(createHttpClient())
             val gson = Gson()
-            builder.addConverterFactory(GsonConverterFactory.create(gson))
             builder.addConverterFactory(GsonConverterFactory.create(lenientGson))
+            builder.addConverterFactory(GsonConverterFactory.create(gson))
             // Both service factories write this one field, so the last successful call decides its
-            // value. After an exception, whatever was stored before is returned, possibly null.
+            // value. An exception is passed on to the caller.
             apiClient = builder.build()
 
         } catch (e: Exception) {
-            e.message
+            throw e
         }
         return apiClient
     }
@@ -76,12 +76,12 @@ object NetworkUtils {
             builder.baseUrl(System.getProperty("app.consumer.url", System.getProperty("app.base.url", "https://secondary-api.example/")))
             builder.client(createHttpClient())
             val gson = Gson()
-            builder.addConverterFactory(GsonConverterFactory.create(gson))
             builder.addConverterFactory(GsonConverterFactory.create(lenientGson))
+            builder.addConverterFactory(GsonConverterFactory.create(gson))
             apiClient = builder.build()
 
         } catch (e: Exception) {
-            e.message
+            throw e
         }
         return apiClient
     }
