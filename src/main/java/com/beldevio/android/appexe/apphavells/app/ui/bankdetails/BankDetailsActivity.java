@@ -171,7 +171,7 @@ public final class BankDetailsActivity extends BaseActivity {
             // own message.
             if (NetworkUtils.areEqual(getBankDetailsListResponse.getResponseCode(), "000")) {
                 ArrayList<DataModel.BankDetailsModel> responseData = getBankDetailsListResponse.getResponseData();
-                Integer valueOf = responseData != null ? Integer.valueOf(responseData.size()) : null;
+                Integer valueOf = responseData != null ? Integer.valueOf(responseData.size()) : Integer.valueOf(0);
                 NetworkUtils.checkNotNull(valueOf);
                 if (valueOf.intValue() > 0) {
                     // Only approved or pending accounts are listed
