@@ -41,11 +41,13 @@ public final class MyProfileFragment extends BaseFragment {
     public static boolean isProfileEdit = false;
     public static DataModel.ProfileResponseData profileResonse;
     /**
-     * This is built once, when the class loads. The language, user code and mobile number are read
-     * from AppPreferences only at that moment. onCreateView clears the profile fields but never
-     * these three.
+     * This is rebuilt on every view creation, so the language, user code and mobile number are
+     * read again from AppPreferences each time.
      */
-    public static DataModel.RegisterRequestModel datamodel = new DataModel.RegisterRequestModel(
+    public static DataModel.RegisterRequestModel datamodel = newRegisterRequestModel();
+
+    private static DataModel.RegisterRequestModel newRegisterRequestModel() {
+        return new DataModel.RegisterRequestModel(
             String.valueOf(AppPreferences.INSTANCE.getString("language_key", "en")),
             "Retailer",
              "MOV",
@@ -78,6 +80,7 @@ public final class MyProfileFragment extends BaseFragment {
             false,
             false,
             false,true);
+    }
     public static String firmType = "";
     private static String state = "";
     private static String city = "";
@@ -170,7 +173,7 @@ public final class MyProfileFragment extends BaseFragment {
         this.getBinding().stepperIndicator.setLabels(stepLabels);
         ViewPager profileViewpager = this.getBinding().profileViewpager;
         FragmentActivity activity = this.requireActivity();
-        FragmentManager fragmentManager = this.requireActivity().getSupportFragmentManager();
+        FragmentManager fragmentManager = this.getChildFragmentManager();
         // Each rebuild creates a new adapter holding newly created step fragments.
         profileViewpager.setAdapter(new ProfilePagerAdapter(activity, fragmentManager, this.fragmentList));
         this.getBinding().stepperIndicator.setViewPager(this.getBinding().profileViewpager);
@@ -262,10 +265,9 @@ public final class MyProfileFragment extends BaseFragment {
     public final void getProfileEditDetails() {
         FragmentActivity activity = this.requireActivity();
         this.showLoader(activity);
-        // The observer is tied to the activity's lifecycle, not this view's. It can therefore
-        // still be called after onDestroyView, when getBinding no longer holds a binding.
+        // The observer is tied to this view's lifecycle, so it is removed at onDestroyView.
         this.viewModel.getProfileEditDetails(String.valueOf(AppPreferences.INSTANCE.getString("user_code", "")))
-                .observe(this.requireActivity(), response -> handleProfileEditResponse(this, response));
+                .observe(this.getViewLifecycleOwner(), response -> handleProfileEditResponse(this, response));
     }
 
     @Override
@@ -347,6 +349,7 @@ public final class MyProfileFragment extends BaseFragment {
         // datamodel and the fields below are static and outlive this view. They are reset on every
         // view creation, before the profile request, so values from a previous visit do not carry
         // into this one.
+        datamodel = newRegisterRequestModel();
         datamodel.setUserTypeCode("");
         datamodel.setUserSubType("");
         datamodel.setFirmType("");

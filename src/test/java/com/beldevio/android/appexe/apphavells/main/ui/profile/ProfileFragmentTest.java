@@ -29,8 +29,7 @@ import org.robolectric.RobolectricTestRunner;
 /**
  * J28: the Profile tab (ProfileFragment, hosted in a plain FragmentActivity as HomeActivity hosts it) shows the stored
  * profile and the dealers; with editing enabled the user edits, e-verifies the PAN and submits; with editing disabled
- * the fields stay read-only. The edit runs first: the profile's request model takes the user's code once, when its
- * class loads, as in the app's process after a login.
+ * the fields stay read-only. The edit runs first.
  */
 @RunWith(RobolectricTestRunner.class)
 @FixMethodOrder(MethodSorters.NAME_ASCENDING)
@@ -45,9 +44,19 @@ public class ProfileFragmentTest {
 
     /** The view of the step fragment of the given type that the profile pager holds. */
     private View step(Class<? extends Fragment> type) {
-        for (Fragment f : host.getSupportFragmentManager().getFragments())
+        View view = step(type, host.getSupportFragmentManager());
+        if (view == null) throw new AssertionError("no " + type.getSimpleName());
+        return view;
+    }
+
+    /** The pages live in MyProfileFragment's child manager, nested under ProfileFragment's. */
+    private static View step(Class<? extends Fragment> type, androidx.fragment.app.FragmentManager manager) {
+        for (Fragment f : manager.getFragments()) {
             if (type.isInstance(f) && f.getView() != null) return f.getView();
-        throw new AssertionError("no " + type.getSimpleName());
+            View view = f.isAdded() ? step(type, f.getChildFragmentManager()) : null;
+            if (view != null) return view;
+        }
+        return null;
     }
 
     private boolean shown(View root, String text) {
