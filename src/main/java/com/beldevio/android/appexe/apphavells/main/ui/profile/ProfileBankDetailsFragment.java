@@ -324,8 +324,8 @@ public final class ProfileBankDetailsFragment extends BaseFragment{
         if (isNetworkConnected(requireActivity())) {
             showLoader(requireActivity());
 
-            // The observer is tied to the activity lifecycle, not the fragment view.
-            signUpViewModel.bankVerification(String.valueOf(AppPreferences.INSTANCE.getString("mobile_no", "")), StringsKt.trim(getBinding().bankAccNumber.getText().toString()).toString(), StringsKt.trim(getBinding().ifscCode.getText().toString()).toString()).observe(requireActivity(), model -> getBankVerification$lambda$25(this, model));
+            // The observer is tied to the fragment view lifecycle.
+            signUpViewModel.bankVerification(String.valueOf(AppPreferences.INSTANCE.getString("mobile_no", "")), StringsKt.trim(getBinding().bankAccNumber.getText().toString()).toString(), StringsKt.trim(getBinding().ifscCode.getText().toString()).toString()).observe(getViewLifecycleOwner(), model -> getBankVerification$lambda$25(this, model));
         } else {
             {
                 Activity activity = getActivity();
@@ -473,7 +473,7 @@ public final class ProfileBankDetailsFragment extends BaseFragment{
             showLoader(requireActivity());
             // isFirm marks the first attempt. The callback retries at most once, with the retry
             // candidate and isFirm false.
-            signUpViewModel.getNameVerification(String.valueOf(AppPreferences.INSTANCE.getString("mobile_no", "")), firstName, thirdName).observe(requireActivity(),
+            signUpViewModel.getNameVerification(String.valueOf(AppPreferences.INSTANCE.getString("mobile_no", "")), firstName, thirdName).observe(getViewLifecycleOwner(),
                     model -> getNameVerification$lambda$26(this, isFirm, firstName, secondName, msg, model));
         } else {
             {
