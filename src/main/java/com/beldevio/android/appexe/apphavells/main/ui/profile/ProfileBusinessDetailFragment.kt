@@ -559,7 +559,7 @@ class ProfileBusinessDetailFragment(private val myProfileFragment: MyProfileFrag
                 binding.gstEverify.setCompoundDrawablesWithIntrinsicBounds(0, 0, R.mipmap.ic_comfirm_password_match, 0)
                 binding.gstEverify.isEnabled = false
                 binding.gstNo.isFocusable = false
-            } else if ((module.gstNo.isNotEmpty() || binding.gstNo.text.toString().isNotEmpty()) && !SignupActivity.datamodel.isGsteVerify) {
+            } else if ((module.gstNo.isNotEmpty() || binding.gstNo.text.toString().isNotEmpty()) && !module.isGsteVerify) {
                 // The GST watcher is muted while the saved number is restored. It is re-enabled
                 // only when PAN is verified, which keeps the unlock order Aadhaar, then PAN, then
                 // GST.
@@ -737,7 +737,7 @@ class ProfileBusinessDetailFragment(private val myProfileFragment: MyProfileFrag
             isSmsReceiverRegistered = true
             val mobileNo = AppPreferences.getString("mobile_no", "")
             mobileNo?.let {
-                signUpViewModel.getAadhaarOtp(mobileNo, aadhaarNo).observe(requireActivity()) { aadhaarOtpResponse ->
+                signUpViewModel.getAadhaarOtp(mobileNo, aadhaarNo).observe(viewLifecycleOwner) { aadhaarOtpResponse ->
                     stopLoader()
                     if (aadhaarOtpResponse != null) {
                         if (aadhaarOtpResponse.responseCode == "000" && aadhaarOtpResponse.responseData != null) {
@@ -810,7 +810,7 @@ class ProfileBusinessDetailFragment(private val myProfileFragment: MyProfileFrag
                                     editText: EditText) {
         if (isNetworkConnected(requireActivity())) {
             showLoader(requireActivity())
-            signUpViewModel.getNameVerification(AppPreferences.getString("mobile_no", "").toString(), firstName, secondName).observe(requireActivity()) { nameVerificationResponse ->
+            signUpViewModel.getNameVerification(AppPreferences.getString("mobile_no", "").toString(), firstName, secondName).observe(viewLifecycleOwner) { nameVerificationResponse ->
                 stopLoader()
                 if (nameVerificationResponse != null) {
                     if (nameVerificationResponse.responseCode == "000" && nameVerificationResponse.responseData != null) {
@@ -823,6 +823,9 @@ class ProfileBusinessDetailFragment(private val myProfileFragment: MyProfileFrag
                                 binding.panEverify.setCompoundDrawablesWithIntrinsicBounds(0, 0, R.mipmap.ic_comfirm_password_match, 0)
                                 binding.panNo.isFocusable = false
                                 binding.panEverify.isEnabled = false
+                                binding.gstNo.isFocusable = true
+                                binding.gstNo.isFocusableInTouchMode = true
+                                binding.gstEverify.isEnabled = true
                                 isGSTNoEditable = "true"
                                 // With isEverify true, the derived firm-type name is now also
                                 // shown.
@@ -875,7 +878,7 @@ class ProfileBusinessDetailFragment(private val myProfileFragment: MyProfileFrag
     private fun getGSTVerification(gstNo: String, editText: EditText) {
         if (isNetworkConnected(requireActivity())) {
             showLoader(requireActivity())
-            signUpViewModel.GSTVerification(AppPreferences.getString("mobile_no", "").toString(), gstNo).observe(requireActivity()) { gstVerificationResponse ->
+            signUpViewModel.GSTVerification(AppPreferences.getString("mobile_no", "").toString(), gstNo).observe(viewLifecycleOwner) { gstVerificationResponse ->
                 stopLoader()
                 if (gstVerificationResponse != null) {
                     if (gstVerificationResponse.responseCode == "000") {
@@ -966,7 +969,7 @@ class ProfileBusinessDetailFragment(private val myProfileFragment: MyProfileFrag
     private fun getPANVerification(pan: String) {
         if (isNetworkConnected(requireActivity())) {
             showLoader(requireActivity())
-            signUpViewModel.panVerification(AppPreferences.getString("mobile_no", "").toString(), pan).observe(requireActivity()) { panVerificationResponse ->
+            signUpViewModel.panVerification(AppPreferences.getString("mobile_no", "").toString(), pan).observe(viewLifecycleOwner) { panVerificationResponse ->
                 stopLoader()
                 if (panVerificationResponse != null) {
                     if (panVerificationResponse.responseCode == "000") {
@@ -1138,7 +1141,7 @@ class ProfileBusinessDetailFragment(private val myProfileFragment: MyProfileFrag
      */
     private fun setFirmTypeByPAN(firmTypeCodePAN: String, isEverify: Boolean) {
         // The firm type follows from the fourth character of the PAN
-        when (firmTypeCodePAN[3]) {
+        when (firmTypeCodePAN[3].uppercaseChar()) {
             'P' -> firmTypeCode = "FIRM0003"
             'F' -> firmTypeCode = "FIRM0002"
             'C' -> firmTypeCode = "FIRM0004"
@@ -1325,7 +1328,7 @@ class ProfileBusinessDetailFragment(private val myProfileFragment: MyProfileFrag
     ) {
         if (isNetworkConnected(requireActivity())) {
             showLoader(requireActivity())
-            signUpViewModel.checkDuplicate(duplicateNo, type, userCode).observe(requireActivity()) { divisionResponse ->
+            signUpViewModel.checkDuplicate(duplicateNo, type, userCode).observe(viewLifecycleOwner) { divisionResponse ->
                 stopLoader()
                 if (divisionResponse != null) {
                     if (divisionResponse.responseCode == "000") {
