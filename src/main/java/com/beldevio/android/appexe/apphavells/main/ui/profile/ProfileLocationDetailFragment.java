@@ -105,7 +105,7 @@ public final class ProfileLocationDetailFragment extends BaseFragment {
         FragmentActivity requireActivity = requireActivity();
         if (isNetworkConnected(requireActivity)) {
             showLoader(requireActivity);
-            signUpViewModel.getGeoLocation(geoType, parentCode).observe(requireActivity(), model -> processGeoResponse(type, model));
+            signUpViewModel.getGeoLocation(geoType, parentCode).observe(getViewLifecycleOwner(), model -> processGeoResponse(type, model));
         } else {
             Activity activity = getActivity();
             if (activity != null) {
@@ -162,7 +162,7 @@ public final class ProfileLocationDetailFragment extends BaseFragment {
         FragmentActivity requireActivity = requireActivity();
         if (isNetworkConnected(requireActivity)) {
             showLoader(requireActivity);
-            signUpViewModel.getPincodeByArea(this.stateCode, this.districtCode, this.cityCode, this.areaCode).observe(requireActivity(), model -> processPincodeByAreaResponse(model));
+            signUpViewModel.getPincodeByArea(this.stateCode, this.districtCode, this.cityCode, this.areaCode).observe(getViewLifecycleOwner(), model -> processPincodeByAreaResponse(model));
         } else {
             Activity activity = getActivity();
             if (activity != null) {
@@ -643,11 +643,14 @@ public final class ProfileLocationDetailFragment extends BaseFragment {
         getProfileField("PINCODE");
         getProfileField("BRANCHNAME");
         // The position is used as an index into stateList, the list last given to this box's
-        // adapter. Picking a state clears the texts of every level below it and sets gststateCode
+        // adapter. Picking a state clears the texts and codes of every level below it and sets gststateCode
         // for the GST check in isValid.
         getBinding().stateAutoText.setOnItemClickListener((adapterView, itemView, position, id) -> {
             this.stateCode = this.stateList.get(position).getCodes();
             this.gststateCode = this.stateList.get(position).getGstStateCode();
+            this.districtCode = "";
+            this.cityCode = "";
+            this.areaCode = "";
             getBinding().districtAutoText.setText("");
             getBinding().cityAutoText.setText("");
             getBinding().areaAutoText.setText("");
@@ -655,12 +658,15 @@ public final class ProfileLocationDetailFragment extends BaseFragment {
         });
         getBinding().districtAutoText.setOnItemClickListener((adapterView, itemView, position, id) -> {
             this.districtCode = this.districtList.get(position).getCodes();
+            this.cityCode = "";
+            this.areaCode = "";
             getBinding().cityAutoText.setText("");
             getBinding().areaAutoText.setText("");
             getBinding().pincodeAutoText.setText("");
         });
         getBinding().cityAutoText.setOnItemClickListener((adapterView, itemView, position, id) -> {
             this.cityCode = this.cityList.get(position).getCodes();
+            this.areaCode = "";
             getBinding().areaAutoText.setText("");
             getBinding().pincodeAutoText.setText("");
         });
@@ -765,10 +771,12 @@ public final class ProfileLocationDetailFragment extends BaseFragment {
                     if (sequence.length() == 6 && ProfileLocationDetailFragment.this.isAreabypin) {
                         ProfileLocationDetailFragment.this.getAreaByPinCode();
                     } else {
-                        // Any other change re-arms the pin lookup. In edit mode it also drops
+                        // Any other change re-arms the pin lookup and ends any pending restore, so
+                        // the next lookup shows the loader and offers areas. In edit mode it also drops
                         // isDataSetForEdit, so the next lookup offers the area list instead of
                         // restoring the saved area.
                         ProfileLocationDetailFragment.this.isAreabypin = true;
+                        ProfileLocationDetailFragment.this.isDataSet = false;
                         DataModel.ProfileResponseData profileResonse = MyProfileFragment.Companion.getProfileResonse();
                         Intrinsics.checkNotNull(profileResonse);
                         if (Intrinsics.areEqual(profileResonse.isEditEnable(), "true") && MyProfileFragment.Companion.isProfileEdit()) {
