@@ -325,7 +325,7 @@ class ProfileUploadDetailFragment(val myProfileFragment: MyProfileFragment, priv
             }
         }
         MyProfileFragment.datamodel.files = models
-        signUpViewModel.registerProfile(MyProfileFragment.datamodel).observe(requireActivity()) { response ->
+        signUpViewModel.registerProfile(MyProfileFragment.datamodel).observe(this) { response ->
             onProfileSubmitResponse(response)
         }
     }
