@@ -21,6 +21,7 @@ import com.beldevio.android.appexe.apphavells.p1.utils.AppPreferences;
 import com.beldevio.android.appexe.apphavells.p1.utils.CommonUtility;
 
 
+import androidx.lifecycle.LiveData;
 import androidx.lifecycle.ViewModelProvider;
 import androidx.recyclerview.widget.DefaultItemAnimator;
 
@@ -36,6 +37,15 @@ public final class RDDMFragment extends BaseFragment {
      */
     private FragmentRddmBinding _binding;
     private ProfileViewModel viewModel;
+    private LiveData<?> rddmLiveData;
+
+    private <T> LiveData<T> trackRddm(LiveData<T> data) {
+        if (this.rddmLiveData != null) {
+            this.rddmLiveData.removeObservers(this.getViewLifecycleOwner());
+        }
+        this.rddmLiveData = data;
+        return data;
+    }
 
     private FragmentRddmBinding getBinding() {
         FragmentRddmBinding binding = this._binding;
@@ -104,10 +114,10 @@ public final class RDDMFragment extends BaseFragment {
     public final void getRDDMList(String user_code) {
         FragmentActivity activity = this.requireActivity();
         this.showLoader(activity);
-        // The observer is bound to the host activity's lifecycle, not to this fragment's view
-        // lifecycle.
-        this.viewModel.getRDDM(user_code).observe(
-                this.requireActivity(), model -> handleRddmList(this, model));
+        // The observer is bound to this fragment's view lifecycle; the previous one is removed
+        // first.
+        this.trackRddm(this.viewModel.getRDDM(user_code)).observe(
+                this.getViewLifecycleOwner(), model -> handleRddmList(this, model));
     }
 
     @Override
