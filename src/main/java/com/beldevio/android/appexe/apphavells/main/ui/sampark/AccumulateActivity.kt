@@ -257,8 +257,13 @@ class AccumulateActivity : BaseActivity(), CameraManagerCallback, QrProcessorCal
         val barcodeData = qrcode.rawValue
         AppLog.printLog("QR url==", barcodeData)
         val sliceData = qrcode.rawValue
-        // Throws if the scanned code carries no text value.
-        var finalUrlStringQrcode: String = sliceData!!
+        // A code without a text value is refused and scanning resumes.
+        if (sliceData == null) {
+            showSnackBar(binding.root, getString(R.string.please_scan_valid_pin))
+            cameraManager.rebindCamera()
+            return
+        }
+        var finalUrlStringQrcode: String = sliceData
         // Keep only the part after the slash, if there is one
         val slashIndex = finalUrlStringQrcode.lastIndexOf("/")
         if (slashIndex != -1) {
