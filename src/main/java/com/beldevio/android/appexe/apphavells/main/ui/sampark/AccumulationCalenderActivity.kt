@@ -23,6 +23,9 @@ import com.beldevio.android.appexe.apphavells.p1.utils.AppLog
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.GlobalScope
 import kotlinx.coroutines.launch
+import kotlinx.coroutines.SupervisorJob
+import kotlinx.coroutines.cancelChildren
+import kotlinx.coroutines.isActive
 
 import java.util.Calendar
 import java.util.GregorianCalendar
@@ -38,6 +41,7 @@ class AccumulationCalenderActivity : BaseActivity() {
 
     var calenderDataList: ArrayList<CalendarDataModel> = arrayListOf()
     private var type = ""
+    private val loadJob = SupervisorJob()
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         binding = ActivityCalendarSummaryBinding.inflate(layoutInflater)
@@ -162,6 +166,7 @@ class AccumulationCalenderActivity : BaseActivity() {
     }
     @SuppressLint("NotifyDataSetChanged")
     private fun dataByMonth(year:String){
+        loadJob.cancelChildren()
         // The list is shared with the adapter, so it is emptied and rebuilt in place rather than
         // replaced.
         calenderDataList.clear()
@@ -180,10 +185,11 @@ class AccumulationCalenderActivity : BaseActivity() {
             // 0.0.
             if(type == "Accumulation"){
                 // Launched on the main dispatcher, so the lookup result can touch the list and the
-                // RecyclerView directly; the adapter is only attached after the loop.
-                GlobalScope.launch(Dispatchers.Main) {
+                // RecyclerView directly; the adapter is only attached after the loop. A lookup
+                // cancelled by a reload or by closing the screen writes nothing.
+                GlobalScope.launch(Dispatchers.Main + loadJob) {
                     val points = viewModel.getAccumulationPointsMonthWise(myDate)
-                    if(points!=null) {
+                    if(points!=null && isActive) {
                         AppLog.printLog("Accumulation=="+points+" index "+index)
                         calenderDataList.get(index-1).setTotalPoints(points)
                         // With no adapter attached yet, no refresh is done; the total is still
@@ -194,9 +200,9 @@ class AccumulationCalenderActivity : BaseActivity() {
                     }
                 }
             }else if(type == "Sampark Sales"){
-                GlobalScope.launch(Dispatchers.Main) {
+                GlobalScope.launch(Dispatchers.Main + loadJob) {
                     val points = viewModel.getSalesPointsMonthWise(myDate)
-                    if(points!=null) {
+                    if(points!=null && isActive) {
                         AppLog.printLog("Sampark Sales=="+points+" index "+index)
                         calenderDataList.get(index-1).setTotalPoints(points)
                         if(binding.recyclerView.getAdapter()!=null){
@@ -205,9 +211,9 @@ class AccumulationCalenderActivity : BaseActivity() {
                     }
                 }
             }else if(type == "Redemption"){
-                GlobalScope.launch(Dispatchers.Main) {
+                GlobalScope.launch(Dispatchers.Main + loadJob) {
                     val points = viewModel.getRedeemptionPointsMonthWise(myDate)
-                    if(points!=null) {
+                    if(points!=null && isActive) {
                         AppLog.printLog("Redemption=="+points+" index "+index)
                         calenderDataList.get(index-1).setTotalPoints(points)
                         if(binding.recyclerView.getAdapter()!=null){
@@ -226,6 +232,7 @@ class AccumulationCalenderActivity : BaseActivity() {
     }
     @SuppressLint("NotifyDataSetChanged")
     private fun dataByDate(year:String,month:Int){
+        loadJob.cancelChildren()
         calenderDataList.clear()
         // month is zero-based as in Calendar.MONTH, so it must stay within 0..11;
         // monthList.get(month) below throws outside that range.
@@ -250,9 +257,9 @@ class AccumulationCalenderActivity : BaseActivity() {
             AppLog.printLog("dataByDate=="+myDate)
             calenderDataList.add(CalendarDataModel(index.toString(),myDate,0.0, index.toString() + " " + monthList.get(month) +" ",type))
             if(type == "Accumulation"){
-                GlobalScope.launch(Dispatchers.Main) {
+                GlobalScope.launch(Dispatchers.Main + loadJob) {
                     val points = viewModel.getAccumulationPointsMonthWise(myDate)
-                    if(points!=null) {
+                    if(points!=null && isActive) {
                         AppLog.printLog("Accumulation=="+points+" index "+index)
                         calenderDataList.get(index-1).setTotalPoints(points)
                         if(binding.recyclerView.getAdapter()!=null){
@@ -261,9 +268,9 @@ class AccumulationCalenderActivity : BaseActivity() {
                     }
                 }
             }else if(type == "Sampark Sales"){
-                GlobalScope.launch(Dispatchers.Main) {
+                GlobalScope.launch(Dispatchers.Main + loadJob) {
                     val points = viewModel.getSalesPointsMonthWise(myDate)
-                    if(points!=null) {
+                    if(points!=null && isActive) {
                         AppLog.printLog("Sampark Sales=="+points+" index "+index)
                         calenderDataList.get(index-1).setTotalPoints(points)
                         if(binding.recyclerView.getAdapter()!=null){
@@ -272,9 +279,9 @@ class AccumulationCalenderActivity : BaseActivity() {
                     }
                 }
             }else if(type == "Redemption"){
-                GlobalScope.launch(Dispatchers.Main) {
+                GlobalScope.launch(Dispatchers.Main + loadJob) {
                     val points = viewModel.getRedeemptionPointsMonthWise(myDate)
-                    if(points!=null) {
+                    if(points!=null && isActive) {
                         AppLog.printLog("Redemption=="+points+" index "+index)
                         calenderDataList.get(index-1).setTotalPoints(points)
                         if(binding.recyclerView.getAdapter()!=null){
@@ -326,6 +333,11 @@ class AccumulationCalenderActivity : BaseActivity() {
             activity.dataByDate(activity.binding.allYear.text.trim().toString(), activity.monthNameList.indexOf(activity.binding.allMonths.text.trim().toString()))
         @JvmStatic fun onMonthNameItemSelected(activity: AccumulationCalenderActivity, parent: android.widget.AdapterView<*>?, view: View?, position: Int, id: Long) =
             onMonthItemSelected(activity, parent, view, position, id)
+    }
+
+    override fun onDestroy() {
+        loadJob.cancel()
+        super.onDestroy()
     }
 
     override fun onOptionsItemSelected(item: MenuItem): Boolean {
