@@ -198,10 +198,12 @@ public class OrderActivity extends AppCompatActivity {
                             editor.putString("tag_dealer_list", "");
                             editor.putString("tag_multi_order", "");
                             editor.apply();
-                            // Unlike the header buttons, this path neither sets CLEAR_TOP nor
-                            // finishes this activity, so it stays on the stack under HomeActivity.
+                            // Like the header buttons, this path sets CLEAR_TOP and finishes this
+                            // activity, so it does not stay on the stack under HomeActivity.
                             Intent i = new Intent(OrderActivity.this, HomeActivity.class);
+                            i.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
                             startActivity(i);
+                            finish();
                         }
                     })
                     .setNegativeButton(getString(R.string.no), new DialogInterface.OnClickListener() {
