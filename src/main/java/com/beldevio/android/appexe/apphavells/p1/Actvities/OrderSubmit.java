@@ -364,6 +364,9 @@ public class OrderSubmit extends Activity {
         // Expects "tag_order" to hold a JSON array of OrderItems. These totals are shown until the
         // adapter reports its own.
         List<OrderItems> inputToCheck = gson1.fromJson(sharedPreferences.getString("tag_order", ""), type);
+        if (inputToCheck == null) {
+            inputToCheck = new ArrayList<>();
+        }
 
         ttlAmt = 0.0;
         ttlQty = 0;
@@ -389,9 +392,9 @@ public class OrderSubmit extends Activity {
 
         txtTotalsku.setText(getString(R.string.ttl_sku) + "\n" + String.valueOf(ttlsku));
         txtTotalqty.setText(getString(R.string.ttl_qty) + "\n" + String.valueOf(ttlQty));
-        // toPlainString keeps the amount out of exponent form before it is read as a Float and
+        // toPlainString keeps the amount out of exponent form before it is read as a Double and
         // printed with two decimals, so 1234.5 shows as 1234.50.
-        txtTotalamt.setText(getString(R.string.ttl_amt) + "\n" + String.format("%.2f", Float.valueOf(BigDecimal.valueOf(ttlAmt).toPlainString())));
+        txtTotalamt.setText(getString(R.string.ttl_amt) + "\n" + String.format("%.2f", Double.valueOf(BigDecimal.valueOf(ttlAmt).toPlainString())));
 
         // Totals reported by the adapter replace the ones above. amt must parse as a double.
         multiOrderAdapter.GetTotal(new GetTotal() {
@@ -400,7 +403,7 @@ public class OrderSubmit extends Activity {
 
                 txtTotalsku.setText(getString(R.string.ttl_sku) + "\n" + sku);
                 txtTotalqty.setText(getString(R.string.ttl_qty) + "\n" + qty);
-                txtTotalamt.setText(getString(R.string.ttl_amt) + "\n" + String.format("%.2f", Float.valueOf(BigDecimal.valueOf(Double.parseDouble(amt)).toPlainString())));
+                txtTotalamt.setText(getString(R.string.ttl_amt) + "\n" + String.format("%.2f", Double.valueOf(BigDecimal.valueOf(Double.parseDouble(amt)).toPlainString())));
 
             }
         });
