@@ -465,6 +465,7 @@ public class CalenderGrid extends BaseActivity {
                             BigDecimal bigDecimal = BigDecimal.valueOf(sum);
                             Data.add(bigDecimal.toPlainString());
                         }
+                        curCSV.close();
                     }
                     mAdapter = new MonthAdapter(CalenderGrid.this, list, Data, listDates, ColorL1);
                     gridByMonth.setAdapter(mAdapter);
@@ -520,6 +521,7 @@ public class CalenderGrid extends BaseActivity {
                                 BigDecimal bigDecimal = BigDecimal.valueOf(sum);
                                 Data.add(bigDecimal.toPlainString());
                             }
+                            curCSV.close();
                         }
                     }
                     mAdapter = new MonthAdapter(CalenderGrid.this, list, Data, listDates, ColorL1);
@@ -647,6 +649,7 @@ public class CalenderGrid extends BaseActivity {
                     while (curCSV.moveToNext()) {
                         sum = curCSV.getInt(0);
                     }
+                    curCSV.close();
                     // Days with a non-zero total are drawn blue and the others white. The colour,
                     // day-number and total lists grow together and stay the same length for
                     // DateAdapter.
@@ -724,6 +727,7 @@ public class CalenderGrid extends BaseActivity {
       * assigned, so adapters built earlier keep the lists they were given.
       */
      public void byMonthData(){
+         dbHelper.close();
          dbHelper = new DBhelper(this);
          ColorL =new ArrayList<>();
          MonthDates =new ArrayList<>();
@@ -1020,6 +1024,8 @@ public class CalenderGrid extends BaseActivity {
     public void DataByYear(){
         list.clear();
         ColorL1.clear();
+        Data.clear();
+        listDates.clear();
         list.add("JAN");
         list.add("FEB");
         list.add("MAR");
