@@ -682,7 +682,7 @@ public class DBhelper extends SQLiteOpenHelper {
             }
             return mobile;
         } catch (Exception e) {
-            return e.toString();
+            return null;
         }
     }
 
@@ -702,7 +702,7 @@ public class DBhelper extends SQLiteOpenHelper {
 
                     int i = 0;
                     do {
-                        sales_value[i] = BigDecimal.valueOf(Double.parseDouble(cursor.getString(0))).toPlainString();
+                        sales_value[i] = BigDecimal.valueOf(cursor.getDouble(0)).toPlainString();
 
                         i++;
 
@@ -800,7 +800,8 @@ public class DBhelper extends SQLiteOpenHelper {
                     sgrp = new String[cursor.getCount()];
                     int i = 0;
                     do {
-                        sgrp[i] = cursor.getString(0).replaceAll("T00:00:00", "");
+                        String div = cursor.getString(0);
+                        sgrp[i] = div == null ? "" : div.replaceAll("T00:00:00", "");
 
                         i++;
                     } while (cursor.moveToNext());
@@ -810,7 +811,7 @@ public class DBhelper extends SQLiteOpenHelper {
             }
             return sgrp;
         } catch (Exception e) {
-            return new String[]{e.toString()};
+            return new String[0];
         }
     }
 
@@ -1115,7 +1116,8 @@ public class DBhelper extends SQLiteOpenHelper {
                     Prod = new String[cursor.getCount()];
                     int i = 0;
                     do {
-                        Prod[i] = cursor.getString(0).replaceAll("T00:00:00", "");
+                        String cat = cursor.getString(0);
+                        Prod[i] = cat == null ? "" : cat.replaceAll("T00:00:00", "");
 
                         i++;
                     } while (cursor.moveToNext());
@@ -1254,7 +1256,8 @@ public class DBhelper extends SQLiteOpenHelper {
                     Prod = new String[cursor.getCount()];
                     int i = 0;
                     do {
-                        Prod[i] = cursor.getString(0).replaceAll("T00:00:00", "");
+                        String cat = cursor.getString(0);
+                        Prod[i] = cat == null ? "" : cat.replaceAll("T00:00:00", "");
 
                         i++;
                     } while (cursor.moveToNext());
@@ -1308,7 +1311,8 @@ public class DBhelper extends SQLiteOpenHelper {
                     Prod = new String[cursor.getCount()];
                     int i = 0;
                     do {
-                        Prod[i] = cursor.getString(0).replaceAll("T00:00:00", "");
+                        String cat = cursor.getString(0);
+                        Prod[i] = cat == null ? "" : cat.replaceAll("T00:00:00", "");
 
                         i++;
                     } while (cursor.moveToNext());
@@ -1524,7 +1528,7 @@ public class DBhelper extends SQLiteOpenHelper {
         dataBase = this.getWritableDatabase();
         String val = "0";
         try {
-            Cursor cursor = dataBase.rawQuery("SELECT count(" + col_NOTI_STATUS + ") FROM " + Table_Notification + " group by " + col_NOTI_ID, null);
+            Cursor cursor = dataBase.rawQuery("SELECT count(" + col_NOTI_STATUS + ") FROM " + Table_Notification, null);
             if (cursor != null) {
                 if (cursor.moveToFirst()) {
                     do {
