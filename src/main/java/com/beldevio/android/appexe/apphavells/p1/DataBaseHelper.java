@@ -143,10 +143,11 @@ public class DataBaseHelper extends SQLiteOpenHelper {
 	@Override
 	public void onUpgrade(SQLiteDatabase db, int oldVersion, int newVersion) {
 		Log.v("TAG", "onUpgrade");
-		db.execSQL("DROP TABLE IF EXISTS " + CREATE_TAB_DETAILS);
-		db.execSQL("DROP TABLE IF EXISTS " + CREATE_MASTER_DETAILS);
-		db.execSQL("DROP TABLE IF EXISTS " + CREATE_RETAILERS_DETAILS);
-		db.execSQL("DROP TABLE IF EXISTS " + CREATE_BANK_DETAILS);
+		db.execSQL("DROP TABLE IF EXISTS " + TAB_DETAILS);
+		db.execSQL("DROP TABLE IF EXISTS " + MASTER_DETAILS);
+		db.execSQL("DROP TABLE IF EXISTS " + RETAILERS_DETAILS);
+		db.execSQL("DROP TABLE IF EXISTS " + BANK_DETAILS);
+		onCreate(db);
 	}
 
 	// Add Tab Details
@@ -318,7 +319,7 @@ public class DataBaseHelper extends SQLiteOpenHelper {
 		open();
 		Cursor cursor = this.db.query(TAB_DETAILS, null, " "
 				+ TAB_NUMBER+ "=?",
-				new String[] { tabnumber,password }, null, null, null);
+				new String[] { tabnumber }, null, null, null);
 		String Password;
 		if (cursor.getCount() < 1) // Tab number does not exist
 		{
@@ -365,6 +366,7 @@ public class DataBaseHelper extends SQLiteOpenHelper {
 		db = this.getReadableDatabase();
 		Cursor cursor = db.rawQuery("SELECT * FROM "+tablename, null);
 		count = cursor.getCount();
+		cursor.close();
 		this.close();
 		return count;
 	}
@@ -514,6 +516,7 @@ public class DataBaseHelper extends SQLiteOpenHelper {
 		if (cursor != null && cursor.moveToFirst()) {
 			lastId = cursor.getInt(0);
 		}
+		cursor.close();
 		return lastId;
 	}
 
@@ -533,6 +536,7 @@ public class DataBaseHelper extends SQLiteOpenHelper {
 				};
 				Log.d("tbl_retailers_accumulation",String.valueOf(rowData));}
 		}
+		cursor.close();
 
 	}
 
@@ -591,6 +595,7 @@ public class DataBaseHelper extends SQLiteOpenHelper {
 				dataList.add(dataProvider);
 			} while (cursor.moveToNext());
 		}
+		cursor.close();
 		return dataList;
 	}
 
@@ -622,6 +627,7 @@ public class DataBaseHelper extends SQLiteOpenHelper {
 				dataList1.add(dataProvider);
 			} while (cursor.moveToNext());
 		}
+		cursor.close();
 		return dataList1;
 	}
 
@@ -647,6 +653,7 @@ public class DataBaseHelper extends SQLiteOpenHelper {
 				dataList.add(dataProvider);
 			} while (cursor.moveToNext());
 		}
+		cursor.close();
 
 		close();
 		return dataList;
@@ -677,6 +684,8 @@ public class DataBaseHelper extends SQLiteOpenHelper {
 				dataList.add(dataProvider);
 			} while (cursor.moveToNext());
 		}
+		cursor.close();
+		cursor1.close();
 
 		close();
 		return dataList;
@@ -752,6 +761,7 @@ public class DataBaseHelper extends SQLiteOpenHelper {
 	public String path;
 	public String getImagePath(String BankID) {
 		db = this.getReadableDatabase();
+		path = null;
 		String query = "SELECT "+CHEQUE+" FROM "+BANK_DETAILS+" where "+BANK_ID +"= ?";
 		Cursor c = db.rawQuery(query, new String[] { String.valueOf(BankID) });
 
@@ -771,7 +781,7 @@ public class DataBaseHelper extends SQLiteOpenHelper {
 		try {
 
 
-			String pins[] = new String[]{"123"};
+			String pins[] = new String[]{};
 			Cursor c = db.rawQuery("SELECT "+KEY_PIN_NO+" FROM "+RETAILERS_DETAILS, null);
 			if (c != null && c.moveToFirst()) {
 				pins = new String[c.getCount()];
