@@ -58,7 +58,7 @@ public class ListAdapter extends BaseAdapter {
         TextView textStatus=(TextView)convertView.findViewById(R.id.textStatus);
         // The match is case-sensitive and may occur anywhere in the status text.
         if(status.get(position).contains("NOT IN SYSTEM")){
-            textStatus.setPaintFlags(Paint.UNDERLINE_TEXT_FLAG);
+            textStatus.setPaintFlags(textStatus.getPaintFlags() | Paint.UNDERLINE_TEXT_FLAG);
         } else {
             // a recycled row may still carry the underline
             textStatus.setPaintFlags(textStatus.getPaintFlags() & ~Paint.UNDERLINE_TEXT_FLAG);
