@@ -62,7 +62,7 @@ public class ListAdapterEle extends BaseAdapter {
         // Entries missing from the system are shown underlined
         if(status.get(position).contains("NOT IN SYSTEM"))
         {
-            textStatus.setPaintFlags(Paint.UNDERLINE_TEXT_FLAG);
+            textStatus.setPaintFlags(textStatus.getPaintFlags() | Paint.UNDERLINE_TEXT_FLAG);
         }
         else
         {
