@@ -59,6 +59,10 @@ public class MonthAdapter extends ArrayAdapter {
                 {
                 textPoints.setBackgroundColor(context.getResources().getColor(R.color.colorBlue1));
             }
+            else
+            {
+                textPoints.setBackgroundResource(0);
+            }
 
         } catch (Exception e) {
             Toast.makeText(context, e.toString(), Toast.LENGTH_SHORT).show();
