@@ -128,4 +128,12 @@ public class NotoficationActivity extends AppCompatActivity {
             finish();
         }
     }
+
+    @Override
+    protected void onDestroy() {
+        if (CountNot != null && CountNot == findViewById(R.id.textCount)) {
+            CountNot = null;
+        }
+        super.onDestroy();
+    }
 }
