@@ -191,8 +191,8 @@ public class QuestionsActivity extends BaseActivity {
                                     Toast.makeText(getApplicationContext(), R.string.fill_required_fields, Toast.LENGTH_SHORT).show();
                                     return;
                                 }
-                                // Checkboxlist rows are added only here, so they are sent only for
-                                // mandatory questions. At least one option must be checked, and
+                                // Rows for mandatory Checkboxlist questions are added only here.
+                                // At least one option must be checked, and
                                 // this option is added only if it is checked itself. Example: 3
                                 // options with 2 checked give 2 rows.
                                 if (b_IsMandatory.equalsIgnoreCase("true") && s_AnswerType.equalsIgnoreCase("Checkboxlist")) {
@@ -270,9 +270,9 @@ public class QuestionsActivity extends BaseActivity {
 
                                 }
 
-                                // Every non-checkbox type, Textbox included, adds one row per
-                                // option whose "is_checked" is "true", whether mandatory or not.
-                                if (!s_AnswerType.equalsIgnoreCase("Checkboxlist")) {
+                                // Every type except a mandatory checkbox list, Textbox included,
+                                // adds one row per option whose "is_checked" is "true".
+                                if (!(b_IsMandatory.equalsIgnoreCase("true") && s_AnswerType.equalsIgnoreCase("Checkboxlist"))) {
                                     if (is_checked.equalsIgnoreCase("true")) {
                                         resultacessJson.put("usercode", UserCode);
                                         resultacessJson.put("surveycode", SurveyCode);
