@@ -281,7 +281,7 @@ public class Redemption extends BaseActivity {
                         String ResposneData = jobj.getString("ResponseData");
                         String ResponseCode = jobj.getString("ResponseCode");
                         String ResponseMessage = jobj.getString("ResponseMessage");
-                        Log.d("DAta", ResposneData);
+                        Log.d("DAta", ResponseCode);
 
                         // "00" is the success code. Any other code shows the server's
                         // ResponseMessage instead.
@@ -290,6 +290,7 @@ public class Redemption extends BaseActivity {
                             int length = jsonArray.length();
 
                             AccNos = new String[length];
+                            accNos.clear();
 
 
                             for (int i = 0; i < length; i++) {
