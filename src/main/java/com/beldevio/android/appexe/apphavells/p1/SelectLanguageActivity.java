@@ -55,9 +55,12 @@ public class SelectLanguageActivity extends AppCompatActivity {
         lay_mal.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                // Malayalam and Tamil ignore type; only is_first picks the next screen for them.
                 setNewLocale("ml", true);
-                if (is_first) {
+                if (type.equalsIgnoreCase("home")) {
+                    Intent intent = new Intent(SelectLanguageActivity.this, HomeActivity.class);
+                    startActivity(intent);
+                    finish();
+                } else if (is_first) {
                     Intent intent = new Intent(SelectLanguageActivity.this, LoginActivity.class);
                     startActivity(intent);
                     finish();
@@ -74,7 +77,11 @@ public class SelectLanguageActivity extends AppCompatActivity {
             @SuppressLint("NewApi")
             public void onClick(View v) {
                 setNewLocale("ta", true);
-                if (is_first) {
+                if (type.equalsIgnoreCase("home")) {
+                    Intent intent = new Intent(SelectLanguageActivity.this, HomeActivity.class);
+                    startActivity(intent);
+                    finish();
+                } else if (is_first) {
                     Intent intent = new Intent(SelectLanguageActivity.this, LoginActivity.class);
                     startActivity(intent);
                     finish();
