@@ -62,7 +62,7 @@ public class Select_Scheme extends BaseActivity {
     Button btnSubmit;
     AutoCompleteTextView Select_Schemes;
     ImageButton ScmButton;
-    String[] all_Schemes;
+    String[] all_Schemes = new String[0];
     String[] demoScheme = {"LOYALTY", "LOYALTY PLUS"};
     ArrayList<String> Scehems, S_Balance;
 
@@ -161,10 +161,12 @@ public class Select_Scheme extends BaseActivity {
         btnSubmit.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                // Only emptiness is checked; any non-empty text is accepted here.
-                if (Select_Schemes.getText().toString().length() == 0) {
+                // The text must name one of the schemes. A typed name has its code and balance
+                // stored as if it had been picked from the drop-down.
+                if (Select_Schemes.getText().toString().length() == 0 || !Arrays.asList(all_Schemes).contains(Select_Schemes.getText().toString())) {
                     Toast.makeText(Select_Scheme.this, getString(R.string.select_scheme), Toast.LENGTH_SHORT).show();
                 } else {
+                    Select_Schemes.getOnItemClickListener().onItemClick(null, v, 0, 0);
                     if (isNetworkConnected(Select_Scheme.this)) {
                         // Online, the user category is refreshed before routing; offline, routing
                         // starts directly.
@@ -254,9 +256,6 @@ public class Select_Scheme extends BaseActivity {
                 public void onSuccess(String result) {
                     JSONArray arr = null;
                     try {
-                        // The delete runs before parsing, so a parse failure or a code other than
-                        // "00" leaves the table empty.
-                        dbh.deleteAllSchemes();
                         // response comes as a quoted string with escaped JSON inside
                         String resultToDisplay = result.substring(1, result.length() - 1).replaceAll("\\\\", "");
                         // Example: a raw body "{\"ResponseCode\":\"00\"}" loses its outer quotes
@@ -268,6 +267,7 @@ public class Select_Scheme extends BaseActivity {
                         String msg = Resultobj.getString("ResponseMessage");
                         if (responseCode.equalsIgnoreCase("00")) {
                             arr = new JSONArray(Resultobj.getString("ResponseData"));
+                            dbh.deleteAllSchemes();
                             String[] schemName = new String[arr.length()];
                             String[] balnce = new String[arr.length()];
                             String[] schemCode = new String[arr.length()];
@@ -419,8 +419,8 @@ public class Select_Scheme extends BaseActivity {
                         String message = Resultobj.getString("ResponseData");
                         String responseCode = Resultobj.getString("ResponseCode");
                         String msg = Resultobj.getString("ResponseMessage");
-                        // A ResponseData of "[]" is checked before the code and ends silently,
-                        // with no message and no routing.
+                        // A ResponseData of "[]" is checked before the code and shows the server
+                        // message, with no routing.
                         if (!message.equals("[]")) {
                             if (responseCode.equalsIgnoreCase("00")) {
                                 JSONObject data = new JSONObject(Resultobj.getString("ResponseData"));
@@ -437,9 +437,12 @@ public class Select_Scheme extends BaseActivity {
                             } else {
                                 Toast.makeText(Select_Scheme.this, msg, Toast.LENGTH_LONG).show();
                             }
+                        } else {
+                            Toast.makeText(Select_Scheme.this, msg, Toast.LENGTH_LONG).show();
                         }
                     } catch (JSONException e) {
                         Log.v("Message", e.getLocalizedMessage());
+                        Toast.makeText(Select_Scheme.this, "exception", Toast.LENGTH_SHORT).show();
                         e.printStackTrace();
                     }
                 }
