@@ -122,6 +122,7 @@ public class SetPass extends BaseActivity {
                     } catch (JSONException e) {
                         Log.v("Message", e.getLocalizedMessage());
                         e.printStackTrace();
+                        showAlertI(getString(R.string.error_message));
 
                     }
                 }
