@@ -206,9 +206,10 @@ public class VideoList extends YouTubeBaseActivity {
         @Override
         protected String doInBackground(String... params) {
             HttpGet httpGet = new HttpGet(com.beldevio.android.appexe.apphavells.p1.services.ServiceHandler.at(urrYoutube));
+            InputStream content = null;
             try {
                 response = httpclient.execute(httpGet);
-                InputStream content = response.getEntity().getContent();
+                content = response.getEntity().getContent();
                 BufferedReader buffer = new BufferedReader(new InputStreamReader(content));
                 String s;
                 while ((s = buffer.readLine()) != null) {
@@ -226,6 +227,15 @@ public class VideoList extends YouTubeBaseActivity {
                 e.printStackTrace();
             } catch (IOException e) {
                 e.printStackTrace();
+            } finally {
+                if (content != null) {
+                    try {
+                        content.close();
+                    } catch (IOException e) {
+                        e.printStackTrace();
+                    }
+                }
+                httpclient.getConnectionManager().shutdown();
             }
             // If the request fails partway, whatever was read so far is returned, possibly an
             // empty string. Parsing that throws in onPostExecute, and the list stays empty.
