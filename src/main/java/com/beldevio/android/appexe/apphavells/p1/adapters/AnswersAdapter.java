@@ -66,9 +66,8 @@ public class AnswersAdapter  extends RecyclerView.Adapter<AnswersAdapter.CustomV
             }
             // Numbering is 1-based, so position 0 shows "1) ".
             holder.tv_question.setText((position + 1)+") "+data.getS_Question());
-            // A null answer throws here and is caught below. The row then keeps the answer text of
-            // the recycled holder.
-            holder.tv_answer.setText(data.getAnswer().trim());
+            // A null answer shows as empty text, so a recycled holder does not keep its old answer.
+            holder.tv_answer.setText(data.getAnswer() == null ? "" : data.getAnswer().trim());
 
             holder.tv_mandatory.setTag(holder);
             holder.lay_product.setTag(holder);
