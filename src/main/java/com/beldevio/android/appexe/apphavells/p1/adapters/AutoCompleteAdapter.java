@@ -65,7 +65,7 @@ public class AutoCompleteAdapter extends ArrayAdapter<Distributors> {
         protected FilterResults performFiltering(CharSequence constraint) {
             // A null constraint returns empty results with count 0, which publishResults ignores.
             if (constraint != null) {
-                suggestions.clear();
+                suggestions = new ArrayList<>();
                 // Searches only the snapshot taken in the constructor.
                 for (Distributors people : tempItems) {
                     if (people.getDisName().toLowerCase().contains(constraint.toString().toLowerCase())) {
@@ -73,8 +73,8 @@ public class AutoCompleteAdapter extends ArrayAdapter<Distributors> {
                     }
                 }
                 FilterResults filterResults = new FilterResults();
-                // The results hold the shared suggestions list rather than a copy, so the next
-                // pass clears it.
+                // The results hold this pass's suggestions list; the next pass starts a new
+                // list rather than clearing it.
                 filterResults.values = suggestions;
                 filterResults.count = suggestions.size();
                 return filterResults;
