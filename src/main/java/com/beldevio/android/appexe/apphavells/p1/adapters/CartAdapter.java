@@ -145,7 +145,6 @@ public class CartAdapter extends BaseAdapter {
                 }
             }
         });
-        notifyDataSetChanged();
         return convertView;
     }
 
