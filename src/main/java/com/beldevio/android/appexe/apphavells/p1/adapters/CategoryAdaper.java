@@ -57,8 +57,8 @@ public class CategoryAdaper extends RecyclerView.Adapter<CategoryAdaper.ItemView
     public void onBindViewHolder(@NonNull ItemViewHolder holder, int position) {
         holder.iconText.setText(categoryList.get(position).getCatName());
         String imageUrl = categoryList.get(position).getCatImage();
-        // A null, empty or literal "null" URL skips loading, so a recycled row keeps its old
-        // image.
+        // A null, empty or literal "null" URL skips loading and clears any image left from a
+        // recycled row.
         if (imageUrl != null && !imageUrl.equalsIgnoreCase("null") && !imageUrl.equalsIgnoreCase("")) {
             // Above Android 9 (P) Picasso loads the image. On 9 and below Imageloader is used, and
             // a one-off download task runs only if Imageloader throws.
@@ -74,6 +74,9 @@ public class CategoryAdaper extends RecyclerView.Adapter<CategoryAdaper.ItemView
                     task.execute(categoryList.get(position).getCatImage());
                 }
             }
+        } else {
+            Picasso.get().cancelRequest(holder.iconImage);
+            holder.iconImage.setImageDrawable(null);
         }
         holder.lnr.setOnClickListener(new View.OnClickListener() {
             @Override
@@ -125,8 +128,9 @@ public class CategoryAdaper extends RecyclerView.Adapter<CategoryAdaper.ItemView
             String urlOfImage = urls[0];
             Bitmap logo = null;
             try {
-                InputStream is = new URL(urlOfImage).openStream();
-                logo = BitmapFactory.decodeStream(is);
+                try (InputStream is = new URL(urlOfImage).openStream()) {
+                    logo = BitmapFactory.decodeStream(is);
+                }
             } catch (Exception e) {
                 e.printStackTrace();
             }
