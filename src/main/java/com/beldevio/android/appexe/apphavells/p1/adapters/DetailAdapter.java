@@ -1,6 +1,7 @@
 package com.beldevio.android.appexe.apphavells.p1.adapters;
 
 import android.content.Context;
+import android.graphics.drawable.Drawable;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -53,8 +54,9 @@ public class DetailAdapter extends RecyclerView.Adapter<DetailAdapter.ViewHolder
         holder.st20Value.setChecked(Boolean.parseBoolean(eligible.getSt20Value()));
 
         // The border colour depends on the pair of values. ST20 true with SWB false gives red,
-        // ST20 false with SWB true gives green, and both false gives yellow. Both true sets
-        // nothing, so a reused row keeps its old border. Both values must be non-null here.
+        // ST20 false with SWB true gives green, and both false gives yellow. Both true keeps the
+        // row's inflated background. Both values must be non-null here.
+        holder.swbLay.setBackground(holder.defaultBg);
         if(eligible.getSt20Value().equalsIgnoreCase("true") && eligible.getSwbValue().equalsIgnoreCase("false")) {
             holder.swbLay.setBackground(context.getResources().getDrawable(R.drawable.border_red));
         }
@@ -78,6 +80,7 @@ public class DetailAdapter extends RecyclerView.Adapter<DetailAdapter.ViewHolder
         TextView divName;
         CheckBox st20Value, swbValue;
         LinearLayout swbLay;
+        Drawable defaultBg;
 
         public ViewHolder(@NonNull View itemView) {
             super(itemView);
@@ -85,6 +88,7 @@ public class DetailAdapter extends RecyclerView.Adapter<DetailAdapter.ViewHolder
             st20Value = itemView.findViewById(R.id.txtst20);
             swbValue = itemView.findViewById(R.id.txtSwb);
             swbLay=itemView.findViewById(R.id.lnrSWB);
+            defaultBg = swbLay.getBackground();
         }
     }
 }
