@@ -81,7 +81,8 @@ public class GiftAdapter extends RecyclerView.Adapter<GiftAdapter.CustomViewHold
 
 
         if(path==null || path.equalsIgnoreCase("null") || path.equalsIgnoreCase("")){
-
+            Picasso.get().cancelRequest(holder.img);
+            holder.img.setImageDrawable(null);
         }else {
             Picasso.get()
                     .load(GiftList.get(position).getImage())
