@@ -6,7 +6,6 @@ import android.animation.ValueAnimator;
 import android.annotation.SuppressLint;
 import android.content.Context;
 import android.graphics.Color;
-import android.os.Handler;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -67,11 +66,15 @@ public class HomeAdapter extends RecyclerView.Adapter<HomeAdapter.MyViewHolder> 
             if(i==3){
                 myViewHolder.rainbowTextView.setVisibility(View.VISIBLE);
                 blink(myViewHolder.rainbowTextView);
+            } else {
+                stopBlink(myViewHolder.rainbowTextView);
             }
         }else {
             if(i==8){
                 myViewHolder.rainbowTextView.setVisibility(View.VISIBLE);
                 blink(myViewHolder.rainbowTextView);
+            } else {
+                stopBlink(myViewHolder.rainbowTextView);
             }
         }
         myViewHolder.thumbnail.setOnClickListener(new View.OnClickListener() {
@@ -103,39 +106,40 @@ public class HomeAdapter extends RecyclerView.Adapter<HomeAdapter.MyViewHolder> 
     }
 
     /**
-     * Toggles visibility every 500 ms with no end. A background thread sleeps, then posts the
-     * toggle to the handler's thread, and the toggle calls blink again. Each call starts a new
-     * thread, and each bind of a label row starts a separate chain.
+     * Toggles visibility every 500 ms while the view is attached. The runnable is posted on the
+     * view itself and kept in its tag, so a new bind replaces the previous chain.
      */
     private void blink(final TextView txt) {
-        // we create a new handler and runnable that re call themselves continuously in the handler
-        final Handler handler = new Handler();
-
-        new Thread(new Runnable() {
+        // we create a runnable that re posts itself on the view, in place of an earlier bind's
+        if (txt.getTag() instanceof Runnable) {
+            txt.removeCallbacks((Runnable) txt.getTag());
+        }
+        Runnable blinker = new Runnable() {
 
             @Override
             public void run() {
-                try {
-                    Thread.sleep(500);
-                } catch (Exception e) {
+
+                if (txt.getVisibility() == View.VISIBLE) {
+                    txt.setVisibility(View.INVISIBLE);
+                } else {
+                    txt.setVisibility(View.VISIBLE);
                 }
-                handler.post(new Runnable() {
 
-                    @Override
-                    public void run() {
-
-                        if (txt.getVisibility() == View.VISIBLE) {
-                            txt.setVisibility(View.INVISIBLE);
-                        } else {
-                            txt.setVisibility(View.VISIBLE);
-                        }
-
-                        blink(txt);
-                    }
-                });
+                txt.postDelayed(this, 500);
             }
-        }).start();
+        };
+        txt.setTag(blinker);
+        txt.postDelayed(blinker, 500);
 
+    }
+
+    private void stopBlink(TextView txt) {
+        Object old = txt.getTag();
+        if (old instanceof Runnable) {
+            txt.removeCallbacks((Runnable) old);
+            txt.setTag(null);
+        }
+        txt.setVisibility(View.GONE);
     }
 
     // manage the blink effect
