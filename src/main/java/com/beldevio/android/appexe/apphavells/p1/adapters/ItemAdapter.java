@@ -32,10 +32,12 @@ import com.beldevio.android.appexe.apphavells.p1.models.OrderItems;
 
 import java.lang.reflect.Type;
 import java.math.BigDecimal;
+import java.math.RoundingMode;
 import java.util.List;
 
 import net.yslibrary.android.keyboardvisibilityevent.KeyboardVisibilityEvent;
 import net.yslibrary.android.keyboardvisibilityevent.KeyboardVisibilityEventListener;
+import net.yslibrary.android.keyboardvisibilityevent.Unregistrar;
 
 /**
  * Cart rows. Each row mirrors an entry in the JSON list stored under "tag_order" in MyPrefs. Edits
@@ -49,6 +51,7 @@ public class ItemAdapter extends RecyclerView.Adapter<ItemAdapter.MyViewHolder> 
     Activity context;
     String divID;
     SharedPreferences sharedPreferences;
+    Unregistrar keyboardListener;
     /**
      * Any other code reading or writing the cart must use this same preferences file name.
      */
@@ -87,6 +90,9 @@ public class ItemAdapter extends RecyclerView.Adapter<ItemAdapter.MyViewHolder> 
         sharedPreferences = context.getSharedPreferences(MyPREFERENCES, Context.MODE_PRIVATE);
         myViewHolder.title.setText(Html.fromHtml("<font color=blue>" + orderItemsList.get(position).getName() + "</font>-<font color=#000000>" + orderItemsList.get(position).getPrCode() + "</font>-<font color=#000000>" + orderItemsList.get(position).getDiscount() + "<font/>-<font color=#ed1c24>(" + orderItemsList.get(position).getUnit() + ")<font/>"));
         myViewHolder.Tprice.setText(orderItemsList.get(position).gettPrice());
+        if (myViewHolder.qtyWatcher != null) {
+            myViewHolder.txtqty.removeTextChangedListener(myViewHolder.qtyWatcher);
+        }
         myViewHolder.txtqty.setText(String.valueOf(orderItemsList.get(position).getQuanity()));
 
         myViewHolder.deleteImage.setOnClickListener(new View.OnClickListener() {
@@ -234,21 +240,9 @@ public class ItemAdapter extends RecyclerView.Adapter<ItemAdapter.MyViewHolder> 
                 return false;
             }
         });
-        // When the soft keyboard closes, OnDataChanges runs so totals can refresh after quantity
-        // edits.
-        KeyboardVisibilityEvent.setEventListener(context, new KeyboardVisibilityEventListener() {
-            @Override
-            public void onVisibilityChanged(boolean isOpen) {
-                if (!isOpen) {
-
-                    onDataChanges.onDataChanges();
-
-                }
-            }
-        });
         // Every keystroke updates the quantity, recomputes the line total and persists both to
         // "tag_order".
-        myViewHolder.txtqty.addTextChangedListener(new TextWatcher() {
+        myViewHolder.qtyWatcher = new TextWatcher() {
             @Override
             public void onTextChanged(CharSequence s, int start, int before, int count) {
                 try {
@@ -286,9 +280,9 @@ public class ItemAdapter extends RecyclerView.Adapter<ItemAdapter.MyViewHolder> 
                             Integer x = Integer.parseInt(orderItemsList.get(i).getQuanity());
                         }
                     }
-                    // Stored rounded to two decimals through a float. For example, 37.5 becomes
+                    // Stored rounded to two decimals. For example, 37.5 becomes
                     // "37.50".
-                    orderItemsList.get(position).settPrice(String.format("%.2f", Float.valueOf(BigDecimal.valueOf(Double.parseDouble(multi)).toPlainString())));
+                    orderItemsList.get(position).settPrice(BigDecimal.valueOf(Double.parseDouble(multi)).setScale(2, RoundingMode.HALF_UP).toPlainString());
                     // Shown without exponent notation. For example, stored "37.50" displays as
                     // "37.5".
                     myViewHolder.Tprice.setText(String.valueOf(BigDecimal.valueOf(Double.parseDouble(orderItemsList.get(position).gettPrice())).toPlainString()));
@@ -330,8 +324,30 @@ public class ItemAdapter extends RecyclerView.Adapter<ItemAdapter.MyViewHolder> 
             public void afterTextChanged(Editable s) {
 
             }
-        });
+        };
+        myViewHolder.txtqty.addTextChangedListener(myViewHolder.qtyWatcher);
 
+    }
+
+    @Override
+    public void onAttachedToRecyclerView(@NonNull RecyclerView recyclerView) {
+        // When the soft keyboard closes, OnDataChanges runs so totals can refresh after quantity
+        // edits. The listener lives while a list shows this adapter.
+        keyboardListener = KeyboardVisibilityEvent.INSTANCE.registerEventListener(context, new KeyboardVisibilityEventListener() {
+            @Override
+            public void onVisibilityChanged(boolean isOpen) {
+                if (!isOpen) {
+
+                    onDataChanges.onDataChanges();
+
+                }
+            }
+        });
+    }
+
+    @Override
+    public void onDetachedFromRecyclerView(@NonNull RecyclerView recyclerView) {
+        keyboardListener.unregister();
     }
 
     @Override
@@ -342,6 +358,7 @@ public class ItemAdapter extends RecyclerView.Adapter<ItemAdapter.MyViewHolder> 
     public class MyViewHolder extends RecyclerView.ViewHolder {
         TextView title, Tprice;
         EditText txtqty;
+        TextWatcher qtyWatcher;
         ImageView deleteImage;
         LinearLayout Layout;
 
