@@ -73,6 +73,7 @@ public class MultiOrderAdapter extends RecyclerView.Adapter<MultiOrderAdapter.It
     DatePickerDialog datePickerDialog;
     List<Distributors> distributorsList ;
     List<Distributors> searchDealers;
+    Toast searchToast;
     GetTotal getTotal;
     public MultiOrderAdapter(Activity context,List<Order> orderItemsList,List<Dealer> dealerList ){
         this.context = context;
@@ -98,11 +99,15 @@ public class MultiOrderAdapter extends RecyclerView.Adapter<MultiOrderAdapter.It
 
     @Override
     public void onBindViewHolder(@NonNull ItemViewHolder holder, int position) {
-      // These fields are adapter-wide, so every bind resets them for all cards. searchDealers
+      // These fields are adapter-wide, so they are created once and kept across binds. searchDealers
       // stays empty until the dealer field is clicked and filled from the division's distributors.
       sharedPreferences = context.getSharedPreferences(MyPREFERENCES, Context.MODE_PRIVATE);
-       distributorsList = new ArrayList<>();
-       searchDealers = new ArrayList<>();
+       if (distributorsList == null) {
+           distributorsList = new ArrayList<>();
+       }
+       if (searchDealers == null) {
+           searchDealers = new ArrayList<>();
+       }
         holder.txtOrderNo.setText("ORDER NO: "+orderItemsList.get(position).getOrderId());
 
 
@@ -122,10 +127,10 @@ public class MultiOrderAdapter extends RecyclerView.Adapter<MultiOrderAdapter.It
         }
 
         holder.ttlSku.setText(String.valueOf(orderItemsList.get(position).getOrderItemsList().size()));
-        // Goes through BigDecimal's plain string and a Float so large sums don't print in exponent
+        // Goes through BigDecimal so large sums don't print in exponent
         // form. For example, 1234.5 shows as "1234.50", with the decimal separator of the default
         // locale.
-        holder.ttlAmt.setText(String.format("%.2f", Float.valueOf(BigDecimal.valueOf(ttPAmt).toPlainString())));
+        holder.ttlAmt.setText(String.format("%.2f", BigDecimal.valueOf(ttPAmt)));
         holder.ttlQuan.setText(String.valueOf(ttPquan));
 
 
@@ -192,7 +197,11 @@ public class MultiOrderAdapter extends RecyclerView.Adapter<MultiOrderAdapter.It
                     for (int j = 0; j < searchDealers.size(); j++) {
                         if (searchDealers.get(j).getDisName().toUpperCase().contains(s.toString().toUpperCase()) ||
                                 searchDealers.get(j).getDisCode().contains(s.toString().toUpperCase())) {
-                            Toast.makeText(context, String.valueOf(s.toString().toUpperCase()), Toast.LENGTH_SHORT).show();
+                            if (searchToast != null) {
+                                searchToast.cancel();
+                            }
+                            searchToast = Toast.makeText(context, String.valueOf(s.toString().toUpperCase()), Toast.LENGTH_SHORT);
+                            searchToast.show();
                             Distributors distributor = new Distributors(searchDealers.get(j).getDisName(), searchDealers.get(j).getDisCode(),
                                     searchDealers.get(j).getDisMobile(), searchDealers.get(j).getOrderType());
                             // Duplicates are skipped only as far as Distributors equality treats
@@ -249,7 +258,10 @@ public class MultiOrderAdapter extends RecyclerView.Adapter<MultiOrderAdapter.It
             }
         });
 
-        holder.editRemark.addTextChangedListener(new TextWatcher() {
+        if (holder.remarkWatcher != null) {
+            holder.editRemark.removeTextChangedListener(holder.remarkWatcher);
+        }
+        holder.remarkWatcher = new TextWatcher() {
             @Override
             public void onTextChanged(CharSequence s, int start, int before, int count) {
 
@@ -267,7 +279,8 @@ public class MultiOrderAdapter extends RecyclerView.Adapter<MultiOrderAdapter.It
             public void afterTextChanged(Editable s) {
 
             }
-        });
+        };
+        holder.editRemark.addTextChangedListener(holder.remarkWatcher);
 
 
         // With exactly one distributor for the division, it is selected at bind time and written
@@ -297,9 +310,14 @@ public class MultiOrderAdapter extends RecyclerView.Adapter<MultiOrderAdapter.It
         holder.autoCompleteTextView.setOnItemClickListener(new AdapterView.OnItemClickListener() {
             @Override
             public void onItemClick(AdapterView<?> parent, View view, int itemPosition, long id) {
-                // Uses newPos as it stands at click time. The pick is resolved by matching the
+                // Looks up newPos for this card's division at click time. The pick is resolved by matching the
                 // displayed name: when no name matches, code, mobile and order type stay empty,
                 // and with repeated names the last one wins.
+                for (int i = 0; i < dealerList.size(); i++) {
+                    if (dealerList.get(i).getDivCode().equalsIgnoreCase(orderItemsList.get(position).getDivID())) {
+                        newPos = i;
+                    }
+                }
                 List<Distributors> distributors = dealerList.get(newPos).getDistributorsList();
                 String dealerCode = "";
                 String dealerMob = "";
@@ -400,7 +418,7 @@ public class MultiOrderAdapter extends RecyclerView.Adapter<MultiOrderAdapter.It
 
                 holder.ttlSku.setText(String.valueOf(orderItemsList.get(position).getOrderItemsList().size()));
                 holder.ttlQuan.setText(String.valueOf(ttPquan));
-                holder.ttlAmt.setText(String.format("%.2f", Float.valueOf(BigDecimal.valueOf(ttPAmt).toPlainString())));
+                holder.ttlAmt.setText(String.format("%.2f", BigDecimal.valueOf(ttPAmt)));
 
             }
         });
@@ -463,6 +481,7 @@ public class MultiOrderAdapter extends RecyclerView.Adapter<MultiOrderAdapter.It
         RecyclerView recyclerView;
         AutoCompleteTextView autoCompleteTextView;
         EditText editDate,editRemark;
+        TextWatcher remarkWatcher;
 
         public ItemViewHolder(@NonNull View itemView) {
             super(itemView);
