@@ -104,6 +104,7 @@ txtqty.setBackground(context.getResources().getDrawable(R.drawable.button_border
                 // An empty or "0" quantity gives a line total of 0.0.
                 if (s.toString().equals("") || s.toString().equals("0")) {
                     Tempprice = "0.0";
+                    Cat.setTprice(Tempprice);
 
                     /* STARTING OF LOGIC OF UPDATE TOTAL 4 PRICE */
                     int count1 = 0;
@@ -120,8 +121,8 @@ txtqty.setBackground(context.getResources().getDrawable(R.drawable.button_border
                     for (int i = 0; i < CatList.size(); i++) {
                         if (!  CatList.get(i).getQuanity().isEmpty()) {
 
-                            // The edited row's Tprice is only replaced after these totals, so this
-                            // sum still uses its previous line total.
+                            // The edited row's Tprice is replaced before these totals, so this
+                            // sum uses its new line total.
                             Double newamt = Double.parseDouble(  CatList.get(i).getTprice());
                             amt += newamt;
 
@@ -141,12 +142,14 @@ txtqty.setBackground(context.getResources().getDrawable(R.drawable.button_border
 
                     Gen_Order.TTLQTY.setText(context.getString(R.string.ttl_qty) + "\n" + String.valueOf(qty));
                     Gen_Order.TTLSKU.setText(context.getString(R.string.ttl_sku) + "\n" + String.valueOf(count1));
-                    // The sum is printed to two decimals through a Float, for example 1234.5 as
+                    // The sum is printed to two decimals through a BigDecimal, for example 1234.5 as
                     // "1234.50".
-                    Gen_Order.TTLAMT.setText(context.getString(R.string.ttl_amt) + "\n" + String.format("%.2f", Float.valueOf(BigDecimal.valueOf(amt).toPlainString())));
+                    Gen_Order.TTLAMT.setText(context.getString(R.string.ttl_amt) + "\n" + String.format("%.2f", BigDecimal.valueOf(amt)));
 
                     /* END of LOGIC of update pric 2 totalprice*/
                 } else {
+                    Tempprice = String.valueOf(Double.parseDouble(s.toString()) * Double.parseDouble(price.getText().toString()));
+                    Cat.setTprice(Tempprice);
 
                     /* STARTING OF LOGIC OF UPDATE TOTAL 4 PRICE */
                     int count1 = 0;
@@ -178,13 +181,10 @@ txtqty.setBackground(context.getResources().getDrawable(R.drawable.button_border
 
                     Gen_Order.TTLQTY.setText(context.getString(R.string.ttl_qty) + "\n" + String.valueOf(qty));
                     Gen_Order.TTLSKU.setText(context.getString(R.string.ttl_sku) + "\n" + String.valueOf(count1));
-                    Gen_Order.TTLAMT.setText(context.getString(R.string.ttl_amt) + "\n" + String.format("%.2f", Float.valueOf(BigDecimal.valueOf(amt).toPlainString())));
+                    Gen_Order.TTLAMT.setText(context.getString(R.string.ttl_amt) + "\n" + String.format("%.2f", BigDecimal.valueOf(amt)));
 
 
                     /* END of LOGIC of update price 2 tota*/
-
-
-                    Tempprice = String.valueOf(Double.parseDouble(s.toString()) * Double.parseDouble(price.getText().toString()));
 
                 }
 
