@@ -60,6 +60,9 @@ public class OrderAdapter extends RecyclerView.Adapter<OrderAdapter.ItemViewHold
         sharedpreferences = context.getSharedPreferences(MyPREFERENCES, Context.MODE_PRIVATE);
         myViewHolder.title.setText(Html.fromHtml("<font color=blue>" + CatList.get(position).getName() + "</font>" + "-" + "<font color=#000000>" + CatList.get(position).getPrCode() + "</font>" + "-" + "<font color=#000000>" + CatList.get(position).getDiscount() + "<font/>" + "-" + "<font color=#ed1c24>" + "(" + CatList.get(position).getUnit() + ")" + "<font/>"));
          myViewHolder.Tprice.setText(CatList.get(position).gettPrice());
+        if (myViewHolder.watcher != null) {
+            myViewHolder.txtqty.removeTextChangedListener(myViewHolder.watcher);
+        }
         myViewHolder.txtqty.setText(String.valueOf(CatList.get(position).getQuanity()));
         // A long press asks for confirmation before the item is removed from the cart.
         myViewHolder.Layout.setOnLongClickListener(new View.OnLongClickListener() {
@@ -137,7 +140,7 @@ public class OrderAdapter extends RecyclerView.Adapter<OrderAdapter.ItemViewHold
                 return false;
             }
         });
-        myViewHolder.txtqty.addTextChangedListener(new TextWatcher() {
+        myViewHolder.watcher = new TextWatcher() {
 
             public void beforeTextChanged(CharSequence s, int start,
                                           int count, int after) {
@@ -163,6 +166,8 @@ public class OrderAdapter extends RecyclerView.Adapter<OrderAdapter.ItemViewHold
                         // "40" = 80.0.
                         Tempprice = String.valueOf(Double.parseDouble(s.toString()) * Double.parseDouble(CatList.get(position).getPrice()));
                     }
+                    // The new line total is stored before the totals, and before it is shown and saved.
+                    CatList.get(position).settPrice(Tempprice);
 
                     /* STARTING OF LOGIC OF UPDATE TOTAL 4 PRICE */
                     int count1 = 0;
@@ -177,8 +182,8 @@ public class OrderAdapter extends RecyclerView.Adapter<OrderAdapter.ItemViewHold
                     for (int i = 0; i < CatList.size(); i++) {
                         if (!  CatList.get(i).getQuanity().isEmpty()) {
 
-                            // This row's tPrice is replaced only after the totals, so the amount
-                            // sum uses its previous line total.
+                            // This row's tPrice is replaced before the totals, so the amount
+                            // sum uses its new line total.
                             Double newamt = Double.parseDouble(  CatList.get(i).gettPrice());
                             amt += newamt;
 
@@ -200,8 +205,6 @@ public class OrderAdapter extends RecyclerView.Adapter<OrderAdapter.ItemViewHold
                     Frg_Order_Cart.TTLQTY.setText(context.getString(R.string.ttl_qty) + " " + String.valueOf(qty));
                     Frg_Order_Cart.TTLSKU.setText(context.getString(R.string.ttl_sku) + " " + String.valueOf(count1));
                     Frg_Order_Cart.TTLAMT.setText(context.getString(R.string.ttl_amt) + " " + String.format("%.2f", Float.valueOf(BigDecimal.valueOf(amt).toPlainString())));
-                    // The new line total is stored before it is shown and saved.
-                    CatList.get(position).settPrice(Tempprice);
                     myViewHolder.Tprice.setText(String.valueOf(BigDecimal.valueOf(Double.parseDouble(CatList.get(position).gettPrice())).toPlainString()));
 
                     SharedPreferences.Editor editor = sharedpreferences.edit();
@@ -219,7 +222,8 @@ public class OrderAdapter extends RecyclerView.Adapter<OrderAdapter.ItemViewHold
             @Override
             public void afterTextChanged(Editable s) {
             }
-        });
+        };
+        myViewHolder.txtqty.addTextChangedListener(myViewHolder.watcher);
 
 
     }
@@ -234,6 +238,7 @@ public class OrderAdapter extends RecyclerView.Adapter<OrderAdapter.ItemViewHold
         TextView title, Tprice;
         LinearLayout Layout;
         EditText txtqty;
+        TextWatcher watcher;
 
         public ItemViewHolder(@NonNull View itemView) {
             super(itemView);
