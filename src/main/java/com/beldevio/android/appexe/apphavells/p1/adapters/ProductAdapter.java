@@ -69,7 +69,7 @@ public class ProductAdapter extends RecyclerView.Adapter<ProductAdapter.MyViewHo
     @Override
     public void onBindViewHolder(MyViewHolder holder, int position) {
 
-        // Reset on every bind. The click handler uses this empty list as the cart when nothing is
+        // Reset on every bind. The click handler also starts from an empty list when nothing is
         // stored yet.
         Mylist = new ArrayList<>();
         final Product product = albumList.get(position);
@@ -115,6 +115,8 @@ public class ProductAdapter extends RecyclerView.Adapter<ProductAdapter.MyViewHo
                     Type type = new TypeToken<List<MyCart>>() {
                     }.getType();
                     Mylist = gson.fromJson(json, type);
+                } else {
+                    Mylist = new ArrayList<>();
                 }
                 // An item already in the cart is replaced by one with the summed quantity
                 for(int i = 0; i < Mylist.size(); i++){
@@ -127,8 +129,8 @@ public class ProductAdapter extends RecyclerView.Adapter<ProductAdapter.MyViewHo
                     }
                 }
 
-                // The amount is still the one-unit figure computed above, even when quantities
-                // were merged.
+                // The amount is recomputed for the merged quantity.
+                cart_amt = String.valueOf(Double.parseDouble(price) * Double.parseDouble(quantiy));
                 MyCart newP = new MyCart(Pname, price, code,thumbnail,quantiy,cart_amt );
                 Mylist.add(newP);
                 Toast.makeText(mContext, "ADDED SUCCESFULLY", Toast.LENGTH_SHORT).show();
