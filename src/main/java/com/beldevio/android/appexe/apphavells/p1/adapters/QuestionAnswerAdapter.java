@@ -81,7 +81,10 @@ public class QuestionAnswerAdapter extends RecyclerView.Adapter<QuestionAnswerAd
 
                 // Fires on every edit, including one that empties the box. The option is then
                 // still marked checked, with an empty useranswer.
-                holder.edt_ans.addTextChangedListener(new TextWatcher() {
+                if (holder.textWatcher != null) {
+                    holder.edt_ans.removeTextChangedListener(holder.textWatcher);
+                }
+                holder.edt_ans.addTextChangedListener(holder.textWatcher = new TextWatcher() {
                     @Override
                     public void beforeTextChanged(CharSequence s, int start, int count, int after) {
                     }
@@ -92,7 +95,7 @@ public class QuestionAnswerAdapter extends RecyclerView.Adapter<QuestionAnswerAd
                         if (onAnsTextChange != null) {
                             answerOptionArrayList.get(holder.getAdapterPosition()).setIs_checked(true);
                             answerOptionArrayList.get(holder.getAdapterPosition()).setUseranswer(holder.edt_ans.getText().toString());
-                            onAnsTextChange.ansTextChange(answerOption, holder.getAdapterPosition());
+                            onAnsTextChange.ansTextChange(answerOptionArrayList.get(holder.getAdapterPosition()), holder.getAdapterPosition());
                         }
                     }
 
@@ -205,7 +208,7 @@ public class QuestionAnswerAdapter extends RecyclerView.Adapter<QuestionAnswerAd
                         answerOptionArrayList.get(selectedPos).setUseranswer(holder.auto_ans.getText().toString());
                         if (onAnsDropdownSelected != null) {
                             // The dropdown has a single row, so the adapter position here is 0.
-                            onAnsDropdownSelected.ansDropdownSelected(answerOptionArrayList.get(holder.getAdapterPosition()), holder.getAdapterPosition());
+                            onAnsDropdownSelected.ansDropdownSelected(answerOptionArrayList.get(selectedPos), holder.getAdapterPosition());
                         }
                     }
                 });
@@ -296,6 +299,7 @@ public class QuestionAnswerAdapter extends RecyclerView.Adapter<QuestionAnswerAd
         final LinearLayout lay_dropdown;
         final ImageButton btnScheme;
         final Spinner spn_ans;
+        TextWatcher textWatcher;
 
         CustomViewHolder(View view) {
             super(view);
