@@ -30,11 +30,6 @@ public class QuestionsAdapter extends RecyclerView.Adapter<QuestionsAdapter.Cust
     private Activity activity;
     private ArrayList<QuestionData> dataList;
     private QuestionData data;
-    /**
-     * Reassigned in every CustomViewHolder constructor, so binding always uses the instance
-     * created most recently.
-     */
-    private QuestionAnswerAdapter questionsAdapter;
     private OnQuestionItemClick onQuestionItemClick;
 
     public QuestionsAdapter(Context context, Activity activity) {
@@ -61,6 +56,7 @@ public class QuestionsAdapter extends RecyclerView.Adapter<QuestionsAdapter.Cust
 
     @Override
     public void onBindViewHolder(final CustomViewHolder holder, final int position) {
+        final QuestionAnswerAdapter questionsAdapter = holder.answerAdapter;
         data = dataList.get(position);
 
         try {
@@ -167,6 +163,7 @@ public class QuestionsAdapter extends RecyclerView.Adapter<QuestionsAdapter.Cust
         final TextView tv_question;
         final LinearLayout lay_product;
         final RecyclerView recycler_view;
+        final QuestionAnswerAdapter answerAdapter;
 
         CustomViewHolder(View view) {
             super(view);
@@ -178,7 +175,8 @@ public class QuestionsAdapter extends RecyclerView.Adapter<QuestionsAdapter.Cust
             // Each holder gets its own layout manager, because a RecyclerView cannot share one.
             RecyclerView.LayoutManager layoutManager = new LinearLayoutManager(mContext);
             recycler_view.setLayoutManager(layoutManager);
-            questionsAdapter = new QuestionAnswerAdapter(mContext);
+            // Each holder gets its own nested adapter, which binding uses for this row's question.
+            answerAdapter = new QuestionAnswerAdapter(mContext);
         }
     }
 }
