@@ -21,6 +21,7 @@ import com.beldevio.android.appexe.apphavells.p1.interfaces.OnItemClick;
 import com.beldevio.android.appexe.apphavells.p1.models.Channel;
 import com.squareup.picasso.Picasso;
 
+import java.io.InputStream;
 import java.net.URL;
 import java.util.List;
 
@@ -53,7 +54,7 @@ public class RssChannelAdapter extends RecyclerView.Adapter<RssChannelAdapter.It
 
         String imgURL=channelList.get(position).getChannelImage();
         // An image is loaded only when the URL is present, is not the text "null" in any case, and
-        // is not empty. Otherwise the view keeps whatever image it already had.
+        // is not empty. Otherwise the view's image is cleared.
         if (imgURL!=null && !imgURL.equalsIgnoreCase("null") && !imgURL.equalsIgnoreCase("")){
 
             // From API 29 up, Picasso loads the image with the logo as placeholder. Older versions
@@ -73,6 +74,10 @@ public class RssChannelAdapter extends RecyclerView.Adapter<RssChannelAdapter.It
                 }
             }
 
+        } else {
+            Picasso.get().cancelRequest(holder.iconImage);
+            holder.iconImage.setTag(null);
+            holder.iconImage.setImageDrawable(null);
         }
         holder.lnr.setOnClickListener(new View.OnClickListener() {
             @Override
@@ -124,9 +129,9 @@ public class RssChannelAdapter extends RecyclerView.Adapter<RssChannelAdapter.It
         protected Bitmap doInBackground(String... urls) {
             String imageURL = urls[0];
             Bitmap bimage = null;
-            try {
+            try (InputStream in = new URL(imageURL).openStream()) {
                 // Download Image from URL and decode it
-                bimage = BitmapFactory.decodeStream(new URL(imageURL).openStream());
+                bimage = BitmapFactory.decodeStream(in);
             } catch (Exception e) {
                 e.printStackTrace();
             }
