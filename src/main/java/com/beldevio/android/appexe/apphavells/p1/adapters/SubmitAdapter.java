@@ -69,6 +69,9 @@ public class SubmitAdapter extends RecyclerView.Adapter<SubmitAdapter.MyViewHold
                 "-<font color=#000000>" + CatList.get(position).getDiscount() + "<font/>" +
                 "-<font color=#ed1c24>" + "(" + CatList.get(position).getUNIT() + ")<font/>"));
         myViewHolder.Tprice.setText(CatList.get(position).getTprice());
+        if (myViewHolder.qtyWatcher != null) {
+            myViewHolder.txtqty.removeTextChangedListener(myViewHolder.qtyWatcher);
+        }
         myViewHolder.txtqty.setText(String.valueOf(CatList.get(position).getQuantity()));
         myViewHolder.Layout.setOnLongClickListener(new View.OnLongClickListener() {
             @Override
@@ -125,9 +128,9 @@ public class SubmitAdapter extends RecyclerView.Adapter<SubmitAdapter.MyViewHold
                                         }
                                         SubOrder.QtyText.setText(context.getString(R.string.ttl_qty) + ": " + String.valueOf(qtttl));
                                         SubOrder.SkuText.setText(context.getString(R.string.ttl_sku) + ": " + String.valueOf(count));
-                                        // Amount goes through Float and "%.2f", so 1234.5 shows as
+                                        // Amount is formatted with "%.2f", so 1234.5 shows as
                                         // "1234.50".
-                                        SubOrder.AmtText.setText(context.getString(R.string.ttl_amt) + ": " + String.format("%.2f", Float.valueOf(BigDecimal.valueOf(dhh).toPlainString())));
+                                        SubOrder.AmtText.setText(context.getString(R.string.ttl_amt) + ": " + String.format("%.2f", dhh));
                                         SharedPreferences.Editor editor = sharedpreferences.edit();
                                         // Saving the remaining list keeps the stored cart in step
                                         // with what is shown.
@@ -157,7 +160,7 @@ public class SubmitAdapter extends RecyclerView.Adapter<SubmitAdapter.MyViewHold
             }
         });
 
-        myViewHolder.txtqty.addTextChangedListener(new TextWatcher() {
+        myViewHolder.qtyWatcher = new TextWatcher() {
             @Override
             public void beforeTextChanged(CharSequence s, int start, int count, int after) {
 
@@ -197,8 +200,9 @@ public class SubmitAdapter extends RecyclerView.Adapter<SubmitAdapter.MyViewHold
 
                     }
 
-                    // Summed before this row's Tprice is replaced below, so the amount uses this
-                    // row's previous line total.
+                    CatList.get(position).setTprice(sprice);
+                    // Summed after this row's Tprice is replaced, so the amount uses this
+                    // row's new line total.
                     Double total = 0.0;
                     for (int i = 0; i < CatList.size(); i++) {
                         if (!CatList.get(i).getQuantity().isEmpty()) {
@@ -217,17 +221,16 @@ public class SubmitAdapter extends RecyclerView.Adapter<SubmitAdapter.MyViewHold
                     }
                     SubOrder.QtyText.setText(context.getString(R.string.ttl_qty) + ": " + String.valueOf(qtttl));
                     SubOrder.SkuText.setText(context.getString(R.string.ttl_sku) + ": " + String.valueOf(count1));
-                    SubOrder.AmtText.setText(context.getString(R.string.ttl_amt) + ": " + String.format("%.2f", Float.valueOf(BigDecimal.valueOf(total).toPlainString())));
+                    SubOrder.AmtText.setText(context.getString(R.string.ttl_amt) + ": " + String.format("%.2f", total));
 
-                    CatList.get(position).setTprice(sprice);
                     // toPlainString avoids exponent notation, so a total of 1.0E7 shows as
                     // "10000000".
                     myViewHolder.Tprice.setText(String.valueOf(BigDecimal.valueOf(Double.parseDouble(CatList.get(position).getTprice()
                     )).toPlainString()));
 
                 } catch (Exception e) {
-                    // A non-integer entry such as "1.5" fails Integer.parseInt. The quantity is
-                    // already stored, but this row's Tprice and label are not updated and the
+                    // A non-integer entry such as "1.5" fails Integer.parseInt. The quantity and
+                    // this row's Tprice are already stored, but its label is not updated and the
                     // summary labels keep their old values.
                     e.printStackTrace();
                 }
@@ -238,7 +241,8 @@ public class SubmitAdapter extends RecyclerView.Adapter<SubmitAdapter.MyViewHold
 
 
             }
-        });
+        };
+        myViewHolder.txtqty.addTextChangedListener(myViewHolder.qtyWatcher);
     }
 
     @Override
@@ -256,6 +260,7 @@ public class SubmitAdapter extends RecyclerView.Adapter<SubmitAdapter.MyViewHold
         TextView Tprice, title;
         EditText txtqty;
         LinearLayout Layout;
+        TextWatcher qtyWatcher;
 
         public MyViewHolder(View view) {
             super(view);
