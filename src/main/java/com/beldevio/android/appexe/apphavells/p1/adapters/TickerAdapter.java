@@ -20,8 +20,8 @@ import com.beldevio.android.appexe.apphavells.p1.models.News;
 import java.util.List;
 
 /**
- * Endless ticker. It reports Integer.MAX_VALUE items and maps each adapter index back onto
- * tickerList.
+ * Endless ticker. It reports Integer.MAX_VALUE items (none while tickerList is empty) and maps
+ * each adapter index back onto tickerList.
  */
 public class TickerAdapter extends RecyclerView.Adapter<TickerAdapter.ItemViewHolder> {
     private ItemClickListener onItemClickListener;
@@ -52,8 +52,8 @@ public class TickerAdapter extends RecyclerView.Adapter<TickerAdapter.ItemViewHo
 
     @Override
     public void onBindViewHolder(@NonNull ItemViewHolder holder, final int i) {
-        // Wraps the index, so with 3 news items index 7 maps to item 1. tickerList must not be
-        // empty, or the modulo divides by zero.
+        // Wraps the index, so with 3 news items index 7 maps to item 1. tickerList is not empty
+        // here, since getItemCount reports no items while it is.
         final int position = i % tickerList.size();
 
 
@@ -80,7 +80,7 @@ public class TickerAdapter extends RecyclerView.Adapter<TickerAdapter.ItemViewHo
 
     @Override
     public int getItemCount() {
-        return Integer.MAX_VALUE;
+        return tickerList.isEmpty() ? 0 : Integer.MAX_VALUE;
     }
 
     class ItemViewHolder extends RecyclerView.ViewHolder{
