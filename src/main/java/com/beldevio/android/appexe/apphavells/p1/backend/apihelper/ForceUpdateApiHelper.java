@@ -58,20 +58,25 @@ public final class ForceUpdateApiHelper {
                             // straight to null.
                             Object responseBean =response.body();
                             if (responseBean != null) {
-                                EncryptionUtility.Companion companion = EncryptionUtility.Companion;
-                                final String res = companion.decrypt(((DataModel.ApiResponse)responseBean).getData());
-                                AppLog.Companion.printLog("ForceUpdateResponseModel", res);
-                                final DataModel.ForceUpdateResponseModel responseModel =
-                                        new Gson().fromJson(res, DataModel.ForceUpdateResponseModel.class);
+                                try {
+                                    EncryptionUtility.Companion companion = EncryptionUtility.Companion;
+                                    final String res = companion.decrypt(((DataModel.ApiResponse)responseBean).getData());
+                                    AppLog.Companion.printLog("ForceUpdateResponseModel", res);
+                                    final DataModel.ForceUpdateResponseModel responseModel =
+                                            new Gson().fromJson(res, DataModel.ForceUpdateResponseModel.class);
 
-                                // A response is passed on only when responseCode is exactly "000"
-                                // and responseMessage is exactly "Success". Objects.equals treats
-                                // missing fields as a mismatch instead of throwing.
-                                if (Objects.equals(responseModel.getResponseCode(), "000") &&
-                                        Objects.equals(responseModel.getResponseMessage(), "Success"))
-                                    result.setValue(responseModel);
-                                else
+                                    // A response is passed on only when responseCode is exactly "000"
+                                    // and responseMessage is exactly "Success". Objects.equals treats
+                                    // missing fields as a mismatch instead of throwing.
+                                    if (responseModel != null &&
+                                            Objects.equals(responseModel.getResponseCode(), "000") &&
+                                            Objects.equals(responseModel.getResponseMessage(), "Success"))
+                                        result.setValue(responseModel);
+                                    else
+                                        result.setValue(null);
+                                } catch (Exception exception) {
                                     result.setValue(null);
+                                }
                             } else {
                                 result.setValue(null);
                             }
