@@ -351,7 +351,7 @@ public final class RedeemApiHelper {
         try {
             final DataModel.PayTmTransferRequestModel payTmTransferRequestModel =
                 new DataModel.PayTmTransferRequestModel(String.valueOf(AppPreferences.INSTANCE.getString("language_key","en")), "Retailer", "MOV", "Android", String.valueOf(Build.VERSION.SDK_INT), mobileNo, redeemType, schemeCode, beneficiaryName, beneficiaryMobileNo, otp, redeemValue);
-            AppLog.Companion.printLog("payTmTransferRequestModel", new Gson().toJson(payTmTransferRequestModel));
+            AppLog.Companion.printLog("payTmTransferRequestModel", "redeemType=" + redeemType + ", schemeCode=" + schemeCode);
             final Retrofit client = NetworkUtils.createLoyaltyService();
             final Object service = client.create(ApiService.class);
             ((ApiService) service).redeemVoucher(
@@ -408,7 +408,7 @@ public final class RedeemApiHelper {
         try {
             final DataModel.BankTransferRequestModel bankTransferRequestModel =
                 new DataModel.BankTransferRequestModel(String.valueOf(AppPreferences.INSTANCE.getString("language_key","en")), "Retailer", "MOV", "Android", String.valueOf(Build.VERSION.SDK_INT), mobileNo, redeemType, schemeCode, otp, redeemValue, accountNo, ifsc);
-            AppLog.Companion.printLog("bankTransferRequestModel", new Gson().toJson(bankTransferRequestModel));
+            AppLog.Companion.printLog("bankTransferRequestModel", "redeemType=" + redeemType + ", schemeCode=" + schemeCode);
             final Retrofit client = NetworkUtils.createLoyaltyService();
             final Object service = client.create(ApiService.class);
             ((ApiService) service).redeemPoints(
