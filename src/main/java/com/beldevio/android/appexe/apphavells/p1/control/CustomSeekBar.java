@@ -155,7 +155,7 @@ public class CustomSeekBar extends LinearLayout {
         // The thumb's x offset within the track, not a width. Example: progress 2, width 600,
         // thumb offset 20, max 4 gives 2 * 560 / 4 = 280. Multiplying before dividing keeps
         // integer precision.
-        int thumbWidth = getProgress() * (getSeekbar().getWidth() - (getSeekbar().getThumbOffset() * 2)) / getSeekbar().getMax();
+        int thumbWidth = getSeekbar().getMax() == 0 ? 0 : getProgress() * (getSeekbar().getWidth() - (getSeekbar().getThumbOffset() * 2)) / getSeekbar().getMax();
 
             textProgress.setText(progress + "");
 
