@@ -162,9 +162,9 @@ public class DrawView extends View {
            paint4.setColor(Color.BLACK);
            paint4.setStyle(Paint.Style.FILL);
 
-        // The last slab gets no label on this path. With two rows the path includes the drop, so
-        // labels are offset along the whole path.
-        for (int x= 0; x < listSlabs.size()-1; x++){
+        // The last slab gets no label on this path. With two rows only the first ten slabs are
+        // labelled here, along the top row.
+        for (int x= 0; x < Math.min(listSlabs.size()-1, 10); x++){
             canvas.drawTextOnPath("|", path, x*eachSlabLength, 35, paint2);
             canvas.drawTextOnPath(listSlabs.get(x),path,(x*eachSlabLength)-10,50,paint4 );
         }
