@@ -86,7 +86,6 @@ public class MyView extends View {
     @Override
     protected void onDraw(Canvas canvas) {
         super.onDraw(canvas);
-        int index = 0;
         // At least 18 entries are needed, because indexes up to 17 are read. Fewer entries throw
         // inside the try, and drawing stops at that label.
         if (intervals.size() != 0) {
@@ -118,11 +117,6 @@ public class MyView extends View {
                 for (int x = 1; x < 9; x++) {
                     canvas.drawTextOnPath("|", path, ((mWidth / 9 * x) + 40), mHeight-15, textPaint);
                     canvas.drawTextOnPath(intervals.get(x+9), path, ((mWidth / 9 * lastElementIndex) + 30), mHeight+10, textPaint);
-                    lastElementIndex--;
-                }
-                for (; index < 9; index++) {
-                    canvas.drawTextOnPath("|", path, ((mWidth / 9 * index) + 40), mHeight-15, textPaint);
-                    canvas.drawTextOnPath(intervals.get(index+9), path, ((mWidth / 9 * lastElementIndex) + 30), mHeight+10, textPaint);
                     lastElementIndex--;
                 }
             } catch (Exception e) {
