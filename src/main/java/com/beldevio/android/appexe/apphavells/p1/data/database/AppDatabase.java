@@ -52,7 +52,7 @@ public abstract class AppDatabase extends RoomDatabase {
         private Companion() {}
 
         // Return Instance of Database ....
-        public final AppDatabase getInstance(@NotNull Context context) {
+        public final synchronized AppDatabase getInstance(@NotNull Context context) {
             // Built once and then shared; later calls return the same instance whatever context
             // they pass.
             if (instance == null){
@@ -69,9 +69,11 @@ public abstract class AppDatabase extends RoomDatabase {
                     // SQLite helper.
                     builder.openHelperFactory(factory);
                     instance = builder.build();
-                }catch (Exception e){}
+                }catch (Exception e){
+                    throw new IllegalStateException("Could not build " + DATABASE_NAME, e);
+                }
             }
-            // If building threw, instance is still null and null is returned.
+            // If building threw, the exception has been passed on to the caller.
             return instance;
         }
     }
