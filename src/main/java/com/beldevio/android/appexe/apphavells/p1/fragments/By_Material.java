@@ -120,22 +120,22 @@ public class By_Material extends Fragment {
                         // Only lines whose quantity is neither "0" nor empty are added to the
                         // order.
                         if (!pList.get(i).getQuantity().equals("0") && !pList.get(i).getQuantity().equals("")) {
+                            String qty = pList.get(i).getQuantity();
                             for (int j = 0; j < Mylist.size(); j++) {
                                 // A product already in the saved order is matched by name,
                                 // ignoring case. Its stored quantity is added, e.g. stored 3 plus
                                 // new 2 gives 5. The old entry is removed so the product appears
                                 // once.
                                 if (pList.get(i).getName().equalsIgnoreCase(Mylist.get(j).getName())) {
-                                    String total = String.valueOf((Integer.parseInt(Mylist.get(j).getQuantity())) + (Integer.parseInt(pList.get(i).getQuanity())));
-                                    pList.get(i).setQuanity(total);
+                                    qty = String.valueOf((Integer.parseInt(Mylist.get(j).getQuantity())) + (Integer.parseInt(pList.get(i).getQuanity())));
                                     Mylist.remove(j);
                                 }
                             }
-                            go = new GOrder(pList.get(i).getName(), pList.get(i).getQuantity(), pList.get(i).getPrice(),
+                            go = new GOrder(pList.get(i).getName(), qty, pList.get(i).getPrice(),
                                     pList.get(i).getDiscount(), pList.get(i).getUNIT(), pList.get(i).getTprice());
                             go.setCode(pList.get(i).getCode());
                             // Holds the quantity of the last line added.
-                            qtyValue = Integer.valueOf(pList.get(i).getQuantity());
+                            qtyValue = Integer.valueOf(qty);
                             Mylist.add(go);
                         }
                         // The list is written back after every pList row, together with the
@@ -178,7 +178,7 @@ public class By_Material extends Fragment {
 
                 // Searches start at 3 characters. Each further keystroke sends a new request with
                 // the full text.
-                if(cs.toString().length()>=3)
+                if(cs.toString().length()>=3 && !MaterialText.isPerformingCompletion())
                 {
                     matCode = cs.toString();
                     MatCodes.clear();
