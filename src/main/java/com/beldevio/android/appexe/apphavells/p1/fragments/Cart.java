@@ -128,7 +128,8 @@ public class Cart extends BaseFragment {
                     } else {
                         // Reads the scheme balance saved by RefereshBalance. A total equal to the
                         // balance is allowed.
-                        if (Double.parseDouble(Total.getText().toString()) > (Double.parseDouble(sharedpreferences.getString(SCHEME_BALANCE, "")))) {
+                        String schemeBalance = sharedpreferences.getString(SCHEME_BALANCE, "");
+                        if (schemeBalance.isEmpty() || Double.parseDouble(Total.getText().toString()) > Double.parseDouble(schemeBalance)) {
                             Toast.makeText(getActivity(), "AMOUNT SHOULD BE LESS THAN BALANCE", Toast.LENGTH_SHORT).show();
                         } else {
                             // One JSONObject is reused for every item. Each pass overwrites the
@@ -182,6 +183,20 @@ public class Cart extends BaseFragment {
         texttimeC = (TextView) view.findViewById(R.id.texttimeC1);
         RedArray = new ArrayList<>();
 
+    }
+
+    @Override
+    public void onDestroyView() {
+        View view = getView();
+        if (view != null) {
+            if (Total == view.findViewById(R.id.textTotal)) {
+                Total = null;
+            }
+            if (textEmptyCart == view.findViewById(R.id.textEmptyCart)) {
+                textEmptyCart = null;
+            }
+        }
+        super.onDestroyView();
     }
 
     // Checks the registered device and user type before the redemption is sent.
