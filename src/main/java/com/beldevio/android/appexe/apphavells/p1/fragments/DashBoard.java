@@ -97,12 +97,14 @@ public class DashBoard extends Fragment {
         while (curCSV.moveToNext()) {
             saleSum = curCSV.getDouble(0);
         }
+        curCSV.close();
         txtSale.setText(String.valueOf(saleSum));
 
         curCSV1 = db.rawQuery("select round(sum(" + "points" + "),2) " + "from " + "Test" + " where " + "accdate" + " " + "like" + "'%" + date + "%'", null);
         while (curCSV1.moveToNext()) {
             AccSum = curCSV1.getDouble(0);
         }
+        curCSV1.close();
         txtAcc.setText(String.valueOf(AccSum));
         // Redemptions come from Test1, keyed by red_date. Sales and accumulation both come from
         // Test, keyed by accdate.
@@ -110,6 +112,7 @@ public class DashBoard extends Fragment {
         while (curCSV2.moveToNext()) {
             Redsum = curCSV2.getDouble(0);
         }
+        curCSV2.close();
         txtRed.setText(String.valueOf(Redsum));
 
         DMSBilling.setOnClickListener(new View.OnClickListener() {
