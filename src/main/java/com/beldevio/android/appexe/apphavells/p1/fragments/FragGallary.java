@@ -222,6 +222,10 @@ public class FragGallary extends BaseFragment {
                         productAdapter.notifyDataSetChanged();
                     } catch (JSONException e) {
                         e.printStackTrace();
+                        productAdapter.notifyDataSetChanged();
+                        if (getActivity() != null) {
+                            Toast.makeText(getActivity(), "UNABLE TO LOAD CONTENT", Toast.LENGTH_SHORT).show();
+                        }
                     }
                 }
             });
