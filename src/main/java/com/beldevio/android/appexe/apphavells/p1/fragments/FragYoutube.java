@@ -178,7 +178,7 @@ public class FragYoutube extends BaseFragment {
 
     @Override
     public void setUserVisibleHint(boolean isVisibleToUser) {
-        super.setUserVisibleHint(true);
+        super.setUserVisibleHint(isVisibleToUser);
 
         // isVisible() is false until the view is attached, so a hint that arrives before
         // onCreateView loads nothing.
@@ -216,7 +216,7 @@ public class FragYoutube extends BaseFragment {
      */
     private String getB64Auth(String login, String pass) {
         String source = login + ":" + pass;
-        String ret = "Basic " + Base64.encodeToString(source.getBytes(), Base64.URL_SAFE | Base64.NO_WRAP);
+        String ret = "Basic " + Base64.encodeToString(source.getBytes(), Base64.NO_WRAP);
         return ret;
     }
 
@@ -260,12 +260,15 @@ public class FragYoutube extends BaseFragment {
                 response = httpclient.execute(httpPost);
                 HttpEntity entity = response.getEntity();
                 InputStream content = entity.getContent();
-                BufferedReader reader = new BufferedReader(new InputStreamReader(content));
-                String line;
-                while ((line = reader.readLine()) != null) {
-                    stringBuilder.append(line);
+                try {
+                    BufferedReader reader = new BufferedReader(new InputStreamReader(content));
+                    String line;
+                    while ((line = reader.readLine()) != null) {
+                        stringBuilder.append(line);
+                    }
+                } finally {
+                    content.close();
                 }
-                content.close();
             } catch (UnsupportedEncodingException e) {
                 e.printStackTrace();
             } catch (ClientProtocolException e) {
@@ -274,6 +277,8 @@ public class FragYoutube extends BaseFragment {
                 ex.printStackTrace();
             } catch (IOException e) {
                 e.printStackTrace();
+            } finally {
+                httpclient.getConnectionManager().shutdown();
             }
 
             return stringBuilder.toString();
@@ -308,7 +313,7 @@ public class FragYoutube extends BaseFragment {
                         pList.add(channles);
                     }
                     cAdapter.notifyDataSetChanged();
-                } else {
+                } else if (getActivity() != null) {
                     Toast.makeText(getActivity(), message, Toast.LENGTH_LONG).show();
                 }
             } catch (JSONException e) {
