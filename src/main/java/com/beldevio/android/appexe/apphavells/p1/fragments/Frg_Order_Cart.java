@@ -104,6 +104,9 @@ public class Frg_Order_Cart extends Fragment {
         Type type2 = new TypeToken<List<OrderItems>>() {
         }.getType();
         mylist = gson.fromJson(str_order, type2);
+        if (mylist == null) {
+            mylist = new ArrayList<>();
+        }
         orderAdapter = new OrderAdapter(mylist, getActivity());
         GridLayoutManager gridLayoutManager = new GridLayoutManager(getActivity(), 1);
         recyclerView.setLayoutManager(gridLayoutManager);
@@ -132,6 +135,16 @@ public class Frg_Order_Cart extends Fragment {
     Double ttlAmt = 0.0;
     int ttlQty = 0;
     public static TextView TTLSKU, TTLQTY, TTLAMT;
+
+    @Override
+    public void onDestroyView() {
+        super.onDestroyView();
+        if (TTLAMT == rootView.findViewById(R.id.ttlAmt)) {
+            TTLAMT = null;
+            TTLQTY = null;
+            TTLSKU = null;
+        }
+    }
 
     private void init() {
         Toast.makeText(getActivity(), "done1", Toast.LENGTH_SHORT).show();
@@ -191,7 +204,7 @@ public class Frg_Order_Cart extends Fragment {
                 // The grouped map is serialized and read back with org.json to build fresh
                 // OrderItems per division. getString throws JSONException if any of the eleven
                 // fields is absent, and Gson leaves out null fields by default. One item with a
-                // null field therefore stops the whole order, and the exception is only printed.
+                // null field therefore stops the whole order, and a toast tells the user.
                 String orderJsonMap = new GsonBuilder().create().toJson(groupedHashMap);
                 System.out.println("orderJsonnew" + orderJsonMap);
 
@@ -230,6 +243,7 @@ public class Frg_Order_Cart extends Fragment {
                     System.out.println("orderitemlist" + mOrderList);
                 } catch (JSONException e) {
                     e.printStackTrace();
+                    Toast.makeText(getActivity(), "Order could not be prepared", Toast.LENGTH_SHORT).show();
                 }
             }
         });
