@@ -469,10 +469,11 @@ public class Gen_Order extends Fragment {
         closeWave.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                SpeechRecognizer sr = SpeechRecognizer.createSpeechRecognizer(getActivity());
-                sr.stopListening();
-                sr.destroy();
-                sr.cancel();
+                if (speechRecognizer != null) {
+                    speechRecognizer.cancel();
+                    speechRecognizer.destroy();
+                    speechRecognizer = null;
+                }
                 behavior.setState(BottomSheetBehavior.STATE_HIDDEN);
             }
         });
@@ -1230,7 +1231,7 @@ public class Gen_Order extends Fragment {
                             finalObject.getString("tPrice"), finalObject.getString("prCode"), finalObject.getString("price"),
                             finalObject.getString("discount"),finalObject.getString("unit"),
                             finalObject.getString("divName"),finalObject.getString("divId"),
-                            finalObject.getString("subDivCode"), finalObject.getString("subDivName"));
+                            finalObject.getString("subDivName"), finalObject.getString("subDivCode"));
                     orderModelNew.add(orderItems);
                 }
                 order.setOrderItemsList(orderModelNew);
@@ -1392,8 +1393,11 @@ public class Gen_Order extends Fragment {
                 RecognizerIntent.LANGUAGE_MODEL_FREE_FORM);
         speechRecognizerIntent.putExtra(RecognizerIntent.EXTRA_LANGUAGE, Locale.getDefault());
         try {
-            // Each call creates a new SpeechRecognizer and replaces the field's reference. The
-            // request uses the free-form model and the default locale.
+            // Each call destroys any previous SpeechRecognizer, creates a new one and replaces the
+            // field's reference. The request uses the free-form model and the default locale.
+            if (speechRecognizer != null) {
+                speechRecognizer.destroy();
+            }
             speechRecognizer = SpeechRecognizer.createSpeechRecognizer(getActivity());
             speechRecognizer.setRecognitionListener(new MySpeechRecognizer());
             speechRecognizer.startListening(speechRecognizerIntent);
@@ -1401,6 +1405,14 @@ public class Gen_Order extends Fragment {
         } catch (ActivityNotFoundException a) {
             Toast.makeText(getActivity(), "Sorry your device not supported" , Toast.LENGTH_SHORT).show();
         }
+    }
+    @Override
+    public void onDestroy() {
+        if (speechRecognizer != null) {
+            speechRecognizer.destroy();
+            speechRecognizer = null;
+        }
+        super.onDestroy();
     }
     private void audioPermission() {
         if (ContextCompat.checkSelfPermission(

@@ -10,7 +10,7 @@ public class OrderItems {
     String dealerCode, dealerNO, dealerName, delDate, orderNO, orderType, remark, retMobile, userCode;
 
     public OrderItems(String name, String quanity, String tPrice, String prCode, String price, String discount, String unit,
-                      String divName, String divId, String subDivCode, String subDivName) {
+                      String divName, String divId, String subDivName, String subDivCode) {
         this.name = name;
         this.quanity = quanity;
         this.tPrice = tPrice;
