@@ -41,6 +41,7 @@ public class Notification extends Fragment {
             date[i] = cursor.getString(cursor.getColumnIndexOrThrow(DBhelper.col_NOTI_DATE));
         }
         cursor.close();
+        dbHelper.close();
 
         FrameLayout root = new FrameLayout(requireContext());
         ListView listView = new ListView(getActivity());
@@ -52,6 +53,7 @@ public class Notification extends Fragment {
             if (NotoficationActivity.CountNot != null) {
                 NotoficationActivity.CountNot.setText(dbHelper.CountNotification());
             }
+            dbHelper.close();
             NotoficationActivity.DetailView = true;
             TextView detail = new TextView(getActivity());
             int padding = (int) (16 * getResources().getDisplayMetrics().density);
