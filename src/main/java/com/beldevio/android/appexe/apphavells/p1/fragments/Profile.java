@@ -80,6 +80,9 @@ public class Profile extends Fragment {
 
     @Override
     public void onDestroy() {
+        if (mWebView != null) {
+            mWebView.onDestroy();
+        }
         super.onDestroy();
     }
 
