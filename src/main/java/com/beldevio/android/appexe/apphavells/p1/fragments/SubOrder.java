@@ -79,7 +79,7 @@ public class SubOrder extends BaseActivity {
     SharedPreferences sharedpreferences;
     public static final String MyPREFERENCES = "MyPrefs";
     public static final String TAG_ORDER = "tag_order";
-    List<GOrder> plist;
+    List<GOrder> plist = new ArrayList<>();
     SubmitAdapter submitAdapter;
     ArrayList<String> MyJson;
     String S_OrderType;
@@ -292,7 +292,7 @@ public class SubOrder extends BaseActivity {
                                 strIsVerify = String.valueOf(object.get("IsVerify"));
                             }
 
-                            if (userType.equals("")) {
+                            if (userType == null || userType.equals("")) {
                                 Common.showAlertLogout(SubOrder.this, getString(R.string.user_not_found));
                             } else {
                                 // The server's IMEI must equal the one stored in preferences under
@@ -623,6 +623,7 @@ public class SubOrder extends BaseActivity {
      */
     private void SubmitOrder() {
         try {
+            MyJson.clear();
             JSONObject jsonObject = new JSONObject();
             for (int x = 0; x < plist.size(); x++) {
                 jsonObject.put("SkuCategory", txtDiv.getText().toString());
