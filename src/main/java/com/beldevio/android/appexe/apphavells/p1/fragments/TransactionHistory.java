@@ -268,9 +268,9 @@ public class TransactionHistory extends BaseFragment {
                                         Product[i] = "";
                                     }
                                     try {
-                                        // Only a value that org.json parsed as a Double gives a
+                                        // Any value that org.json parsed as a Number gives a
                                         // number. A missing key or any other type leaves "".
-                                        Points[i] = String.valueOf((Double) json.get("d_Points"));
+                                        Points[i] = String.valueOf(((Number) json.get("d_Points")).doubleValue());
                                     } catch (Exception e) {
                                         Points[i] = "";
                                     }
