@@ -120,16 +120,14 @@ public class User {
         UserCode = userCode;
     }
 
-    // Resets the stored status and always reports it as empty
+    // Reports the stored status without changing it
     public String getUserCurrentStatus()
     {
-        UserCurrentStatus = "";
-        return "";
+        return UserCurrentStatus;
     }
 
     /**
-     * The stored value stays in the public field only until the next getUserCurrentStatus call
-     * wipes it. Read the field or toString before that call.
+     * The stored value stays in the public field until the next setter call or direct write.
      */
     public void setUserCurrentStatus(String UserCurrentStatus)
     {
@@ -419,8 +417,8 @@ public class User {
     @Override
     public String toString()
     {
-        // Reads fields directly, so UserCurrentStatus shows whatever the last setter or getter
-        // call left. The image fields, UserCode, s_UserSubTypeCode and ShopImageN are not printed.
+        // Reads fields directly, so UserCurrentStatus shows whatever the last setter call or
+        // direct write left. The image fields, UserCode, s_UserSubTypeCode and ShopImageN are not printed.
         // files prints through each element's own toString, or "null" if unset.
         return "ClassPojo [UserCurrentStatus = "+UserCurrentStatus+", Area = "+Area+", Pincode = "+Pincode+", ForwordTo = "+ForwordTo+", MobileNo = "+MobileNo+", UserDocCode = "+UserDocCode+", ParentChildStatus = "+ParentChildStatus+", ActionTypes = "+ActionTypes+", IsActive = "+IsActive+", FullName = "+FullName+", SectionName = "+SectionName+", EmailId = "+EmailId+", FirmCode = "+FirmCode+", ParentMobileNo = "+ParentMobileNo+", UserType = "+UserType+", files = "+files+", RegionName = "+RegionName+", FirmName = "+FirmName+", CreatedSource = "+CreatedSource+", Status = "+Status+", ShopImage = "+ShopImage+", GSTOption = "+GSTOption+", CreatedBy = "+CreatedBy+", ShopAddress1 = "+ShopAddress1+", UserTypeCode = "+UserTypeCode+", ShopAddress3 = "+ShopAddress3+", ShopAddress2 = "+ShopAddress2+", GSTNo = "+GSTNo+", ShopGEOId = "+ShopGEOId+"]";
     }
