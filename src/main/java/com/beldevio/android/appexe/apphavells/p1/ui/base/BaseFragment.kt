@@ -10,6 +10,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import android.view.WindowManager
+import android.view.inputmethod.InputMethodManager
 import android.widget.FrameLayout
 import android.widget.TextView
 
@@ -29,6 +30,11 @@ open class BaseFragment : Fragment() {
     fun hideKeyboard() {
         // Does nothing while the fragment is not attached to an activity.
         activity?.window?.setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_STATE_ALWAYS_HIDDEN)
+        activity?.let { act ->
+            val imm = act.getSystemService(Context.INPUT_METHOD_SERVICE) as InputMethodManager
+            val token = (act.currentFocus ?: act.window.decorView).windowToken
+            imm.hideSoftInputFromWindow(token, 0)
+        }
     }
 
     override fun onCreateView(
