@@ -114,6 +114,7 @@ class RaiseRequestFragment : BaseFragment() {
 
     override fun onDestroyView() {
         super.onDestroyView()
+        stopLoader()
         // Views are released here. Any later use of binding throws because of the !! in its
         // getter.
         _binding = null
@@ -123,7 +124,7 @@ class RaiseRequestFragment : BaseFragment() {
         showLoader(requireActivity())
         // A missing "user_code" preference is sent as an empty string.
         viewModel.getAccessToken(AppPreferences.getString("user_code", "").toString())
-            .observe(requireActivity()) { response ->
+            .observe(viewLifecycleOwner) { response ->
                 stopLoader()
                 if (response != null) {
                     if (response.responseCode == "000") {
@@ -143,7 +144,7 @@ class RaiseRequestFragment : BaseFragment() {
     private fun checkRegisteredConsumer() {
         showLoader(requireActivity())
         viewModel.checkRegisteredConsumer(binding.mobileNo.text.toString().trim(), "17")
-            .observe(requireActivity()) { response ->
+            .observe(viewLifecycleOwner) { response ->
                 stopLoader()
                 if (response != null) {
                     if (response.responseCode == "000") {
@@ -179,7 +180,7 @@ class RaiseRequestFragment : BaseFragment() {
     private fun registerConsumer() {
         showLoader(requireActivity())
         viewModel.registerConsumer(binding.mobileNo.text.toString(), binding.emailID.text.toString(), binding.customerName.text.toString(), "17")
-            .observe(requireActivity()) { response ->
+            .observe(viewLifecycleOwner) { response ->
                 stopLoader()
                 if (response != null) {
                     if (response.responseCode == "000") {
@@ -208,7 +209,7 @@ class RaiseRequestFragment : BaseFragment() {
         if (isNetworkConnected(requireActivity())) {
             showLoader(requireActivity())
             viewModel.validateServicePincode(binding.pincode.text.toString())
-                .observe(requireActivity()) { response ->
+                .observe(viewLifecycleOwner) { response ->
                     stopLoader()
                     if (response != null) {
                         if (response.responseCode == "000") {
