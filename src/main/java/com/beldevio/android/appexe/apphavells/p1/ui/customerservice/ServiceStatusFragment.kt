@@ -88,6 +88,7 @@ class ServiceStatusFragment : BaseFragment() {
 
     override fun onDestroyView() {
         super.onDestroyView()
+        stopLoader()
         _binding = null
     }
 
@@ -101,7 +102,7 @@ class ServiceStatusFragment : BaseFragment() {
         // When offline, only a snackbar is shown and no loader is started.
         if (isNetworkConnected(requireActivity())) {
             showLoader(requireActivity())
-            viewModel.serviceStatusByMobile(mobileNumber).observe(requireActivity()) {
+            viewModel.serviceStatusByMobile(mobileNumber).observe(viewLifecycleOwner) {
                 onMobileStatusResult(it)
             }
         } else {
@@ -112,7 +113,7 @@ class ServiceStatusFragment : BaseFragment() {
     private fun getServiceStatusByJobId(jobId: String) {
         if (isNetworkConnected(requireActivity())) {
             showLoader(requireActivity())
-            viewModel.serviceStatusByJobID(jobId).observe(requireActivity()) {
+            viewModel.serviceStatusByJobID(jobId).observe(viewLifecycleOwner) {
                 onJobIdStatusResult(it)
             }
         } else {
