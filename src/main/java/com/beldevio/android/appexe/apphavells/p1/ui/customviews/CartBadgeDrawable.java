@@ -90,14 +90,12 @@ public final class CartBadgeDrawable extends Drawable {
 
 
     /**
-     * A count of 0 or less stores the text but neither turns drawing on nor invalidates.
+     * A count of 0 or less stores the text, turns drawing off and invalidates.
      */
     public final void setCount(int number) {
         this.mCount = String.valueOf(number);
-        if (number > 0) {
-            this.mWillDraw = true;
-            invalidateSelf();
-        }
+        this.mWillDraw = number > 0;
+        invalidateSelf();
     }
 
     @Override
