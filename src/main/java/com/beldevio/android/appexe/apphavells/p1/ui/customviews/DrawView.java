@@ -138,8 +138,8 @@ public final class DrawView extends View {
         this.path1 = new Path();
         if (this.progressType == 0) {
             // Example: xEnd 1030, slab 100, value 13 gives progress 3. Type 1 starts at 730, and
-            // type 0 starts half a slab further left, at 680.
-            this.path1.moveTo((float) ((this.getxEnd - (this.eachSlabLength * progress)) - (this.eachSlabLength / 2)), (float) (this.getyStart + 100));
+            // type 0 starts half a slab further right, at 780.
+            this.path1.moveTo((float) ((this.getxEnd - (this.eachSlabLength * progress)) + (this.eachSlabLength / 2)), (float) (this.getyStart + 100));
         } else {
             this.path1.moveTo((float) (this.getxEnd - (this.eachSlabLength * progress)), (float) (this.getyStart + 100));
         }
