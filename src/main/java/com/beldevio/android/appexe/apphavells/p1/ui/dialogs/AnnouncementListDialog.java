@@ -94,6 +94,7 @@ public final class AnnouncementListDialog extends DialogFragment {
         getBinding().recyclerView.setHasFixedSize(true);
         getBinding().recyclerView.setItemAnimator(new DefaultItemAnimator());
         getBinding().recyclerView.setAdapter(announcementListAdapter);
+        this.autoPopUpList.clear();
         for (DataModel.FlashMessage flashMessage : this.list) {
             if (flashMessage.isAutoPopup()) {
                 this.autoPopUpList.add(flashMessage);
