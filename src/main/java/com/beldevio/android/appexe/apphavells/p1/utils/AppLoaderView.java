@@ -6,12 +6,13 @@ import android.graphics.Canvas;
 import android.graphics.Color;
 import android.graphics.Paint;
 import android.graphics.RectF;
+import android.graphics.SweepGradient;
 import android.util.AttributeSet;
 import android.view.View;
 import android.view.animation.LinearInterpolator;
 
 /**
- * The loading spinner of the loader dialog: three concentric arcs in the end color, each turned
+ * The loading spinner of the loader dialog: three concentric arcs shaded from the start to the end color, each turned
  * by its own animator (LoaderAnimatorListener modes 0, 1 and 2), the middle one the other way.
  */
 public final class AppLoaderView extends View {
@@ -21,6 +22,7 @@ public final class AppLoaderView extends View {
     private final RectF arcBounds = new RectF();
     private final ValueAnimator[] animators = new ValueAnimator[RINGS];
     private final float[] angles = new float[RINGS];
+    private int startColor = Color.GRAY;
     private int endColor = Color.GRAY;
 
     public AppLoaderView(Context context, AttributeSet attrs) {
@@ -35,6 +37,11 @@ public final class AppLoaderView extends View {
             animator.addUpdateListener(new LoaderAnimatorListener(this, ring));
             animators[ring] = animator;
         }
+    }
+
+    public void setStartColor(int color) {
+        startColor = color;
+        invalidate();
     }
 
     public void setEndColor(int color) {
@@ -79,7 +86,7 @@ public final class AppLoaderView extends View {
         float cx = getPaddingLeft() + (getWidth() - getPaddingLeft() - getPaddingRight()) / 2f;
         float cy = getPaddingTop() + (getHeight() - getPaddingTop() - getPaddingBottom()) / 2f;
         paint.setStrokeWidth(stroke);
-        paint.setColor(endColor);
+        paint.setShader(new SweepGradient(cx, cy, startColor, endColor));
         for (int ring = 0; ring < RINGS; ring++) {
             float radius = size / 2f - stroke * (1 + 2.5f * ring);
             if (radius <= 0) break;

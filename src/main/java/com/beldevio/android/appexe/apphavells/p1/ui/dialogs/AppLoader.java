@@ -41,7 +41,7 @@ public final class AppLoader extends AppCompatDialog {
         DialogLoaderBinding dialogLoaderBinding = this.binding;
         AppLoaderView appLoaderView = dialogLoaderBinding.imgApploader;
         Context context = getContext();
-        appLoaderView.setEndColor(ContextCompat.getColor(context, R.color.colorPrimaryDark));
+        appLoaderView.setStartColor(ContextCompat.getColor(context, R.color.colorPrimaryDark));
         DialogLoaderBinding dialogLoaderBinding2 = this.binding;
         dialogLoaderBinding2.imgApploader.setEndColor(ContextCompat.getColor(getContext(), R.color.colorPrimary));
     }
