@@ -436,7 +436,7 @@ class MyDialog(private val isCancel: Boolean) : DialogFragment() {
             this.show(fm, tag)
             this.assignEnterOTPCallback = assignEnterOTPCallback
         } else {
-            binding.otpAlertOtpBlockId.firstPinView.setText("")
+            binding.aadhaarOtpAlertOtpBlockId.aadhaarfirstPinView.setText("")
         }
     }
     fun openPayTmOTPPopup(
