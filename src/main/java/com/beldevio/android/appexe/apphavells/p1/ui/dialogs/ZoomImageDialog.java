@@ -74,6 +74,7 @@ public final class ZoomImageDialog extends DialogFragment {
             Glide.with(this).asBitmap().load(imageUrl).into(new CustomTarget<Bitmap>() {
                 @Override
                 public void onLoadCleared(Drawable placeholder) {
+                    ZoomImageDialog.this.stopLoader();
                 }
 
                 @Override
