@@ -29,6 +29,7 @@ import com.beldevio.android.appexe.apphavells.p1.ui.feedback.viewmodel.FeedbackV
 import com.beldevio.android.appexe.apphavells.p1.utils.AppPreferences;
 import com.beldevio.android.appexe.apphavells.p1.utils.CommonUtility;
 
+import java.io.ByteArrayOutputStream;
 import java.io.FileNotFoundException;
 import java.io.IOException;
 import java.io.InputStream;
@@ -168,15 +169,21 @@ public final class FeedbackActivity extends BaseActivity {
 
                     this$0.fileExtension = new CommonUtility().getFileExtension(this$0.fileModel.getFileName());
 
-                    try {
-                        InputStream iStream = this$0.getContentResolver().openInputStream(intent.getData());
-                        byte[] inputData = new byte[iStream.available()];
-                        iStream.read(inputData);
+                    try (InputStream iStream = this$0.getContentResolver().openInputStream(intent.getData())) {
+                        ByteArrayOutputStream buffer = new ByteArrayOutputStream();
+                        byte[] chunk = new byte[8192];
+                        int count;
+                        while ((count = iStream.read(chunk)) != -1) {
+                            buffer.write(chunk, 0, count);
+                        }
+                        byte[] inputData = buffer.toByteArray();
                         // NO_WRAP gives a single line with no embedded newlines.
                         this$0.encodedBase64 = Base64.encodeToString(inputData, Base64.NO_WRAP);
                     } catch (FileNotFoundException e) {
+                        this$0.fileExtension = "";
                         e.printStackTrace();
                     } catch (IOException e) {
+                        this$0.fileExtension = "";
                         e.printStackTrace();
                     }
 
@@ -232,6 +239,9 @@ public final class FeedbackActivity extends BaseActivity {
         // Cleared before picking, so the size and extension checks in isValid apply only once a
         // new pick has reached handleFileResult.
         this$0.isFileSelected = false;
+        this$0.encodedBase64 = "";
+        this$0.fileExtension = "";
+        this$0.binding.fileNameText.setVisibility(View.GONE);
         this$0.checkReadPermission();
     }
 
