@@ -38,6 +38,7 @@ class AudioFragment : BaseFragment() {
      * Gates scroll paging; cleared only when a page after the first comes back empty.
      */
     private var isLoading:Boolean =true
+    private var isPageRequestPending = false
 
     override fun onCreateView(
         inflater: LayoutInflater,
@@ -51,6 +52,14 @@ class AudioFragment : BaseFragment() {
             ViewModelFactory(requireActivity().application)
         )[GalleryViewModel::class.java]
 
+        // A request observed by a previous view will not be delivered to this one.
+        if (isPageRequestPending && pageNumber > 1) pageNumber -= 1
+        isPageRequestPending = false
+        if (galleryList.size>0){
+            binding.recyclerView.layoutManager = GridLayoutManager(activity, 2)
+            binding.recyclerView.setItemAnimator(DefaultItemAnimator())
+            binding.recyclerView.adapter = audioAdapter
+        }
 
 
         binding.recyclerView.addOnScrollListener(object : RecyclerView.OnScrollListener() {
@@ -58,12 +67,14 @@ class AudioFragment : BaseFragment() {
                 // The handler installs a GridLayoutManager, which extends LinearLayoutManager, so
                 // this cast holds.
                 val layoutManager = recyclerView.layoutManager as LinearLayoutManager
-                if (isLoading) {
+                if (isLoading && !isPageRequestPending) {
                     // Request the next page once the last item is reached
                     if (layoutManager.findLastVisibleItemPosition() == galleryList!!.size - 1) {
                         // Advances before the request. With 20 items loaded, a match at index 19
-                        // asks for page 2.
-                        pageNumber = pageNumber + 1
+                        // asks for page 2. Offline, no request goes out and the page stays.
+                        if (isNetworkConnected(requireActivity())) {
+                            pageNumber = pageNumber + 1
+                        }
 
                         getGalleryItems(pageNumber)
                     }
@@ -87,8 +98,9 @@ class AudioFragment : BaseFragment() {
     private fun getGalleryItems(page:Int){
         if (isNetworkConnected(requireActivity())) {
             showLoader(requireActivity())
+            isPageRequestPending = true
             // The user type is re-read from preferences on every request.
-            viewModel.getGalleryItems(AppPreferences.getString("user_type","").toString(),"Audio",page.toString()).observe(requireActivity(), { responseModel ->
+            viewModel.getGalleryItems(AppPreferences.getString("user_type","").toString(),"Audio",page.toString()).observe(viewLifecycleOwner, { responseModel ->
                 handleGalleryItemsResponse(this,page,responseModel)
             })
         } else {
@@ -106,6 +118,7 @@ class AudioFragment : BaseFragment() {
         fun handleGalleryItemsResponse(fragment: AudioFragment, page: Int, responseModel: DataModel.GalleryItemResponseModel?){
             // Runs first so every outcome, a null response included, hides the loader.
             fragment.stopLoader()
+            fragment.isPageRequestPending = false
             responseModel?.let {
                 if (it.responseCode == "000") {
                     if (it.responseData.size>0){
