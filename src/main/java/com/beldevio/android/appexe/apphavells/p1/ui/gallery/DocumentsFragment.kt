@@ -62,7 +62,10 @@ class DocumentsFragment : BaseFragment() {
                     if (layoutManager.findLastVisibleItemPosition() == galleryList!!.size - 1) {
                         // Advances before the request. With 20 items loaded, a match at index 19
                         // asks for page 2.
-                        pageNumber = pageNumber + 1
+                        if (isNetworkConnected(requireActivity())) {
+                            isLoading = false
+                            pageNumber = pageNumber + 1
+                        }
 
                         getGalleryItems(pageNumber)
                     }
@@ -92,7 +95,7 @@ class DocumentsFragment : BaseFragment() {
                 AppPreferences.getString("user_type", "").toString(),
                 "Document",
                 page.toString()
-            ).observe(requireActivity(), { responseModel ->
+            ).observe(viewLifecycleOwner, { responseModel ->
                 handleGalleryItemsResponse(this, page, responseModel)
             })
         } else {
@@ -142,6 +145,7 @@ class DocumentsFragment : BaseFragment() {
 
                 } else {
                     // Server errors on later pages show nothing.
+                    fragment.isLoading = true
                     if (page == 1) {
                         fragment.activity?.window?.decorView?.let { it1 ->
                             fragment.showSnackBar(
@@ -153,6 +157,7 @@ class DocumentsFragment : BaseFragment() {
                 }
             } ?: kotlin.run {
                 // A null response shows the generic API error whatever the page.
+                fragment.isLoading = true
                 fragment.activity?.window?.decorView?.let {
                     fragment.showSnackBar(
                         it,
