@@ -33,13 +33,13 @@ public final class GalleryResultObserver implements Observer {
         // position.
         switch (tabIndex) {
             case 0:
-                AudioFragment.handleGalleryItemsResponse((AudioFragment) fragment, position, (DataModel.GalleryItemResponseModel) value);
+                AudioFragment.Companion.handleGalleryItemsResponse((AudioFragment) fragment, position, (DataModel.GalleryItemResponseModel) value);
                 break;
             case 1:
-                DocumentsFragment.handleGalleryItemsResponse((DocumentsFragment) fragment, position, (DataModel.GalleryItemResponseModel) value);
+                DocumentsFragment.Companion.handleGalleryItemsResponse((DocumentsFragment) fragment, position, (DataModel.GalleryItemResponseModel) value);
                 break;
             case 2:
-                ImagesFragment.handleGalleryItemsResponse((ImagesFragment) fragment, position, (DataModel.GalleryItemResponseModel) value);
+                ImagesFragment.Companion.handleGalleryItemsResponse((ImagesFragment) fragment, position, (DataModel.GalleryItemResponseModel) value);
                 break;
             case 3:
                 VideosFragment.forwardGalleryItems((VideosFragment) fragment, position, (DataModel.GalleryItemResponseModel) value);
