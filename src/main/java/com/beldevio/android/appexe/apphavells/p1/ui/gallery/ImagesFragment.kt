@@ -63,9 +63,12 @@ class ImagesFragment : BaseFragment() {
                     // Request the next page once the last item is reached
                     if (layoutManager.findLastVisibleItemPosition() == galleryList!!.size - 1) {
                         // Advances before the request. With 20 items loaded, a match at index 19
-                        // asks for page 2.
-                        pageNumber++
+                        // asks for page 2. Offline, no request goes out and the page stays.
+                        if (isNetworkConnected(requireActivity())) {
+                            pageNumber++
+                        }
 
+                        isLoading = false
                         getGalleryItems(pageNumber)
                     }
                 }
@@ -92,10 +95,11 @@ class ImagesFragment : BaseFragment() {
            showLoader(requireActivity())
            // "Image" selects the category; the user type is re-read from preferences on every
            // request.
-           viewModel.getGalleryItems(AppPreferences.getString("user_type","").toString(),"Image",page.toString()).observe(requireActivity(), { responseModel ->
+           viewModel.getGalleryItems(AppPreferences.getString("user_type","").toString(),"Image",page.toString()).observe(viewLifecycleOwner, { responseModel ->
                handleGalleryItemsResponse(this,page,responseModel)
            })
        } else {
+           isLoading = true
            activity?.window?.decorView?.let {
                showSnackBar(
                    it,
@@ -114,6 +118,7 @@ class ImagesFragment : BaseFragment() {
         ) {
             // Runs first so every outcome, a null response included, hides the loader.
             fragment.stopLoader()
+            fragment.isLoading = true
             responseModel?.let {
                 if (it.responseCode == "000") {
                     if (it.responseData.size > 0) {
