@@ -27,6 +27,7 @@ class VideosFragment : BaseFragment() {
      * after the first comes back empty, which stops the scroll listener from requesting more.
      */
     private var isLoading = true
+    private var isRequestPending = false
     private lateinit var videoAdapter: VideoAdapter
     private val binding get() = _binding!!
 
@@ -36,6 +37,10 @@ class VideosFragment : BaseFragment() {
     ): View {
         _binding =
             FragmentGalleryContentBinding.inflate(inflater, container, false)
+        if (isRequestPending) {
+            isRequestPending = false
+            pageNumber--
+        }
 
         val application = requireActivity().application
         val viewModelFactory =
@@ -54,11 +59,14 @@ class VideosFragment : BaseFragment() {
             override fun onScrolled(recyclerView: RecyclerView, dx: Int, dy: Int) {
                 val layoutManager =
                     recyclerView.layoutManager as LinearLayoutManager
-                if (isLoading) {
+                if (isLoading && !isRequestPending) {
                     // Fires when the last list item is visible, e.g. with 20 items when position
-                    // 19 shows; the page number advances before the request is made.
+                    // 19 shows; the page number advances before the request is made, unless
+                    // offline, when no request goes out.
                     if (layoutManager.findLastVisibleItemPosition() == galleryList.size - 1) {
-                        pageNumber++
+                        if (isNetworkConnected(requireActivity())) {
+                            pageNumber++
+                        }
                         getGalleryItems(pageNumber)
                     }
                 }
@@ -80,12 +88,14 @@ class VideosFragment : BaseFragment() {
     private fun getGalleryItems(pageNo: Int){
         if (isNetworkConnected(requireActivity())) {
             showLoader(requireActivity())
-            // The observer is bound to the activity's lifecycle, not the fragment's view, and a
-            // new observer is registered on every call.
+            isRequestPending = true
+            // The observer is bound to the fragment view's lifecycle, and a new observer is
+            // registered on every call.
             viewModel.getGalleryItems(AppPreferences.getString("user_type", "").toString(), "Video", pageNo.toString()).observe(
-                requireActivity()
+                viewLifecycleOwner
             ) { data ->
                 stopLoader()
+                isRequestPending = false
                 if (data != null) {
                     if (data.responseCode == "000") {
                         if (data.responseData.size > 0) {
