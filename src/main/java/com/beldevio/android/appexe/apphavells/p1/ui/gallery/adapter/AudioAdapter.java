@@ -66,8 +66,10 @@ public final class AudioAdapter extends RecyclerView.Adapter<AudioAdapter.AudioV
 
     private static final void openAttachment(AudioAdapter adapter, int position, View it) {
         String clickableUrl = adapter.list.get(position).getFileAttachmentUrl();
-        // A null URL throws NullPointerException here; an empty one is ignored.
-        Objects.requireNonNull(clickableUrl);
+        // A null or empty URL is ignored.
+        if (clickableUrl == null) {
+            return;
+        }
         if (clickableUrl.length() > 0) {
             // Throws ActivityNotFoundException if no app handles the URL. No new-task flag is set,
             // so context needs to be an Activity.
