@@ -69,9 +69,8 @@ public final class DocumentsAdapter extends RecyclerView.Adapter<DocumentsAdapte
 
     private static final void openAttachment(DocumentsAdapter adapter, int position, View it) {
         String str = adapter.list.get(position).getFileAttachmentUrl();
-        // A null URL throws NullPointerException; an empty URL makes the tap do nothing.
-        Objects.requireNonNull(str);
-        if (str.length() > 0) {
+        // A null or empty URL makes the tap do nothing.
+        if (str != null && str.length() > 0) {
             // If no installed app can open this URL, startActivity throws
             // ActivityNotFoundException.
             adapter.context.startActivity(new Intent("android.intent.action.VIEW", Uri.parse(adapter.list.get(position).getFileAttachmentUrl())));
