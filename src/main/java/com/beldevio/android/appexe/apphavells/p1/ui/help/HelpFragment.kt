@@ -101,7 +101,7 @@ class HelpFragment : BaseFragment() {
     private fun getHelpDetails() {
         showLoader(requireActivity())
         viewModel.getHelpDetails(AppPreferences.getString("user_code", "").toString()).observe(
-            requireActivity()
+            viewLifecycleOwner
         ) { data ->
             stopLoader()
             if (data != null) {
