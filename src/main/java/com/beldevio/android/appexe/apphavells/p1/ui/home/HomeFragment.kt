@@ -93,6 +93,8 @@ class HomeFragment : BaseFragment() {
      * opens.
      */
     private var launchIntent = ""
+    private var isCompleteReceiverRegistered = false
+    private val bannerHandler = Handler(Looper.getMainLooper())
 
 
     override fun onCreate(savedInstanceState: Bundle?) {
@@ -161,7 +163,7 @@ class HomeFragment : BaseFragment() {
             if (isNetworkConnected(requireActivity())) {
                 showLoader(requireActivity())
                 notificationViewModel.getFlashMessages(AppPreferences.getString("user_code", "").toString())
-                    .observe(requireActivity()) { handleFlashMessages(it) }
+                    .observe(viewLifecycleOwner) { handleFlashMessages(it) }
             }
         }
 
@@ -173,6 +175,19 @@ class HomeFragment : BaseFragment() {
         } else {
             setDashboardOptions()
         }
+    }
+
+    override fun onDestroyView() {
+        bannerHandler.removeCallbacksAndMessages(null)
+        super.onDestroyView()
+    }
+
+    override fun onDestroy() {
+        if (isCompleteReceiverRegistered) {
+            context?.unregisterReceiver(onComplete)
+            isCompleteReceiverRegistered = false
+        }
+        super.onDestroy()
     }
 
 
@@ -267,7 +282,7 @@ class HomeFragment : BaseFragment() {
         if (isNetworkConnected(requireActivity())) {
             showLoader(requireActivity())
             viewModel.getBannerList(AppPreferences.getString("user_type", "").toString())
-                .observe(requireActivity()) { handleBannerResponse(it) }
+                .observe(viewLifecycleOwner) { handleBannerResponse(it) }
         }
     }
 
@@ -282,7 +297,7 @@ class HomeFragment : BaseFragment() {
                 binding.indicator.setViewPager(binding.viewpager)
                 // Keeps the page indicator in step if the adapter's data changes.
                 adapter.registerDataSetObserver(binding.indicator.dataSetObserver)
-                // Starts auto-scrolling. Each successful banner reply starts a further loop.
+                // Starts auto-scrolling, replacing any loop already running.
                 slideViewPager(model.responseData)
 
                 // A single banner needs no page dots.
@@ -306,7 +321,7 @@ class HomeFragment : BaseFragment() {
             viewModel.getDashboardData(
                 AppPreferences.getString("user_type", "").toString(),
                 AppPreferences.getString("user_code", "").toString()
-            ).observe(requireActivity()) { handleDashboardResponse(it) }
+            ).observe(viewLifecycleOwner) { handleDashboardResponse(it) }
         } else {
             if (activity != null) {
                 activity?.window?.decorView?.let {
@@ -540,7 +555,7 @@ class HomeFragment : BaseFragment() {
         showLoader(requireActivity())
         val userId = AppPreferences.getString("user_code", "")!!
         viewModel.getConsent(userId, "")
-            .observe(requireActivity()) { handleConsentResponse(it) }
+            .observe(viewLifecycleOwner) { handleConsentResponse(it) }
     }
 
     private fun handleConsentResponse(model: ConsentResponseModel?) {
@@ -577,7 +592,11 @@ class HomeFragment : BaseFragment() {
                 url: String
             ): Boolean {
                 val intent = Intent(Intent.ACTION_VIEW, Uri.parse(url))
-                view.context.startActivity(intent)
+                try {
+                    view.context.startActivity(intent)
+                } catch (e: ActivityNotFoundException) {
+                    e.printStackTrace()
+                }
                 return true
             }
         }
@@ -660,10 +679,13 @@ class HomeFragment : BaseFragment() {
             Toast.makeText(activity, getString(R.string.downloading), Toast.LENGTH_SHORT).show()
             // Registered after the download is enqueued; onComplete then shows a toast on
             // ACTION_DOWNLOAD_COMPLETE.
-            context?.registerReceiver(
-                onComplete,
-                IntentFilter(DownloadManager.ACTION_DOWNLOAD_COMPLETE)
-            )
+            if (!isCompleteReceiverRegistered) {
+                context?.registerReceiver(
+                    onComplete,
+                    IntentFilter(DownloadManager.ACTION_DOWNLOAD_COMPLETE)
+                )
+                isCompleteReceiverRegistered = true
+            }
         })
 
 
@@ -1071,7 +1093,8 @@ class HomeFragment : BaseFragment() {
      * 1, 2, 0. The runnable reposts itself on every run.
      */
     private fun slideViewPager(list: ArrayList<HomeBannerModel>) {
-        val handler = Handler(Looper.getMainLooper())
+        val handler = bannerHandler
+        handler.removeCallbacksAndMessages(null)
         handler.postDelayed(object : Runnable {
             override fun run() {
                 // Steps forward while a later page exists; on the last page (index size - 1) it
