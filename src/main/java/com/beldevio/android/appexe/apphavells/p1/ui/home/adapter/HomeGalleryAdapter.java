@@ -1,5 +1,6 @@
 package com.beldevio.android.appexe.apphavells.p1.ui.home.adapter;
 
+import android.content.ActivityNotFoundException;
 import android.content.Context;
 import android.content.Intent;
 import android.net.Uri;
@@ -87,7 +88,11 @@ public final class HomeGalleryAdapter extends RecyclerView.Adapter<HomeGalleryAd
             // with ACTION_VIEW.
             Uri parse = Uri.parse(this.galleryList.get(i).getFileAttachmentUrl());
             Intent intent = new Intent("android.intent.action.VIEW", parse);
-            this.context.startActivity(intent);
+            try {
+                this.context.startActivity(intent);
+            } catch (ActivityNotFoundException e) {
+                // No installed app can view this link, so the tap does nothing.
+            }
         }
     }
 
@@ -123,6 +128,10 @@ public final class HomeGalleryAdapter extends RecyclerView.Adapter<HomeGalleryAd
         } else if (StringsKt.equals(this.galleryList.get(i).getAttachmentType(), "Audio", true)) {
             homeGalleryViewHolder.getBinding().galleryImage.setVisibility(View.GONE);
             homeGalleryViewHolder.getBinding().audioCard.setVisibility(View.VISIBLE);
+            homeGalleryViewHolder.getBinding().documentImage.setVisibility(View.GONE);
+        } else {
+            homeGalleryViewHolder.getBinding().galleryImage.setVisibility(View.GONE);
+            homeGalleryViewHolder.getBinding().audioCard.setVisibility(View.GONE);
             homeGalleryViewHolder.getBinding().documentImage.setVisibility(View.GONE);
         }
         // The whole card is the tap target. It routes through AdapterClickRouter case 6 to
