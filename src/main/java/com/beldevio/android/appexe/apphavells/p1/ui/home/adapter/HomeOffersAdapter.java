@@ -1,6 +1,7 @@
 package com.beldevio.android.appexe.apphavells.p1.ui.home.adapter;
 
 import android.annotation.SuppressLint;
+import android.content.ActivityNotFoundException;
 import android.content.Context;
 import android.content.Intent;
 import android.net.Uri;
@@ -54,10 +55,12 @@ public final class HomeOffersAdapter extends RecyclerView.Adapter<HomeOffersAdap
             public final void onClick(View view) {
                 // Open the offer's link in a viewer, if the offer has one
                 if ((offerList.get(position).getLinkUrl()!=null) && String.valueOf(offerList.get(position).getLinkUrl()).length() > 0) {
-                    // If no installed app can handle the link, startActivity throws
-                    // ActivityNotFoundException.
+                    // If no installed app can handle the link, the tap does nothing.
                     final Intent intent = new Intent("android.intent.action.VIEW", Uri.parse(offerList.get(position).getLinkUrl()));
-                    context.startActivity(intent);
+                    try {
+                        context.startActivity(intent);
+                    } catch (ActivityNotFoundException ignored) {
+                    }
                 }
             }
         });
