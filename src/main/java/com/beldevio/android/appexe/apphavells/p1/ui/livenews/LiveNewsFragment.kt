@@ -49,9 +49,9 @@ class LiveNewsFragment : BaseFragment() {
         // When offline, no loader is shown and no request is made; only the snackbar appears.
         if (isNetworkConnected(requireActivity())) {
             showLoader(requireActivity())
-            // The observer is tied to the activity's lifecycle, not the fragment's, and each call
+            // The observer is tied to the fragment view's lifecycle, and each call
             // registers another observer on the returned LiveData.
-            viewModel.getChannelCategory(channelCode).observe(requireActivity(), Observer { result ->
+            viewModel.getChannelCategory(channelCode).observe(viewLifecycleOwner, Observer { result ->
                 onChannelCategoryLoaded(result)
             })
         } else {
@@ -67,7 +67,7 @@ class LiveNewsFragment : BaseFragment() {
     private fun getChannelList() {
         if (isNetworkConnected(requireActivity())) {
             showLoader(requireActivity())
-            viewModel.getChannelList().observe(requireActivity(), Observer { result ->
+            viewModel.getChannelList().observe(viewLifecycleOwner, Observer { result ->
                 onChannelListLoaded(result)
             })
         } else {
