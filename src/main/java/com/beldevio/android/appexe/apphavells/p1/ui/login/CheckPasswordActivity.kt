@@ -292,7 +292,7 @@ class CheckPasswordActivity : BaseActivity() {
         if (body != null) {
             if (body.responseCode == "000") {
                 val client = SmsRetriever.getClient(this)
-                client.startSmsRetriever()
+                client.startSmsUserConsent(null)
                 if (!resend) {
                     openOTPDialog()
                 }
@@ -368,12 +368,7 @@ class CheckPasswordActivity : BaseActivity() {
     }
 
     private fun parseOneTimeCode(message: String): String {
-        var otp = ""
-        for (i in 0 until message.length) {
-            if (Character.isDigit(message[i])) {
-                otp += message[i]
-            }
-        }
+        val otp = Regex("(?<!\\d)\\d{5}(?!\\d)").find(message)?.value ?: ""
         return otp
     }
     private fun showAlertDialogForLogout(message: String) {
