@@ -394,15 +394,17 @@ class LoginActivity : BaseActivity() {
             val intentFilter = IntentFilter(SmsRetriever.SMS_RETRIEVED_ACTION)
             // Registered before the OTP request so an SMS that arrives fast is not missed.
             // SEND_PERMISSION limits delivery to senders holding that permission.
-            registerReceiver(
-                smsVerificationReceiver,
-                intentFilter,
-                SmsRetriever.SEND_PERMISSION,
-                null
-            )
-            // onStop checks this flag because unregisterReceiver throws IllegalArgumentException
-            // for a receiver that is not registered.
-            isSmsReceiverRegistered = true
+            if (!isSmsReceiverRegistered) {
+                registerReceiver(
+                    smsVerificationReceiver,
+                    intentFilter,
+                    SmsRetriever.SEND_PERMISSION,
+                    null
+                )
+                // onStop checks this flag because unregisterReceiver throws IllegalArgumentException
+                // for a receiver that is not registered.
+                isSmsReceiverRegistered = true
+            }
             viewModel.getOTP(binding.etMobile.text.toString(), "APP_LOGIN")
                 .observe(this) { model ->
                     stopLoader()
@@ -539,14 +541,15 @@ class LoginActivity : BaseActivity() {
                         try {
                             AppPreferences.putString("mobile_no", binding.etMobile.text.toString())
                             AppPreferences.putString("imei", imei)
-                            // The writes run in order. The first null field throws, the remaining
-                            // keys are not written, and the catch lets navigation continue.
+                            // The writes run in order. A missing profile field is stored as an
+                            // empty string. A missing auth token throws, and the catch lets
+                            // navigation continue.
                             // responseData is the result kept by checkIMEI.
-                            AppPreferences.putString("user_code", responseData?.userCode!!)
-                            AppPreferences.putString("user_name", responseData?.fullName!!)
-                            AppPreferences.putString("business_name", responseData?.businessName!!)
-                            AppPreferences.putString("user_type", responseData?.usertype!!)
-                            AppPreferences.putString("user_sub_type", responseData?.userSubType!!)
+                            AppPreferences.putString("user_code", responseData?.userCode.orEmpty())
+                            AppPreferences.putString("user_name", responseData?.fullName.orEmpty())
+                            AppPreferences.putString("business_name", responseData?.businessName.orEmpty())
+                            AppPreferences.putString("user_type", responseData?.usertype.orEmpty())
+                            AppPreferences.putString("user_sub_type", responseData?.userSubType.orEmpty())
                             AppPreferences.putString("auth_token", model.responseData?.s_AuthToken!!)
                         } catch (e: Exception) {
                             e.printStackTrace()
