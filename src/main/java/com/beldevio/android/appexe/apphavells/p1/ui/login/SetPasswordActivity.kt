@@ -406,7 +406,7 @@ class SetPasswordActivity : BaseActivity() {
                             // request.
                             if (model.responseCode == "000") {
                                 val client = SmsRetriever.getClient(this)
-                                client.startSmsRetriever()
+                                client.startSmsUserConsent(null)
 
                                 if (!isResetAlert) {
                                     openOTPDialog()
@@ -546,7 +546,7 @@ class SetPasswordActivity : BaseActivity() {
                     } else {
                         // A wrong OTP clears the pin so the next attempt starts empty.
                         otpDialog.binding.otpAlertOtpBlockId.firstPinView.setText("")
-                        showSnackBar(binding.root, getString(R.string.entered_otp_is_wrong))
+                        showSnackBar(otpDialog.binding.llOuter.rootView, getString(R.string.entered_otp_is_wrong))
                     }
                 } else {
                     showSnackBar(otpDialog.binding.llOuter.rootView, getString(R.string.error_api))
