@@ -28,6 +28,7 @@ class NotificationActivity : BaseActivity() {
     private var pageNumber = 1
     private var isLoading = true
     private var isFirstTime = true
+    private var isFetching = false
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
 
@@ -50,7 +51,7 @@ class NotificationActivity : BaseActivity() {
                 val layoutManager = recyclerView.layoutManager as LinearLayoutManager
 
                 // Load the next page once the last item becomes visible
-                if (isLoading && layoutManager.findLastVisibleItemPosition() == notificationList.size - 1) {
+                if (isLoading && !isFetching && layoutManager.findLastVisibleItemPosition() == notificationList.size - 1) {
                     pageNumber += 1
                     getNotifications()
                 }
@@ -65,6 +66,7 @@ class NotificationActivity : BaseActivity() {
     private fun getNotifications() {
         if (isNetworkConnected(this)) {
             showLoader(this)
+            isFetching = true
             val fromDate = "2019-07-01"
             viewModel.getNotifications(
                 AppPreferences.getString("user_code", "").toString(),
@@ -73,6 +75,7 @@ class NotificationActivity : BaseActivity() {
             ).observe(this) { notificationResponseModel: DataModel.NotificationResponseModel? ->
 
                 stopLoader()
+                isFetching = false
 
                 if (notificationResponseModel != null) {
                     if (notificationResponseModel.responseCode == "000") {
