@@ -118,13 +118,14 @@ class NotificationDetailsActivity : BaseActivity() {
         ) {
             try {
                 val shareBody = model.notificationMsg
-                // A null fileUpload throws inside the try. The catch logs it and no share sheet
-                // appears. A missing share target is caught the same way.
-                val shareSub = model.fileUpload!!
+                // Without a fileUpload only the message is shared. A missing share target is
+                // caught and logged, and no share sheet appears.
+                val shareSub = model.fileUpload
                 val intent = Intent(Intent.ACTION_SEND)
                 intent.type = "text/plain"
                 intent.putExtra(
-                    Intent.EXTRA_TEXT, "$shareBody\n$shareSub"
+                    Intent.EXTRA_TEXT,
+                    if (shareSub.isNullOrEmpty()) "$shareBody" else "$shareBody\n$shareSub"
                 )
                 activity.startActivity(
                     Intent.createChooser(
