@@ -84,8 +84,12 @@ class AnnouncementPopUpAdapter(
 
         audioCard.setOnClickListener{
             if (list[position].sAttachementPath != ""){
-                val intent = Intent(Intent.ACTION_VIEW, Uri.parse(list[position].sAttachementPath))
-                context.startActivity(intent)
+                try {
+                    val intent = Intent(Intent.ACTION_VIEW, Uri.parse(list[position].sAttachementPath))
+                    context.startActivity(intent)
+                } catch (e: Exception) {
+                    e.printStackTrace()
+                }
             }
         }
 
