@@ -52,6 +52,7 @@ class PlaceOrderActivity : BaseActivity() {
     private lateinit var cartProductList: ArrayList<DataModel.ProductModel>
     private lateinit var viewModel: OrderViewModel
     private var productCount = 0
+    private var speechRecognizer: SpeechRecognizer? = null
 
     companion object {
         /**
@@ -507,14 +508,16 @@ class PlaceOrderActivity : BaseActivity() {
         // Set language model as free form for natural language input
         speechIntent.putExtra(RecognizerIntent.EXTRA_LANGUAGE_MODEL, RecognizerIntent.LANGUAGE_MODEL_FREE_FORM)
         // Set recognition language to default device language
-        speechIntent.putExtra(RecognizerIntent.EXTRA_LANGUAGE, Locale.getDefault())
+        speechIntent.putExtra(RecognizerIntent.EXTRA_LANGUAGE, Locale.getDefault().toLanguageTag())
 
         // Only ActivityNotFoundException is turned into the toast; other exceptions propagate.
         try {
             // Create a SpeechRecognizer instance and set the custom listener
+            this.speechRecognizer?.destroy()
             val speechRecognizer = SpeechRecognizer.createSpeechRecognizer(this)
+            this.speechRecognizer = speechRecognizer
             // An inner class so the callbacks can reach binding and behavior; each startSpeaking
-            // call builds a new recognizer and keeps no reference to it.
+            // call builds a new recognizer and releases the previous one.
             speechRecognizer.setRecognitionListener(MySpeechRecognizer()) // your custom RecognitionListener
 
             // Start listening for speech input
@@ -701,7 +704,9 @@ class PlaceOrderActivity : BaseActivity() {
             binding.filterLayout.visibility = View.GONE
 
             // Filter product list by selected sub division code
-            productAdapter.filter.filter(subDivisionList[position].codes)
+            if (::productAdapter.isInitialized) {
+                productAdapter.filter.filter(subDivisionList[position].codes)
+            }
         }
 
         binding.searchEditText.setOnTouchListener { _, _ ->
@@ -774,10 +779,9 @@ class PlaceOrderActivity : BaseActivity() {
         }
         binding.speechSheet.imgCross.setOnClickListener {
             // Cancel any ongoing speech recognition
-            val speechRecognizer = SpeechRecognizer.createSpeechRecognizer(this)
-            speechRecognizer.stopListening()
-            speechRecognizer.destroy()
-            speechRecognizer.cancel()
+            speechRecognizer?.cancel()
+            speechRecognizer?.destroy()
+            speechRecognizer = null
 
             // Hide bottom sheet
             behavior.state = BottomSheetBehavior.STATE_HIDDEN
@@ -847,12 +851,19 @@ class PlaceOrderActivity : BaseActivity() {
         return super.onOptionsItemSelected(item)
     }
 
+    override fun onDestroy() {
+        speechRecognizer?.destroy()
+        speechRecognizer = null
+        super.onDestroy()
+    }
+
     override fun onResume() {
         super.onResume()
         // Request ViewModel to refresh the product count LiveData
         viewModel.fetchProductCount()
 
         // Observe the LiveData for product count changes
+        viewModel.productCount.removeObservers(this)
         viewModel.productCount.observe(this) { t ->
             productCount = t
 
