@@ -89,13 +89,13 @@ public final class CartAdapter extends RecyclerView.Adapter<CartAdapter.MyViewHo
      * 0.0.
      */
     final double getTotalPrice(ArrayList<DataModel.ProductModel> arrayList) {
-        double price = 0.0;
+        BigDecimal price = BigDecimal.ZERO;
         Iterator<DataModel.ProductModel> it = arrayList.iterator();
         while (it.hasNext()) {
             DataModel.ProductModel model = it.next();
-            price = price + model.getTotalPrice();
+            price = price.add(BigDecimal.valueOf(model.getTotalPrice()));
         }
-        return price;
+        return price.doubleValue();
     }
 
     /**
@@ -174,6 +174,17 @@ public final class CartAdapter extends RecyclerView.Adapter<CartAdapter.MyViewHo
             myViewHolder.getBinding().dealerImageBtn.setClickable(false);
             this.list.get(i).setRetailerSapCode(this.list.get(i).getDealerList().get(0).getRetailerSapCode());
             this.list.get(i).setOrderType(this.list.get(i).getDealerList().get(0).getOrderType());
+        } else {
+            // A dealer already picked for this division is shown again; otherwise the field is
+            // cleared of the name a recycled row left in it.
+            String dealerName = "";
+            for (DataModel.DealerModel dealerModel : this.list.get(i).getDealerList()) {
+                if (Objects.equals(dealerModel.getRetailerSapCode(), this.list.get(i).getRetailerSapCode())) {
+                    dealerName = dealerModel.getFullName();
+                }
+            }
+            myViewHolder.getBinding().dealerAutoText.setText(dealerName);
+            myViewHolder.getBinding().dealerAutoText.setEnabled(true);
         }
     }
 
