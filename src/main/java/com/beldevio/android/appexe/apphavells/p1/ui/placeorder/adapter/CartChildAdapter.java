@@ -136,6 +136,7 @@ public final class CartChildAdapter extends RecyclerView.Adapter<CartChildAdapte
         // The watcher belongs to the holder and is created once in onCreateViewHolder.
         // updatePosition below must run before qtyText is set, so the bind writes into this row's
         // model and not the previously bound one.
+        myViewHolder.getBinding().qtyText.removeTextChangedListener(myViewHolder.getTextListener());
         myViewHolder.getBinding().qtyText.addTextChangedListener(myViewHolder.getTextListener());
         CustomEditTextListener textListener = myViewHolder.getTextListener();
         ArrayList<DataModel.ProductModel> arrayList = this.list;
@@ -200,15 +201,18 @@ public final class CartChildAdapter extends RecyclerView.Adapter<CartChildAdapte
             if (charSequence == null) {
                 return;
             }
-            // Empty text and exactly "0" mean quantity 0. Anything else goes to parseInt, which
-            // throws NumberFormatException for non-digits or values beyond int range, while "00"
-            // parses to 0.
+            // Empty text and exactly "0" mean quantity 0. Anything else goes to parseInt; "00"
+            // parses to 0, and non-digits or values beyond int range also give quantity 0.
             if (charSequence.length() == 0 || Objects.equals(charSequence, "0")) {
                 DataModel.ProductModel productModel = this.model;
                 productModel.setQty(0);
             } else {
                 DataModel.ProductModel productModel2 = this.model;
-                productModel2.setQty(Integer.parseInt(charSequence.toString()));
+                try {
+                    productModel2.setQty(Integer.parseInt(charSequence.toString()));
+                } catch (NumberFormatException e) {
+                    productModel2.setQty(0);
+                }
             }
             DataModel.ProductModel productModel3 = this.model;
             double qty = productModel3.getQty();
