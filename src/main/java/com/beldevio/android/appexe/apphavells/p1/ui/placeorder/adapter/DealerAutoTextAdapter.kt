@@ -34,6 +34,7 @@ class DealerAutoTextAdapter (context: Context,
             override fun performFiltering(charSequence: CharSequence?): Filter.FilterResults {
                 // A null query leaves list unchanged, and list is returned as it is. An empty
                 // query selects every dealer.
+                var result = list
                 charSequence?.let {tempc->
                     var tempList: ArrayList<DataModel.DealerModel> = arrayListOf()
                     if (tempc.isEmpty()) {
@@ -48,13 +49,13 @@ class DealerAutoTextAdapter (context: Context,
                             }
                         }
                     }
-                    // performFiltering runs off the main thread, and publishResults assigns the
-                    // same list again on the main thread.
-                    list = tempList
+                    // performFiltering runs off the main thread, so only publishResults assigns
+                    // list, on the main thread.
+                    result = tempList
                 }
 
                 return Filter.FilterResults().apply {
-                    this.values = list
+                    this.values = result
                 }
             }
 
