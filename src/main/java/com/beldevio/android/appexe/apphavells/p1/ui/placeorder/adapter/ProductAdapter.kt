@@ -40,9 +40,10 @@ class ProductAdapter(
         return object : Filter() {
             override fun performFiltering(charSequence: CharSequence?): Filter.FilterResults {
                 // A null query keeps the current list.
+                var result = list
                 charSequence?.let { tempc ->
                     if (tempc.isEmpty()) {
-                        list = lists
+                        result = lists
                     } else {
                         val tempList: ArrayList<DataModel.ProductModel> = arrayListOf()
                         for (data in lists) {
@@ -63,12 +64,12 @@ class ProductAdapter(
                             }
 
                         }
-                        list = tempList
+                        result = tempList
                     }
                 }
 
                 return Filter.FilterResults().apply {
-                    values = list
+                    values = result
                 }
             }
 
@@ -149,12 +150,12 @@ class ProductAdapter(
         override fun onTextChanged(charSequence: CharSequence?, start: Int, before: Int, count: Int) {
 
             charSequence?.let {
-                // Empty text or "0" means quantity zero. Any other text goes through toInt, which
-                // throws NumberFormatException on non-digit or out-of-range input.
+                // Empty text or "0" means quantity zero. Any other text goes through toIntOrNull,
+                // and non-digit or out-of-range input also gives quantity zero.
                 if (charSequence.isEmpty() || charSequence == "0") {
                     model.qty = 0
                 } else {
-                    model.qty = charSequence.toString().toInt()
+                    model.qty = charSequence.toString().toIntOrNull() ?: 0
                 }
                 // For example, qty 3 at price 12.5 gives a totalPrice of 37.5, shown as "37.50".
                 model.totalPrice = model.qty.toDouble() * model.price
