@@ -85,9 +85,8 @@ public final class PriceListActivity extends BaseActivity {
             // message.
             if (Objects.equals(priceListResponseModel.getResponseCode(), "000")) {
                 ArrayList<DataModel.PriceListModel> responseData = priceListResponseModel.getResponseData();
-                Integer count = responseData != null ? Integer.valueOf(responseData.size()) : null;
-                // A successful response without a data list makes count null, and this throws
-                // NullPointerException.
+                Integer count = responseData != null ? Integer.valueOf(responseData.size()) : Integer.valueOf(0);
+                // A successful response without a data list counts as an empty list.
                 Objects.requireNonNull(count);
                 // A successful but empty list shows the server's message instead of an empty list.
                 if (count.intValue() > 0) {
