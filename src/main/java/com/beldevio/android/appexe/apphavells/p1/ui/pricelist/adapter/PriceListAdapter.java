@@ -111,6 +111,8 @@ public final class PriceListAdapter extends RecyclerView.Adapter {
         myViewHolder.getBinding().recyclerView.setAdapter(priceListChildAdapter);
         // The shared pool from the constructor is given to every row's grid.
         myViewHolder.getBinding().recyclerView.setRecycledViewPool(this.viewPool);
+        myViewHolder.getBinding().brochureLayout.setVisibility(this.list.get(i).isExpanded() ? 0 : 8);
+        myViewHolder.getBinding().arrowDownImage.setBackground(ContextCompat.getDrawable(this.context, this.list.get(i).isExpanded() ? R.mipmap.arrow_up_price : R.mipmap.arrow_down_price));
         // Listener type 0 calls back into onItemClick with this row's bind-time position and
         // holder.
         myViewHolder.getBinding().rowItem.setOnClickListener(new PriceListClickListener(this, i, myViewHolder, 0));
