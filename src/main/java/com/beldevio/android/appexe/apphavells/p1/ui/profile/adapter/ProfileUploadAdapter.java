@@ -34,6 +34,7 @@ public final class ProfileUploadAdapter extends RecyclerView.Adapter {
 
     public final class UploadViewHolder extends RecyclerView.ViewHolder {
         private final LayoutUploadRowItemBinding binding;
+        private CustomTarget pendingTarget;
 
         public UploadViewHolder(LayoutUploadRowItemBinding layoutUploadRowItemBinding) {
             super(layoutUploadRowItemBinding.getRoot());
@@ -77,6 +78,10 @@ public final class ProfileUploadAdapter extends RecyclerView.Adapter {
     public void onBindViewHolder(UploadViewHolder uploadViewHolder, @SuppressLint({"RecyclerView"}) int position) {
         // Each row is in one of three states. A bitmap is already held, a file name is still to be
         // loaded, or nothing is set yet.
+        if (uploadViewHolder.pendingTarget != null) {
+            Glide.with(this.context).clear(uploadViewHolder.pendingTarget);
+            uploadViewHolder.pendingTarget = null;
+        }
         uploadViewHolder.getBinding().imageTitle.setText(this.uploadModuleList.get(position).getDocumentName());
         // A bitmap stored on the model is shown at once. The upload button is hidden (GONE) and
         // the image made visible.
@@ -88,13 +93,14 @@ public final class ProfileUploadAdapter extends RecyclerView.Adapter {
             // Loads the file name as a bitmap without using the memory cache. The result is stored
             // on the model, so later binds of this row take the branch above.
             RequestBuilder skipMemoryCache = Glide.with(this.context).asBitmap().load(this.uploadModuleList.get(position).getFileName()).diskCacheStrategy(DiskCacheStrategy.NONE).skipMemoryCache(true);
-            skipMemoryCache.into(new CustomTarget() {
+            uploadViewHolder.pendingTarget = (CustomTarget) skipMemoryCache.into(new CustomTarget() {
                 @Override
                 public void onResourceReady(Object resource, Transition transition) {
                     onResourceReady((Bitmap) resource, transition);
                 }
 
                 public void onResourceReady(Bitmap bitmap, Transition transition) {
+                    uploadViewHolder.pendingTarget = null;
                     ((DataModel.ProfileUploadDocumentModel) ProfileUploadAdapter.this.uploadModuleList.get(position)).setBitmap(bitmap);
                     uploadViewHolder.getBinding().uploadImage.setImageBitmap(((DataModel.ProfileUploadDocumentModel) ProfileUploadAdapter.this.uploadModuleList.get(position)).getBitmap());
                     uploadViewHolder.getBinding().uploadButton.setVisibility(8);
