@@ -226,7 +226,7 @@ public final class BankTransferActivity extends BaseActivity {
     }
 
     /**
-     * Checks in order: an account chosen, amount not blank, within the cached scheme balance,
+     * Checks in order: an account chosen, amount not blank and numeric, within the cached scheme balance,
      * and within 10 to 10000.
      */
     private boolean isValid() {
@@ -236,6 +236,8 @@ public final class BankTransferActivity extends BaseActivity {
             showSnackBar(root, getString(R.string.select_account_no));
         } else if (amount.length() == 0) {
             showSnackBar(root, getString(R.string.can_not_be_blank));
+        } else if (!isNumeric(amount)) {
+            showSnackBar(root, getString(R.string.enter_amount_between_10_10k));
         } else if (AppPreferences.INSTANCE.getDouble("scheme_balance", 0.0) < Double.parseDouble(amount)) {
             showSnackBar(root, getString(R.string.amount_should_less_scheme_balance));
         } else if (Double.parseDouble(amount) < 10.0d || Double.parseDouble(amount) > 10000.0d) {
@@ -244,6 +246,15 @@ public final class BankTransferActivity extends BaseActivity {
             return true;
         }
         return false;
+    }
+
+    private static boolean isNumeric(String text) {
+        try {
+            Double.parseDouble(text);
+            return true;
+        } catch (NumberFormatException e) {
+            return false;
+        }
     }
 
     /** Get OTP: validation, then the device check; the OTP is requested only after it. */
