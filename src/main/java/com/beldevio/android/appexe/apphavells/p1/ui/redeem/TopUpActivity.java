@@ -418,13 +418,13 @@ public final class TopUpActivity extends BaseActivity {
     }
 
     /**
-     * Checks in order, stopping at the first failure: operator chosen, amount not blank, amount
-     * within the cached scheme balance, amount within 10 to 1000. Each failure shows its own
-     * snackbar.
+     * Checks in order, stopping at the first failure: operator chosen, amount not blank and
+     * numeric, amount within the cached scheme balance, amount within 10 to 1000. Each failure
+     * shows its own snackbar.
      */
     private boolean isValid() {
         ActivityTopupBinding activityTopupBinding = binding;
-        if (activityTopupBinding.operatorAutoText.getText().length() == 0) {
+        if (operatorName.length() == 0 || !Objects.equals(operatorName, activityTopupBinding.operatorAutoText.getText().toString())) {
             ActivityTopupBinding activityTopupBinding2 = binding;
             LinearLayout root = activityTopupBinding2.getRoot();
             String string = getString(R.string.please_select_operator);
@@ -437,6 +437,9 @@ public final class TopUpActivity extends BaseActivity {
             LinearLayout root2 = activityTopupBinding4.getRoot();
             String string2 = getString(R.string.can_not_be_blank);
             showSnackBar(root2, string2);
+            return false;
+        } else if (!isNumeric(binding.amount.getText().toString())) {
+            showSnackBar(binding.getRoot(), getString(R.string.enter_amount_between_10_1k));
             return false;
         } else if (AppPreferences.INSTANCE.getDouble("scheme_balance", 0.0) < Double.parseDouble(binding.amount.getText().toString())) {
             ActivityTopupBinding activityTopupBinding5 = binding;
@@ -457,6 +460,15 @@ public final class TopUpActivity extends BaseActivity {
                 return false;
             }
             return true;
+        }
+    }
+
+    private static boolean isNumeric(String text) {
+        try {
+            Double.parseDouble(text);
+            return true;
+        } catch (NumberFormatException e) {
+            return false;
         }
     }
 
