@@ -43,6 +43,7 @@ class VoucherActivity : BaseActivity() {
     private var toolbarMenu: Menu? = null
     private var pageNumber: Int = 1
     private var isLoading = true
+    private var isPageRequestPending = false
 
     @SuppressLint("SetTextI18n")
     override fun onCreate(savedInstanceState: Bundle?) {
@@ -86,7 +87,7 @@ class VoucherActivity : BaseActivity() {
                 val layoutManager = recyclerView.layoutManager as LinearLayoutManager
                 // isLoading is set false only when a page after the first comes back empty, so
                 // scrolling stops requesting pages once the list is exhausted.
-                if (isLoading) {
+                if (isLoading && !isPageRequestPending) {
                     // Compares against voucherList's last index, so this works only while the
                     // adapter shows exactly voucherList.
                     if (layoutManager.findLastCompletelyVisibleItemPosition() == voucherList.size - 1) {
@@ -142,6 +143,7 @@ class VoucherActivity : BaseActivity() {
     private fun getVouchersList(category: String, pageNumber: Int) {
         if (isNetworkConnected(this)) {
             showLoader(this@VoucherActivity)
+            isPageRequestPending = true
             viewModel.getVoucherList(category, pageNumber.toString())
                 .observe(this) { model -> onVouchersLoaded(this, pageNumber, model) }
         } else {
@@ -231,6 +233,7 @@ class VoucherActivity : BaseActivity() {
             model: VoucherResponseModel?
         ) {
             activity.stopLoader()
+            activity.isPageRequestPending = false
             if (model != null) {
                 // Only responseCode "000" is treated as success; any other code shows the server's
                 // responseMessage.
