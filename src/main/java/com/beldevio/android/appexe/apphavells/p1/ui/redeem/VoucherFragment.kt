@@ -25,6 +25,7 @@ class VoucherFragment : BaseFragment() {
     private var pageNumber = 1
     private var type = ""
     private var isLoading = true
+    private var isFetching = false
 
     // This property is only valid between onCreateView and
     // onDestroyView.
@@ -51,20 +52,27 @@ class VoucherFragment : BaseFragment() {
                 val layoutManager = recyclerView.layoutManager as LinearLayoutManager
                 // isLoading means more pages may exist. A fetch fires when the last item of
                 // voucherList is visible, and stops once a later page comes back empty.
-                if (isLoading && layoutManager.findLastVisibleItemPosition() == voucherList.size - 1) {
-                    pageNumber++
-                    getVouchersList(type.lowercase(), pageNumber)
+                if (isLoading && !isFetching && layoutManager.findLastVisibleItemPosition() == voucherList.size - 1) {
+                    getVouchersList(type.lowercase(), pageNumber + 1)
                 }
             }
         })
+        if (::vouchersAdapter.isInitialized) {
+            binding.voucherRecyclerView.setHasFixedSize(true)
+            binding.voucherRecyclerView.layoutManager = GridLayoutManager(activity, 2)
+            (binding.voucherRecyclerView.itemAnimator as SimpleItemAnimator).supportsChangeAnimations =
+                false
+            binding.voucherRecyclerView.adapter = vouchersAdapter
+        }
         return binding.root
     }
 
     private fun getVouchersList(type: String, pageNumber: Int) {
         if (isNetworkConnected(requireActivity())) {
             showLoader(requireActivity())
+            isFetching = true
             viewModel.getVoucherList(type, "$pageNumber")
-                .observe(requireActivity()) {
+                .observe(viewLifecycleOwner) {
                     onVoucherListResponse(it, pageNumber)
                 }
         } else {
@@ -74,6 +82,8 @@ class VoucherFragment : BaseFragment() {
 
     private fun onVoucherListResponse(voucherResponseModel: DataModel.VoucherResponseModel?, page: Int) {
         stopLoader()
+        isFetching = false
+        pageNumber = page
         if (voucherResponseModel != null) {
             if (voucherResponseModel.responseCode == "000") {
                 if (voucherResponseModel.responseData.size > 0) {
@@ -123,6 +133,10 @@ class VoucherFragment : BaseFragment() {
 
     override fun onDestroyView() {
         super.onDestroyView()
+        if (isFetching) {
+            isFetching = false
+            stopLoader()
+        }
         _binding = null
     }
 
