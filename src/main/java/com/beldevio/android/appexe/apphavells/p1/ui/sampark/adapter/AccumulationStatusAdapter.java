@@ -113,6 +113,15 @@ public final class AccumulationStatusAdapter extends RecyclerView.Adapter<Accumu
         holder.getBinding().pinRecyclerView.setItemAnimator(new DefaultItemAnimator());
         holder.getBinding().pinRecyclerView.setAdapter(accumulationStatusChildAdapter);
         holder.getBinding().pinRecyclerView.setRecycledViewPool(this.viewPool);
+        if (this.list.get(i).isExpanded()) {
+            holder.getBinding().rowItem.setBackground(ContextCompat.getDrawable(this.context, R.drawable.rounded_box_scanned_pin_status_row_blue_bg));
+            holder.getBinding().pinLayout.setVisibility(View.VISIBLE);
+            holder.getBinding().plusImage.setBackground(ContextCompat.getDrawable(this.context, R.mipmap.ic_close_white));
+        } else {
+            holder.getBinding().rowItem.setBackground(ContextCompat.getDrawable(this.context, R.drawable.rounded_box_scanned_pin_status_row_bg));
+            holder.getBinding().pinLayout.setVisibility(View.GONE);
+            holder.getBinding().plusImage.setBackground(ContextCompat.getDrawable(this.context, R.mipmap.ic_plus));
+        }
         // The listener captures the position and holder from this bind.
         holder.getBinding().rowItem.setOnClickListener(view -> onBindViewHolder$lambda$0(
                 this,
