@@ -3,6 +3,7 @@ package com.beldevio.android.appexe.apphavells.p1.ui.sampark.adapter;
 import android.annotation.SuppressLint;
 import android.content.Context;
 import android.content.Intent;
+import android.graphics.drawable.Drawable;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -85,6 +86,8 @@ public final class MonthWiseAdapter extends RecyclerView.Adapter<MonthWiseAdapte
         if (this.monthList.get(i)
                 .getTotalPoints() > 0.0d) {
             holder.getBinding().linearLayout.setBackgroundColor(this.context.getColor(R.color.colorBlue1));
+        } else {
+            holder.getBinding().linearLayout.setBackground(holder.defaultBackground == null ? null : holder.defaultBackground.newDrawable());
         }
         // Only the points text is clickable, not the whole row. The click uses this bind's
         // position.
@@ -103,10 +106,14 @@ public final class MonthWiseAdapter extends RecyclerView.Adapter<MonthWiseAdapte
 
     public final class MyViewHolder extends RecyclerView.ViewHolder {
         private final LayoutAccumulationMonthItemBinding binding;
+        private final Drawable.ConstantState defaultBackground;
 
         public MyViewHolder(LayoutAccumulationMonthItemBinding layoutAccumulationMonthItemBinding) {
             super(layoutAccumulationMonthItemBinding.getRoot());
             this.binding = layoutAccumulationMonthItemBinding;
+            // The state, not the drawable: setBackgroundColor recolours a colour background in place.
+            Drawable background = layoutAccumulationMonthItemBinding.linearLayout.getBackground();
+            this.defaultBackground = background == null ? null : background.getConstantState();
 
         }
 
