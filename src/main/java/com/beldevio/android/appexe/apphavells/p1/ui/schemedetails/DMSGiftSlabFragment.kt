@@ -114,7 +114,7 @@ class DMSGiftSlabFragment(private val ruleName: String, private val ruleCode:Str
         {
             if(giftList?.get(position)?.status != "complete")
             {
-                // The animation overlay stays visible until a "000" response hides it.
+                // The animation overlay stays visible until a response hides it.
                 binding.lnrAnim.visibility = View.VISIBLE
                 Glide.with(requireActivity()).load(R.raw.giftanim).into(binding.imageanim)
                 submitDMSSlab(position)
@@ -126,6 +126,7 @@ class DMSGiftSlabFragment(private val ruleName: String, private val ruleCode:Str
     override fun onDestroyView()
     {
         super.onDestroyView()
+        stopLoader()
         // Drops the reference so the destroyed view hierarchy is not held by the fragment.
         _binding = null
     }
@@ -137,7 +138,7 @@ class DMSGiftSlabFragment(private val ruleName: String, private val ruleCode:Str
         {
             showLoader(requireActivity())
             val mobileNo = AppPreferences.getString("mobile_no", "")!!
-            viewModel.getSchemeDetails( mobileNo,"GetSchemeDetails", ruleCode).observe(requireActivity(), { response ->
+            viewModel.getSchemeDetails( mobileNo,"GetSchemeDetails", ruleCode).observe(viewLifecycleOwner, { response ->
                 stopLoader()
                 if (response != null)
                 {
@@ -198,10 +199,10 @@ class DMSGiftSlabFragment(private val ruleName: String, private val ruleCode:Str
         if (isNetworkConnected(requireActivity()))
         {
             val mobileNo = AppPreferences.getString("mobile_no", "")!!
-            viewModel.submitDMSGiftSlab(mobileNo, ruleCode, giftList?.get(position)?.category!!, giftList?.get(position)?.productCode!!, "1", giftList?.get(position)?.branch!!).observe(requireActivity(), { response ->
+            viewModel.submitDMSGiftSlab(mobileNo, ruleCode, giftList?.get(position)?.category!!, giftList?.get(position)?.productCode!!, "1", giftList?.get(position)?.branch!!).observe(viewLifecycleOwner, { response ->
+                binding.lnrAnim.visibility = View.GONE
                 if (response != null && response.responseCode == "000")
                 {
-                    binding.lnrAnim.visibility = View.GONE
                     if(response.responseData.size > 0)
                     {
                         giftList?.get(position)?.productName = response.responseData[0].productName
@@ -210,7 +211,6 @@ class DMSGiftSlabFragment(private val ruleName: String, private val ruleCode:Str
                         // on the same row.
                         giftList?.get(position)?.status = "complete"
                         giftAdapter.notifyDataSetChanged()
-                        showPopup(position)
                     }
                     showPopup(position)
                 }
@@ -262,7 +262,7 @@ class DMSGiftSlabFragment(private val ruleName: String, private val ruleCode:Str
         {
             showLoader(requireActivity())
             val mobileNo = AppPreferences.getString("mobile_no", "")!!
-            viewModel.getDMSGiftSlab(mobileNo, "RUL0094").observe(requireActivity(), { response ->
+            viewModel.getDMSGiftSlab(mobileNo, "RUL0094").observe(viewLifecycleOwner, { response ->
                 stopLoader()
                 if (response != null)
                 {
@@ -326,7 +326,7 @@ class DMSGiftSlabFragment(private val ruleName: String, private val ruleCode:Str
                 // Example with boundaries [0, 1000, 5000, 10000]: progress 5000 stops at index 3,
                 // and the boundary below equals it, so type 1 and progressNo 2. Progress 3000 also
                 // stops at index 2, but 1000 is not equal, so type 0 and progressNo 2.
-                if(progressValue.toDouble() == giftSlabsList[lessThanListValueIndex-1].toDouble())
+                if(lessThanListValueIndex > 0 && progressValue.toDouble() == giftSlabsList[lessThanListValueIndex-1].toDouble())
                 {
                     progressType = 1
                     progressNo = lessThanListValueIndex-1
@@ -348,6 +348,7 @@ class DMSGiftSlabFragment(private val ruleName: String, private val ruleCode:Str
 
         }
 
+        listwithSuffixSlabs = ArrayList()
         for(i in giftSlabsList.indices)
         {
             listwithSuffixSlabs.add(withSuffix(giftSlabsList[i].toLong()))
@@ -380,7 +381,7 @@ class DMSGiftSlabFragment(private val ruleName: String, private val ruleCode:Str
         {
             showLoader(requireActivity())
             val mobileNo = AppPreferences.getString("mobile_no", "")!!
-            viewModel.getDMSGifts(mobileNo, "RUL0094").observe(requireActivity(), { response ->
+            viewModel.getDMSGifts(mobileNo, "RUL0094").observe(viewLifecycleOwner, { response ->
                 stopLoader()
                 if (response != null)
                 {
