@@ -75,7 +75,10 @@ public final class SchemeDetailsActivity extends BaseActivity {
 
         // The isDefaultLayout extra picks the fragment type. Both fragments get the same five
         // arguments.
-        if (isDefaultLayout) {
+        Fragment restoredFragment = savedInstanceState == null ? null : this.getSupportFragmentManager().findFragmentById(R.id.frameLayout);
+        if (restoredFragment != null) {
+            this.fragment = restoredFragment;
+        } else if (isDefaultLayout) {
             SchemeGiftSlabFragment.Companion companion = SchemeGiftSlabFragment.Companion;
             this.fragment = new SchemeGiftSlabFragment(ruleName, ruleCode, isLoginDisplay, notification, attachment);
         } else {
@@ -85,8 +88,10 @@ public final class SchemeDetailsActivity extends BaseActivity {
         FragmentManager supportFragmentManager = this.getSupportFragmentManager();
         FragmentTransaction transaction = supportFragmentManager.beginTransaction();
         Fragment currentFragment = this.fragment;
-        transaction.replace(R.id.frameLayout, currentFragment);
-        transaction.commit();
+        if (restoredFragment == null) {
+            transaction.replace(R.id.frameLayout, currentFragment);
+            transaction.commit();
+        }
         binding.imgCross.setOnClickListener(new View.OnClickListener() {
             @Override
             public final void onClick(View it) {
