@@ -122,6 +122,7 @@ public final class SchemeGiftSlabFragment extends BaseFragment {
     @Override
     public void onDestroyView() {
         super.onDestroyView();
+        stopLoader();
         // After this, getBinding() returns null until onCreateView runs again.
         this._binding = null;
     }
@@ -138,7 +139,7 @@ public final class SchemeGiftSlabFragment extends BaseFragment {
             SchemeViewModel schemeViewModel = this.viewModel;
             AppPreferences appPreferences = AppPreferences.INSTANCE;
             String string = appPreferences.getString("mobile_no", "");
-            schemeViewModel.getSchemeDetails(string, "GetSchemeDetails", this.ruleCode).observe(requireActivity(), new SchemeGiftSlabObserver(this, 0));
+            schemeViewModel.getSchemeDetails(string, "GetSchemeDetails", this.ruleCode).observe(getViewLifecycleOwner(), new SchemeGiftSlabObserver(this, 0));
             return;
         }
         Activity activity = getActivity();
@@ -208,7 +209,7 @@ public final class SchemeGiftSlabFragment extends BaseFragment {
             SchemeViewModel schemeViewModel = this.viewModel;
             AppPreferences appPreferences = AppPreferences.INSTANCE;
             String string = appPreferences.getString("mobile_no", "");
-            schemeViewModel.getSchemeGiftSlab(string, "GetSelectedGift", this.ruleCode, netEligiblePoint).observe(requireActivity(), new SchemeGiftSlabObserver(this, 1));
+            schemeViewModel.getSchemeGiftSlab(string, "GetSelectedGift", this.ruleCode, netEligiblePoint).observe(getViewLifecycleOwner(), new SchemeGiftSlabObserver(this, 1));
             return;
         }
         Activity activity = getActivity();
@@ -442,7 +443,7 @@ public final class SchemeGiftSlabFragment extends BaseFragment {
 
     /**
      * Merges the slab points with the integer midpoints of each neighbouring pair and returns them
-     * in ascending order. The result is appended to finalList, which is not cleared here. Example:
+     * in ascending order. finalList is cleared and then filled with the result. Example:
      * [0,100,300] adds 50 and 200, giving [0,50,100,200,300].
      */
     private final List<String> getIntervals(List<Integer> sPoints) {
@@ -473,6 +474,7 @@ public final class SchemeGiftSlabFragment extends BaseFragment {
         if (finalSign.size() > 1) {
             Collections.sort(finalSign);
         }
+        this.finalList.clear();
         int i2 = 0;
         int size2 = finalSign.size();
         while (i2 < size2) {
