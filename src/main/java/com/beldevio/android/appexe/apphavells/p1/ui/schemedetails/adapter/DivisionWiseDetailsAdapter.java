@@ -1,6 +1,7 @@
 package com.beldevio.android.appexe.apphavells.p1.ui.schemedetails.adapter;
 
 import android.content.Context;
+import android.graphics.drawable.Drawable;
 import android.view.LayoutInflater;
 import android.view.ViewGroup;
 
@@ -27,6 +28,8 @@ public final class DivisionWiseDetailsAdapter extends RecyclerView.Adapter<Divis
          holder.getBinding().currentSchemeLayout.setBackgroundColor(this.context.getColor(R.color.bonus_received_color));
       } else if (!this.list.get(position).getST20Flag() && !this.list.get(position).getSwbFlag()) {
          holder.getBinding().currentSchemeLayout.setBackgroundColor(this.context.getColor(R.color.eligible_for_bonus));
+      } else {
+         holder.getBinding().currentSchemeLayout.setBackground(holder.defaultBackground == null ? null : holder.defaultBackground.newDrawable());
       }
 
    }
@@ -58,6 +61,7 @@ public final class DivisionWiseDetailsAdapter extends RecyclerView.Adapter<Divis
 
    public final class MyViewHolder extends RecyclerView.ViewHolder {
       private final LayoutSchemeDivisionWiseRowItemBinding binding;
+      private final Drawable.ConstantState defaultBackground;
 
       public final LayoutSchemeDivisionWiseRowItemBinding getBinding() {
          return this.binding;
@@ -66,6 +70,8 @@ public final class DivisionWiseDetailsAdapter extends RecyclerView.Adapter<Divis
       public MyViewHolder(LayoutSchemeDivisionWiseRowItemBinding binding) {
          super(binding.getRoot());
          this.binding = binding;
+         Drawable background = binding.currentSchemeLayout.getBackground();
+         this.defaultBackground = background == null ? null : background.getConstantState();
       }
    }
 }
