@@ -82,9 +82,9 @@ public final class TransactionHistoryActivity extends BaseActivity {
         binding.schemeAutoText.setOnClickListener(view -> setSchemeAdapter());
         binding.schemeButton.setOnClickListener(view -> setSchemeAdapter());
         binding.schemeAutoText.setOnItemClickListener((parent, view, position, id) -> {
-            // The clicked position is used as an index into schemeList, so the dropdown must list
-            // schemes in the same order.
-            schemeCode = schemeList.get(position).getSchemePromCode();
+            // The dropdown filters on typed text, so the picked scheme is read from the adapter
+            // rather than by its position in schemeList.
+            schemeCode = ((Scheme) parent.getItemAtPosition(position)).getSchemePromCode();
             // Changing the scheme goes through the range check before the history is reloaded.
             getDateDifference(fromDate, toDate);
         });

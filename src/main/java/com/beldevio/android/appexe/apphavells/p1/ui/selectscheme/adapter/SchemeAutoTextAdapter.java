@@ -28,12 +28,12 @@ public final class SchemeAutoTextAdapter extends ArrayAdapter<Scheme> {
 
     @Override
     public int getCount() {
-        return this.list.size();
+        return super.getCount();
     }
 
     @Override
     public Scheme getItem(int i) {
-        return this.list.get(i);
+        return super.getItem(i);
     }
 
     /**
@@ -49,7 +49,7 @@ public final class SchemeAutoTextAdapter extends ArrayAdapter<Scheme> {
         } else {
             rowView = view;
         }
-        ((TextView) rowView.findViewById(R.id.textView)).setText(this.list.get(i).getSchemePromName());
+        ((TextView) rowView.findViewById(R.id.textView)).setText(getItem(i).getSchemePromName());
         return rowView;
     }
 }
