@@ -50,8 +50,8 @@ public final class SignupActivity extends BaseActivity {
     public static boolean isAadhaarDialog;
     public static boolean isOtpVerified;
     /**
-     * Language and mobile number are read from preferences once, when the class loads. The resets
-     * in onCreate do not touch them.
+     * Language and mobile number are read from preferences when the class loads, and again in
+     * onCreate, which builds a fresh model from the current preferences.
      */
     public static DataModel.RegisterRequestModel datamodel = new DataModel.RegisterRequestModel(String.valueOf(AppPreferences.INSTANCE.getString("language_key", "en")), "Retailer", "MOV", "Android", String.valueOf(Build.VERSION.SDK_INT), "Insert", "", "", "User", "", "", "", "", "", "", "", "", "", "", "", "", "", "", "", "", "InActive", false, "Branch", "", "", "", "", String.valueOf(AppPreferences.INSTANCE.getString("mobile_no", "")), "MOV", null, "", "", "", "", "", "1", false, false, false, false, true);
     public static String firmType = "";
@@ -79,6 +79,7 @@ public final class SignupActivity extends BaseActivity {
         this.moduleList = new ArrayList<>();
         // Clears every field the steps fill in. The model is static, so without this a new sign-up
         // would start with the values from the previous one.
+        datamodel = new DataModel.RegisterRequestModel(String.valueOf(AppPreferences.INSTANCE.getString("language_key", "en")), "Retailer", "MOV", "Android", String.valueOf(Build.VERSION.SDK_INT), "Insert", "", "", "User", "", "", "", "", "", "", "", "", "", "", "", "", "", "", "", "", "InActive", false, "Branch", "", "", "", "", String.valueOf(AppPreferences.INSTANCE.getString("mobile_no", "")), "MOV", null, "", "", "", "", "", "1", false, false, false, false, true);
         DataModel.RegisterRequestModel registerRequestModel = datamodel;
         registerRequestModel.setUserTypeCode("");
         registerRequestModel.setUserSubType("");
