@@ -296,8 +296,9 @@ class ProfileBusinessDetailFragment(private val myProfileFragment: MyProfileFrag
         }
         binding.gstTypeAutoText.setOnClickListener { setGSTTypeAdapter() }
         binding.gstTypeButton.setOnClickListener { setGSTTypeAdapter() }
-        binding.gstTypeAutoText.setOnItemClickListener { _, _, position, _ ->
-            if (position == 0) {
+        binding.gstTypeAutoText.setOnItemClickListener { parent, _, position, _ ->
+            // The drop-down filters on typed text, so the placeholder is matched by entry.
+            if (parent.getItemAtPosition(position) == gstTypeList[0]) {
                 if (!isGSTMandatory)
                     binding.gstNo.hint = getString(R.string.gst_number)
             } else {

@@ -42,9 +42,9 @@ public final class FirmTypeAutoTextAdapter extends ArrayAdapter<DataModel.FirmMo
 
     @Override
     public int getCount() {
-        // Counts the caller's list directly, so changes to that list show only after
-        // notifyDataSetChanged.
-        return list.size();
+        // Counts the adapter's current, possibly filtered, items; changes to the caller's list
+        // show only after notifyDataSetChanged.
+        return super.getCount();
     }
 
     @Override
@@ -59,13 +59,13 @@ public final class FirmTypeAutoTextAdapter extends ArrayAdapter<DataModel.FirmMo
         }
         // The row layout must hold a TextView with this id.
         final var textView = (TextView) view.findViewById(R.id.textView);
-        final var model = list.get(position);
+        final var model = getItem(position);
         textView.setText(model.getNames());
         return view;
     }
 
     @Override
     public @NonNull DataModel.FirmModel getItem(final int position) {
-        return list.get(position);
+        return super.getItem(position);
     }
 }

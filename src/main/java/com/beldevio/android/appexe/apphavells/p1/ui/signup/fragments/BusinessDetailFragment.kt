@@ -443,8 +443,10 @@ class BusinessDetailFragment(private val registrationModule: RegistrationFieldMo
         }
 
         binding.gstTypeAutoText.onItemClickListener =
-            AdapterView.OnItemClickListener { _, _, i, _ ->
-                if (i == 0) {
+            AdapterView.OnItemClickListener { parent, _, i, _ ->
+                // The drop-down filters on typed text, so the placeholder is matched by entry,
+                // not by position.
+                if (parent.getItemAtPosition(i) == gstTypeList[0]) {
                     if (!isGSTMandatory) {
                         binding.gstNo.hint = getString(R.string.gst_number)
                     }
