@@ -642,12 +642,13 @@ public final class ProfileLocationDetailFragment extends BaseFragment {
         getProfileField("AREA");
         getProfileField("PINCODE");
         getProfileField("BRANCHNAME");
-        // The position is used as an index into stateList, the list last given to this box's
-        // adapter. Picking a state clears the texts and codes of every level below it and sets gststateCode
+        // The drop-downs filter on typed text, so the picked row is read from the adapter, not by
+        // its position in the full list. Picking a state clears the texts and codes of every level below it and sets gststateCode
         // for the GST check in isValid.
         getBinding().stateAutoText.setOnItemClickListener((adapterView, itemView, position, id) -> {
-            this.stateCode = this.stateList.get(position).getCodes();
-            this.gststateCode = this.stateList.get(position).getGstStateCode();
+            DataModel.GeoLocationModel picked = (DataModel.GeoLocationModel) adapterView.getItemAtPosition(position);
+            this.stateCode = picked.getCodes();
+            this.gststateCode = picked.getGstStateCode();
             this.districtCode = "";
             this.cityCode = "";
             this.areaCode = "";
@@ -657,7 +658,7 @@ public final class ProfileLocationDetailFragment extends BaseFragment {
             getBinding().pincodeAutoText.setText("");
         });
         getBinding().districtAutoText.setOnItemClickListener((adapterView, itemView, position, id) -> {
-            this.districtCode = this.districtList.get(position).getCodes();
+            this.districtCode = ((DataModel.GeoLocationModel) adapterView.getItemAtPosition(position)).getCodes();
             this.cityCode = "";
             this.areaCode = "";
             getBinding().cityAutoText.setText("");
@@ -665,7 +666,7 @@ public final class ProfileLocationDetailFragment extends BaseFragment {
             getBinding().pincodeAutoText.setText("");
         });
         getBinding().cityAutoText.setOnItemClickListener((adapterView, itemView, position, id) -> {
-            this.cityCode = this.cityList.get(position).getCodes();
+            this.cityCode = ((DataModel.GeoLocationModel) adapterView.getItemAtPosition(position)).getCodes();
             this.areaCode = "";
             getBinding().areaAutoText.setText("");
             getBinding().pincodeAutoText.setText("");
@@ -673,7 +674,7 @@ public final class ProfileLocationDetailFragment extends BaseFragment {
         getBinding().areaAutoText.setOnItemClickListener((adapterView, itemView, position, id) -> {
             // Choosing an area locks the pin code box against typing. Pin codes are fetched only
             // when the areas came from a city, not from a pin code.
-            this.areaCode = this.areaList.get(position).getCodes();
+            this.areaCode = ((DataModel.GeoLocationModel) adapterView.getItemAtPosition(position)).getCodes();
             getBinding().pincodeAutoText.setFocusable(false);
             if (this.isAreabypin) {
                 getPincodeByArea();

@@ -42,9 +42,9 @@ public final class GeoAutoTextAdapter extends ArrayAdapter<DataModel.GeoLocation
 
     @Override
     public int getCount() {
-        // Counts the caller's list directly, so edits to that list appear only after
-        // notifyDataSetChanged.
-        return list.size();
+        // Counts the adapter's current items, which follow the active filter; edits to the
+        // caller's list appear only after notifyDataSetChanged.
+        return super.getCount();
     }
 
     @Override
@@ -59,13 +59,13 @@ public final class GeoAutoTextAdapter extends ArrayAdapter<DataModel.GeoLocation
         }
         // The inflated layout must contain a TextView with this id.
         final var textView = (TextView) view.findViewById(R.id.textView);
-        final var model = list.get(position);
+        final var model = getItem(position);
         textView.setText(model.getNames());
         return view;
     }
 
     @Override
     public @NonNull DataModel.GeoLocationModel getItem(final int position) {
-        return list.get(position);
+        return super.getItem(position);
     }
 }
