@@ -25,8 +25,7 @@ class BankDetailsFragment(private val registrationModule:DataModel.RegistrationF
 
     private var _binding : FragmentBankDetailsBinding? =  null
     /**
-     * Valid only between onCreateView and onDestroyView. Outside that window the !! throws,
-     * including in the verification callbacks below.
+     * Valid only between onCreateView and onDestroyView. Outside that window the !! throws.
      */
     private val binding get() = _binding!!
     /**
@@ -88,6 +87,7 @@ class BankDetailsFragment(private val registrationModule:DataModel.RegistrationF
 
     override fun onDestroyView() {
         super.onDestroyView()
+        stopLoader()
         // Drops the view references so the binding does not keep the destroyed view hierarchy.
         _binding =  null
     }
@@ -164,7 +164,7 @@ class BankDetailsFragment(private val registrationModule:DataModel.RegistrationF
             // The account number is sent untrimmed while the IFSC is trimmed. The mobile number
             // comes from preferences and falls back to an empty string.
             signUpViewModel.bankVerification(AppPreferences.getString("mobile_no", "").toString(),binding.bankAccNumber.text.toString(),binding.ifscCode.text.toString().trim()).observe(
-                requireActivity()
+                viewLifecycleOwner
             ) { handleBankVerificationResult(this, it) }
         } else{
             activity?.window?.let {
@@ -176,10 +176,10 @@ class BankDetailsFragment(private val registrationModule:DataModel.RegistrationF
     private fun getNameVerification(firstName: String, companyName: String, fName: String, errorMsg: String, isNameMatch: Boolean){
         if (isNetworkConnected(requireActivity())){
             showLoader(requireActivity())
-            // The result is observed on the activity lifecycle and handed to
+            // The result is observed on the view's lifecycle and handed to
             // handleNameVerificationResult together with this call's arguments.
             signUpViewModel.getNameVerification(AppPreferences.getString("mobile_no", "").toString(),firstName,companyName).observe(
-                requireActivity()
+                viewLifecycleOwner
             ) { handleNameVerificationResult(this, isNameMatch, firstName, fName, errorMsg, it) }
         } else{
             activity?.window?.let {
