@@ -612,7 +612,7 @@ class BusinessDetailFragment(private val registrationModule: RegistrationFieldMo
                 )
             }
             return false
-        } else if (checkFieldMandatory("EMAILID") && !CommonUtility().isEmailValid(binding.emailID.text.toString().trim())) {
+        } else if (binding.emailID.text.toString().trim().isNotEmpty() && !CommonUtility().isEmailValid(binding.emailID.text.toString().trim())) {
             activity?.window?.let {
                 showSnackBar(
                     it.decorView, getString(R.string.enter_valid_email_id)
@@ -750,6 +750,7 @@ class BusinessDetailFragment(private val registrationModule: RegistrationFieldMo
 
     override fun onDestroyView() {
         super.onDestroyView()
+        stopLoader()
         _binding = null
     }
 
@@ -995,7 +996,7 @@ class BusinessDetailFragment(private val registrationModule: RegistrationFieldMo
             AppPreferences.getString("mobile_no", "")?.let {
                 signUpViewModel.getOTP(
                     it, "USER_REG"
-                ).observe(requireActivity(), Observer { response ->
+                ).observe(viewLifecycleOwner, Observer { response ->
 
                     stopLoader()
                     if (response != null) {
@@ -1030,7 +1031,7 @@ class BusinessDetailFragment(private val registrationModule: RegistrationFieldMo
     private fun getFirmType() {
         if (requireActivity().let { isNetworkConnected(it) }) {
             signUpViewModel.getFirmType()
-                .observe(requireActivity(), Observer { response ->
+                .observe(viewLifecycleOwner, Observer { response ->
                     if (response != null) {
                         if (response.responseCode == "000") {
 
@@ -1117,7 +1118,7 @@ class BusinessDetailFragment(private val registrationModule: RegistrationFieldMo
 
         if (requireActivity().let { isNetworkConnected(it) }) {
             showLoader(requireActivity())
-            signUpViewModel.checkDuplicate(data, source, transId).observe(requireActivity(),
+            signUpViewModel.checkDuplicate(data, source, transId).observe(viewLifecycleOwner,
                 Observer { response ->
                     stopLoader()
                     if (response != null) {
@@ -1185,7 +1186,7 @@ class BusinessDetailFragment(private val registrationModule: RegistrationFieldMo
             AppPreferences.getString("mobile_no", "")?.let {
                 signUpViewModel.getAadhaarOtp(
                     it, data
-                ).observe(requireActivity(), Observer { response ->
+                ).observe(viewLifecycleOwner, Observer { response ->
 
                     stopLoader()
                     if (response != null) {
@@ -1382,7 +1383,7 @@ class BusinessDetailFragment(private val registrationModule: RegistrationFieldMo
 
             signUpViewModel.GSTVerification(
                 AppPreferences.getString("mobile_no", "").toString(), data
-            ).observe(requireActivity(), Observer { response ->
+            ).observe(viewLifecycleOwner, Observer { response ->
 
                 stopLoader()
                 if (response != null) {
@@ -1468,7 +1469,7 @@ class BusinessDetailFragment(private val registrationModule: RegistrationFieldMo
 
             signUpViewModel.panVerification(
                 AppPreferences.getString("mobile_no", "").toString(), data
-            ).observe(requireActivity(), Observer { response ->
+            ).observe(viewLifecycleOwner, Observer { response ->
 
                 stopLoader()
                 if (response != null) {
@@ -1643,7 +1644,7 @@ class BusinessDetailFragment(private val registrationModule: RegistrationFieldMo
                 AppPreferences.getString("mobile_no", "").toString(),
                 businessName,
                 panName
-            ).observe(requireActivity(), Observer { response ->
+            ).observe(viewLifecycleOwner, Observer { response ->
                 stopLoader()
                 if (response != null) {
                     if (response.responseCode == "000" && response.responseData != null) {
@@ -1734,7 +1735,7 @@ class BusinessDetailFragment(private val registrationModule: RegistrationFieldMo
         // panNo[3] needs at least four characters, or indexing throws. A PAN whose fourth
         // character is 'P' yields FIRM0003, the code the PAN handler treats separately. Any
         // character other than F, C or P falls to FIRM0005.
-        firmTypeCode = when (panNo[3]) {
+        firmTypeCode = when (panNo[3].uppercaseChar()) {
             'F' -> {
                 "FIRM0002"
             }
