@@ -53,6 +53,7 @@ class LocationDetailFragment(private val registrationModule: DataModel.Registrat
     private var cityList = arrayListOf<DataModel.GeoLocationModel>()
     private var areaList = arrayListOf<DataModel.GeoLocationModel>()
     private var pincodeList = arrayListOf<DataModel.PincodeAreaModel>()
+    private val pinAreaPicks = arrayListOf<() -> Unit>()
     private var stateCode = ""
     private var gststateCode = ""
     private var districtCode = ""
@@ -158,32 +159,44 @@ class LocationDetailFragment(private val registrationModule: DataModel.Registrat
             }
         }
 
+        // The drop-downs filter on typed text, so the picked row is read from the adapter, not
+        // by its position in the full list.
         binding.stateAutoText.setOnItemClickListener { parent, v, position, id ->
-            stateCode = stateList[position].codes
-            gststateCode = stateList[position].gstStateCode
-            // Picking a new state clears the dependent text only. The district, city and area
-            // codes keep their old values until those fields are picked again. Clearing the pin
+            val picked = parent.getItemAtPosition(position) as DataModel.GeoLocationModel
+            stateCode = picked.codes
+            gststateCode = picked.gstStateCode
+            // Picking a new state clears the dependent text and codes. Clearing the pin
             // also re-arms isAreabypin.
+            districtCode = ""
+            cityCode = ""
+            areaCode = ""
             binding.districtAutoText.setText("")
             binding.cityAutoText.setText("")
             binding.areaAutoText.setText("")
             binding.pincodeAutoText.setText("")
         }
         binding.districtAutoText.setOnItemClickListener { parent, v, position, id ->
-            districtCode = districtList[position].codes
+            districtCode = (parent.getItemAtPosition(position) as DataModel.GeoLocationModel).codes
+            cityCode = ""
+            areaCode = ""
             binding.cityAutoText.setText("")
             binding.areaAutoText.setText("")
             binding.pincodeAutoText.setText("")
         }
 
         binding.cityAutoText.setOnItemClickListener { parent, v, position, id ->
-            cityCode = cityList[position].codes
+            cityCode = (parent.getItemAtPosition(position) as DataModel.GeoLocationModel).codes
+            areaCode = ""
             binding.areaAutoText.setText("")
             binding.pincodeAutoText.setText("")
         }
 
         binding.areaAutoText.setOnItemClickListener { parent, v, position, id ->
-            areaCode = areaList[position].codes
+            val index = areaList.indexOf(parent.getItemAtPosition(position))
+            areaCode = areaList[index].codes
+            if (index < pinAreaPicks.size) {
+                pinAreaPicks[index]()
+            }
             // Once an area is picked, the pin field stops taking typed focus and is filled or
             // chosen from the lookup result.
             binding.pincodeAutoText.isFocusable= false
@@ -264,6 +277,7 @@ class LocationDetailFragment(private val registrationModule: DataModel.Registrat
         // Clears the whole location selection and makes the pin code editable again
         binding.pincodeRefreshButton.setOnClickListener {
             isAreabypin = true
+            pincodeList = arrayListOf()
             stateCode = ""
             gststateCode = ""
             districtCode = ""
@@ -328,11 +342,12 @@ class LocationDetailFragment(private val registrationModule: DataModel.Registrat
     }
 
     /**
-     * After this, binding throws. The lookup observers are owned by the activity rather than the
-     * view.
+     * After this, binding throws. The lookup observers are owned by the view, so none of them
+     * runs after this.
      */
     override fun onDestroyView() {
         super.onDestroyView()
+        stopLoader()
         _binding = null
     }
 
@@ -395,7 +410,7 @@ class LocationDetailFragment(private val registrationModule: DataModel.Registrat
         if (requireActivity().isNetworkConnected()) {
             requireActivity().showLoader()
             signUpViewModel.getGeoLocation(geoName, geoCode)
-                .observe(requireActivity()) { model ->
+                .observe(viewLifecycleOwner) { model ->
                     stopLoader()
                     if (model != null) {
                         if (model.responseCode == "000") {
@@ -432,6 +447,7 @@ class LocationDetailFragment(private val registrationModule: DataModel.Registrat
                                         // picking one of them fetches its pin codes.
                                         isAreabypin = true
                                         areaList.clear()
+                                        pinAreaPicks.clear()
                                         areaList = model.responseData
                                         setGeoAdapter(binding.areaAutoText, this.areaList)
                                     }
@@ -465,7 +481,7 @@ class LocationDetailFragment(private val registrationModule: DataModel.Registrat
         if (requireActivity().isNetworkConnected()) {
             requireActivity().showLoader()
             signUpViewModel.getAreaByPincode(binding.pincodeAutoText.text.toString())
-                .observe(requireActivity()) { model ->
+                .observe(viewLifecycleOwner) { model ->
                     stopLoader()
                     if (model != null) {
                         if (model.responseCode == "000") {
@@ -475,9 +491,20 @@ class LocationDetailFragment(private val registrationModule: DataModel.Registrat
                                 isAreabypin =false
                                 areaList.clear()
                                 // Every entry overwrites the state, district and city codes and
-                                // names, so with several entries the last one's values remain. All
-                                // entries become area choices.
+                                // names, so with several entries the last one's values remain
+                                // until an area is picked, which applies its own entry's values.
+                                // All entries become area choices.
+                                pinAreaPicks.clear()
                                 for (areaModel in model.responseData) {
+                                    pinAreaPicks.add {
+                                        stateCode = areaModel.stateCode
+                                        gststateCode = areaModel.gstStateCode
+                                        districtCode = areaModel.districtCode
+                                        cityCode = areaModel.cityCode
+                                        binding.stateAutoText.setText(areaModel.stateName)
+                                        binding.districtAutoText.setText(areaModel.districtName)
+                                        binding.cityAutoText.setText(areaModel.cityName)
+                                    }
                                     stateCode = areaModel.stateCode
                                     gststateCode = areaModel.gstStateCode
                                     districtCode = areaModel.districtCode
@@ -529,7 +556,7 @@ class LocationDetailFragment(private val registrationModule: DataModel.Registrat
         if (requireActivity().isNetworkConnected()) {
             requireActivity().showLoader()
             signUpViewModel.getPincodeByArea(stateCode, districtCode, cityCode, areaCode)
-                .observe(requireActivity()) { model ->
+                .observe(viewLifecycleOwner) { model ->
                     stopLoader()
                     if (model != null) {
                         if (model.responseCode == "000") {
