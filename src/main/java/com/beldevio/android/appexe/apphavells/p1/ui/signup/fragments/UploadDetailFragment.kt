@@ -271,9 +271,11 @@ class UploadDetailFragment(registrationModule: DataModel.RegistrationFieldModel)
         intentList = CommonUtility().addIntentsToList(
             requireActivity(), intentList, pickIntent
         )
-        intentList = CommonUtility().addIntentsToList(
-            requireActivity(), intentList, takePhotoIntent
-        )
+        if (photoURI != null) {
+            intentList = CommonUtility().addIntentsToList(
+                requireActivity(), intentList, takePhotoIntent
+            )
+        }
         var chooserIntent: Intent? = null
 
         // The last intent in the list becomes the chooser's main target, and the rest are offered
@@ -477,6 +479,8 @@ class UploadDetailFragment(registrationModule: DataModel.RegistrationFieldModel)
     }
 
     private fun setImageUri(): Uri {
+        photoURI = null
+        imgPath = ""
         try {
             val imgFile = CommonUtility().createImageFile(requireActivity())
             // The authority must match the FileProvider declared for the app, or getUriForFile
@@ -488,7 +492,7 @@ class UploadDetailFragment(registrationModule: DataModel.RegistrationFieldModel)
         } catch (ex: Exception) {
             ex.printStackTrace()
         }
-        return photoURI!!
+        return photoURI ?: Uri.EMPTY
     }
 
     override fun onDestroyView() {
