@@ -137,7 +137,7 @@ public final class SplashActivity extends BaseActivity {
                 bigDecimal_appversion = null;
             }
             // Force an update only when the server version is newer than this build
-            if((bigDecimal_appversion).compareTo(bigDecimal_currentVer) > 0 && Objects.equals(response.getResponseData().isForceUpdate(), "YES")) {
+            if(bigDecimal_appversion != null && (bigDecimal_appversion).compareTo(bigDecimal_currentVer) > 0 && Objects.equals(response.getResponseData().isForceUpdate(), "YES")) {
                 this$0.showForceUpdateDialog();
             }
             else{
