@@ -14,7 +14,7 @@ import com.beldevio.android.appexe.apphavells.p1.utils.AppPreferences
 import kotlinx.coroutines.launch
 
 /**
- * Loads the stored user once per ViewModel instance. Observers of getUser() get nothing if the
+ * Loads the stored user once per ViewModel instance. Observers of getUser() get null if the
  * lookup fails.
  */
 class SplashViewModel(private val context: Application) : ViewModel() {
@@ -31,13 +31,14 @@ class SplashViewModel(private val context: Application) : ViewModel() {
                 val dbHelper = UserDBHelperImpl(db)
                 val mobileNo = AppPreferences.getString("mobile_no", "")
                 // A null preference makes `!!` throw, as does a null database above. The catch
-                // below swallows it, so the LiveData is never set.
+                // below handles it by setting the LiveData to null.
                 val user = dbHelper.getUser(mobileNo!!)
                 // viewModelScope runs on the main thread, so setting value directly is allowed
                 // here.
                 userLiveData.value = user
             } catch (e: Exception) {
-                // On failure the user stays unset
+                // On failure the user is set to null so observers still fire
+                userLiveData.value = null
             }
         }
     }
