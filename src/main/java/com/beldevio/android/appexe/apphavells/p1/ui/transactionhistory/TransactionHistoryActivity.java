@@ -242,21 +242,21 @@ public final class TransactionHistoryActivity extends BaseActivity {
                 binding.recyclerView.setItemAnimator(new DefaultItemAnimator());
                 binding.recyclerView.setAdapter(transactionAdapter);
                 // Sum accumulated and redeemed points separately
-                double accumulatedPoints = 0.0;
-                double redeemedPoints = 0.0;
+                BigDecimal accumulatedPoints = BigDecimal.ZERO;
+                BigDecimal redeemedPoints = BigDecimal.ZERO;
                 for (DataModel.TransactionHistoryModel transaction : list) {
                     // Only types "ACC" and "RED" are summed. Any other type still appears in the
                     // list but counts toward neither total.
                     if ("ACC".equals(transaction.getSType())) {
-                        accumulatedPoints += (double) transaction.getDPoints();
+                        accumulatedPoints = accumulatedPoints.add(BigDecimal.valueOf((double) transaction.getDPoints()));
                     }
                     if ("RED".equals(transaction.getSType())) {
-                        redeemedPoints += (double) transaction.getDPoints();
+                        redeemedPoints = redeemedPoints.add(BigDecimal.valueOf((double) transaction.getDPoints()));
                     }
                 }
                 // Rounding mode 2 is ceiling, so 12.341 is shown as "12.35" and -1.005 as "-1.00".
-                binding.totalAccumulatePoints.setText(BigDecimal.valueOf(accumulatedPoints).setScale(2, 2).toString());
-                binding.totalRedeemPoints.setText(BigDecimal.valueOf(redeemedPoints).setScale(2, 2).toString());
+                binding.totalAccumulatePoints.setText(accumulatedPoints.setScale(2, 2).toString());
+                binding.totalRedeemPoints.setText(redeemedPoints.setScale(2, 2).toString());
             } else {
                 LinearLayout root = binding.getRoot();
                 showSnackBar(root, model.getResponseMessage());
