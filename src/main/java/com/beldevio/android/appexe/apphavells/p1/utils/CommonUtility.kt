@@ -128,10 +128,13 @@ class CommonUtility {
                 cursor.close()
                 throw IllegalArgumentException("Can't obtain file name, cursor is empty")
             } else {
-                cursor.moveToFirst()
-                result = cursor.getString(cursor.getColumnIndexOrThrow(OpenableColumns.DISPLAY_NAME))
-                size = cursor.getString(cursor.getColumnIndexOrThrow(OpenableColumns.SIZE))
-                cursor.close()
+                try {
+                    cursor.moveToFirst()
+                    result = cursor.getString(cursor.getColumnIndexOrThrow(OpenableColumns.DISPLAY_NAME))
+                    size = cursor.getString(cursor.getColumnIndexOrThrow(OpenableColumns.SIZE))
+                } finally {
+                    cursor.close()
+                }
             }
         } catch (e: Exception) {
             e.printStackTrace()
@@ -406,10 +409,10 @@ class CommonUtility {
         var file: File? = null
         val timeStamp: String = SimpleDateFormat("yyyyMMdd_HHmmss").format(Date())
         val imageFileName: String = "Sampark_" + timeStamp
-        context.getExternalFilesDir(Environment.DIRECTORY_PICTURES)
+        val storageDir: File? = context.getExternalFilesDir(Environment.DIRECTORY_PICTURES)
 
         try {
-            val root = Environment.getStorageDirectory().toString()
+            val root = storageDir
             val myDir = File(root, "Sampark")
             if (!myDir.exists()) {
                 myDir.mkdirs()
@@ -435,6 +438,7 @@ class CommonUtility {
 
         } catch (e: Exception) {
             e.printStackTrace()
+            file = null
         }
         return file
     }
