@@ -14,16 +14,17 @@ public final class LocaleManager {
         Locale locale = new Locale(str);
         Configuration configuration = context.getResources().getConfiguration();
         configuration.setLocale(locale);
-        context.createConfigurationContext(configuration);
-        return context;
+        return context.createConfigurationContext(configuration);
     }
 
     public final Locale getLocale(Resources resources) {
         NetworkUtils.checkNotNullParameter("res", resources);
         Configuration configuration = resources.getConfiguration();
         CommonUtility commonUtility = new CommonUtility();
-        commonUtility.isAtLeastVersion(24);
-        return configuration.getLocales().get(0);
+        if (commonUtility.isAtLeastVersion(24)) {
+            return configuration.getLocales().get(0);
+        }
+        return configuration.locale;
     }
 
     public final Context setLocale(Context context) {
