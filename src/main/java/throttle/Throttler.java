@@ -55,7 +55,7 @@ public final class Throttler {
         // The first call only starts the clock, so it returns the stored level.
         if (lastUpdateMillis == 0) lastUpdateMillis = System.currentTimeMillis();
         // With a 1000 ms interval and 3500 ms elapsed, this gives 3 steps. The clock restarts only
-        // when the level changes, so the leftover 500 ms is dropped at that point.
+        // when at least one step has elapsed, so the leftover 500 ms is dropped at that point.
         long iterationsCount = (System.currentTimeMillis() - lastUpdateMillis) / intervalMillis;
         boolean isBusy = (pendingQueue.size() == capacity);
         int currentLevel;
@@ -65,7 +65,7 @@ public final class Throttler {
             currentLevel = Math.max(0, level - (int) iterationsCount);
         }
 
-        if (level != currentLevel) {
+        if (iterationsCount > 0) {
             level = currentLevel;
             lastUpdateMillis = System.currentTimeMillis();
         }
