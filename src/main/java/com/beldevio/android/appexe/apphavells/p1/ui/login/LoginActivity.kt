@@ -419,7 +419,7 @@ class LoginActivity : BaseActivity() {
                             // timeLeft is whole seconds from integer division, e.g. 8500 / 1000 =
                             // 8, shown as "(0:08)".
                             resetButtonCountDownTimer(61000L)
-                            SmsRetriever.getClient(this@LoginActivity).startSmsRetriever()
+                            SmsRetriever.getClient(this@LoginActivity).startSmsUserConsent(null)
                             showSnackBar(binding.root, model.responseMessage)
                         } else {
                             showSnackBar(binding.root, model.responseMessage)
