@@ -1,5 +1,6 @@
 package com.beldevio.android.appexe.apphavells.p1.ui.notifications
 
+import android.content.ActivityNotFoundException
 import android.content.Intent
 import android.net.Uri
 import android.os.Bundle
@@ -81,11 +82,15 @@ class NotificationDetailsActivity : BaseActivity() {
             // fileUpload must be non-null here. An empty string skips the launch, and ACTION_VIEW
             // with no MIME type leaves the choice of app to the system.
             if (model.fileUpload!!.isNotEmpty()) {
-                activity.startActivity(
-                    Intent(
-                        Intent.ACTION_VIEW, Uri.parse(model.fileUpload)
+                try {
+                    activity.startActivity(
+                        Intent(
+                            Intent.ACTION_VIEW, Uri.parse(model.fileUpload)
+                        )
                     )
-                )
+                } catch (e: ActivityNotFoundException) {
+                    e.printStackTrace()
+                }
             }
         }
 
@@ -93,11 +98,15 @@ class NotificationDetailsActivity : BaseActivity() {
             model: DataModel.NotificationModel, activity: NotificationDetailsActivity, view: View
         ) {
             if (model.fileUpload!!.isNotEmpty()) {
-                activity.startActivity(
-                    Intent(
-                        Intent.ACTION_VIEW, Uri.parse(model.fileUpload)
+                try {
+                    activity.startActivity(
+                        Intent(
+                            Intent.ACTION_VIEW, Uri.parse(model.fileUpload)
+                        )
                     )
-                )
+                } catch (e: ActivityNotFoundException) {
+                    e.printStackTrace()
+                }
             }
         }
 
@@ -105,11 +114,15 @@ class NotificationDetailsActivity : BaseActivity() {
             model: DataModel.NotificationModel, activity: NotificationDetailsActivity, view: View
         ) {
             if (model.fileUpload!!.isNotEmpty()) {
-                activity.startActivity(
-                    Intent(
-                        Intent.ACTION_VIEW, Uri.parse(model.fileUpload)
+                try {
+                    activity.startActivity(
+                        Intent(
+                            Intent.ACTION_VIEW, Uri.parse(model.fileUpload)
+                        )
                     )
-                )
+                } catch (e: ActivityNotFoundException) {
+                    e.printStackTrace()
+                }
             }
         }
 
