@@ -1,5 +1,6 @@
 package com.beldevio.android.appexe.apphavells.p1.ui.home.adapter
 
+import android.content.ActivityNotFoundException
 import android.content.Context
 import android.content.Intent
 import android.net.Uri
@@ -39,7 +40,11 @@ class HomeBannerAdapter(val context: Context, private val bannerList: List<DataM
             if (null != bannerList[position].linkUrl){
                 if(bannerList[position]?.linkUrl.toString().isNotEmpty()){
                     val intent = Intent(Intent.ACTION_VIEW, Uri.parse(bannerList[position]?.linkUrl))
-                    context.startActivity(intent)
+                    try {
+                        context.startActivity(intent)
+                    } catch (e: ActivityNotFoundException) {
+                        e.printStackTrace()
+                    }
                 }
             }
         }
