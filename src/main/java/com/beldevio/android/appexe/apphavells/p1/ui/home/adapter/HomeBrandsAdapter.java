@@ -1,5 +1,6 @@
 package com.beldevio.android.appexe.apphavells.p1.ui.home.adapter;
 
+import android.content.ActivityNotFoundException;
 import android.content.Context;
 import android.content.Intent;
 import android.net.Uri;
@@ -63,7 +64,11 @@ public final class HomeBrandsAdapter extends RecyclerView.Adapter<HomeBrandsAdap
         if ((linkUrl != null) && (linkUrl.length() > 0)) {
             Uri parse = Uri.parse(this.brandList.get(i).getLinkUrl());
             Intent intent = new Intent("android.intent.action.VIEW", parse);
-            this.context.startActivity(intent);
+            try {
+                this.context.startActivity(intent);
+            } catch (ActivityNotFoundException e) {
+                // No installed app can open this link, so the tap does nothing.
+            }
         }
     }
 
