@@ -17,6 +17,7 @@ import com.beldevio.android.appexe.apphavells.p1.AppHost;
 import com.beldevio.android.appexe.apphavells.p1.R;
 import com.beldevio.android.appexe.apphavells.p1.ui.signup.SignupActivityTest;
 import com.beldevio.android.appexe.apphavells.p1.utils.Constants;
+import com.google.gson.Gson;
 import com.google.gson.JsonObject;
 
 import org.junit.FixMethodOrder;
@@ -145,5 +146,19 @@ public class ProfileFragmentTest {
         View location = step(ProfileLocationDetailFragment.class);
         assertFalse(location.findViewById(R.id.address1).isFocusable());
         assertEquals(View.GONE, location.findViewById(R.id.btn_submit).getVisibility());
+    }
+
+    @Test
+    public void c_editRequestCarriesTheUserNowSignedIn() throws Exception {
+        AppHost.startServer();
+        AppHost.signIn("9876543211"); // TRD0002 opens the profile first
+        View first = open();
+        assertTrue(AppHost.settle(() -> shown(first, "Iyer Traders"), 10000));
+        JsonObject user = AppHost.signIn("9876543212"); // then RET0003, in the same process
+        View root = open();
+        assertTrue(AppHost.settle(() -> shown(root, "80 Feet Road"), 10000));
+        JsonObject request = new Gson().toJsonTree(MyProfileFragment.datamodel).getAsJsonObject();
+        assertEquals(user.get("userCode").getAsString(), request.get("userCode").getAsString());
+        assertEquals("9876543212", request.get("mobileNo").getAsString());
     }
 }

@@ -15,6 +15,7 @@ import android.app.DatePickerDialog;
 import android.content.DialogInterface;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.AutoCompleteTextView;
 import android.widget.TextView;
 
 import androidx.fragment.app.DialogFragment;
@@ -31,6 +32,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 
+import java.util.ArrayList;
 import java.util.List;
 
 /**
@@ -109,6 +111,41 @@ public class SamparkDashboardActivityTest {
         RecyclerView categories = division.findViewById(R.id.recyclerView);
         assertTrue(AppHost.settle(() -> categories.getChildCount() == 1, 10000));
         assertTrue(AppHost.texts(categories).toString(), AppHost.texts(categories).containsAll(List.of("LED Bulbs", "710.00")));
+    }
+
+    @Test
+    public void backToTheYearBeforeTheDaysAreLoadedKeepsTheMonthTotals() throws Exception {
+        AppHost.signIn("9876543210");
+        SamparkDashboardActivity dashboard = openDashboard();
+        openAccumulate(dashboard, "Summer Slab Scheme").onBackPressed();
+        dashboard.findViewById(R.id.accumulationSummaryText).performClick();
+        Activity calendar = next(dashboard);
+        calendar.findViewById(R.id.previousYear).performClick();
+        RecyclerView months = calendar.findViewById(R.id.recyclerView);
+        assertTrue(AppHost.settle(() -> AppHost.texts(months).contains("2030.00"), 10000));
+        // an exception in a coroutine goes to the thread's handler, not out of the looper
+        List<Throwable> crashes = new ArrayList<>();
+        Thread.UncaughtExceptionHandler handler = Thread.currentThread().getUncaughtExceptionHandler();
+        Thread.currentThread().setUncaughtExceptionHandler((thread, e) -> crashes.add(e));
+        try {
+            // the days of February of that year (points on the 14th, 20th and 28th), then the year again at once
+            CharSequence shownYear = ((TextView) calendar.findViewById(R.id.textYear)).getText();
+            calendar.findViewById(R.id.byMonthText).performClick();
+            AutoCompleteTextView year = calendar.findViewById(R.id.allYear), month = calendar.findViewById(R.id.allMonths);
+            year.setText(shownYear, false);
+            month.setText("FEB", false);
+            month.getOnItemClickListener().onItemClick(null, month, 1, 1);
+            calendar.findViewById(R.id.byYearText).performClick();
+            assertTrue(AppHost.settle(() -> AppHost.texts(months).contains("2030.00"), 10000));
+            AppHost.settle(() -> false, 500);
+        } finally {
+            Thread.currentThread().setUncaughtExceptionHandler(handler);
+        }
+        assertTrue(crashes.toString(), crashes.isEmpty());
+        List<String> grid = AppHost.texts(months);
+        assertEquals(12, months.getAdapter().getItemCount());
+        assertEquals("40.00", grid.get(grid.indexOf("January") + 1));
+        assertEquals("2030.00", grid.get(grid.indexOf("February") + 1));
     }
 
     @Test

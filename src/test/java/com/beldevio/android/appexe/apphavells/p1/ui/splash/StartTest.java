@@ -56,6 +56,12 @@ public class StartTest {
     }
 
     @Test
+    public void aVersionReplyWithoutTheVersionGoesOn() throws Exception {
+        AppHost.server.state.getAsJsonObject("appVersion").remove("appVersion");
+        assertTrue(next(AppHost.launch(SplashActivity.class, new Intent())) instanceof WalkthroughActivity);
+    }
+
+    @Test
     public void newerVersionWithForceFlagShowsTheUpdateDialog() throws Exception {
         JsonObject version = AppHost.server.state.getAsJsonObject("appVersion");
         version.addProperty("appVersion", "7.8");
