@@ -117,7 +117,7 @@ public class OrderAdapter extends RecyclerView.Adapter<OrderAdapter.ItemViewHold
 
                                 Frg_Order_Cart.TTLQTY.setText(context.getString(R.string.ttl_qty) + " " + String.valueOf(qty));
                                 Frg_Order_Cart.TTLSKU.setText(context.getString(R.string.ttl_sku) + " " + String.valueOf(count));
-                                Frg_Order_Cart.TTLAMT.setText(context.getString(R.string.ttl_amt) + " " + String.format("%.2f", Float.valueOf(BigDecimal.valueOf(amt).toPlainString())));
+                                Frg_Order_Cart.TTLAMT.setText(context.getString(R.string.ttl_amt) + " " + String.format("%.2f", BigDecimal.valueOf(amt)));
 
                                 // Persist the updated cart
                                 SharedPreferences.Editor editor = sharedpreferences.edit();
@@ -204,7 +204,7 @@ public class OrderAdapter extends RecyclerView.Adapter<OrderAdapter.ItemViewHold
                     // In the cart, each total shows its label, a space, then the value.
                     Frg_Order_Cart.TTLQTY.setText(context.getString(R.string.ttl_qty) + " " + String.valueOf(qty));
                     Frg_Order_Cart.TTLSKU.setText(context.getString(R.string.ttl_sku) + " " + String.valueOf(count1));
-                    Frg_Order_Cart.TTLAMT.setText(context.getString(R.string.ttl_amt) + " " + String.format("%.2f", Float.valueOf(BigDecimal.valueOf(amt).toPlainString())));
+                    Frg_Order_Cart.TTLAMT.setText(context.getString(R.string.ttl_amt) + " " + String.format("%.2f", BigDecimal.valueOf(amt)));
                     myViewHolder.Tprice.setText(String.valueOf(BigDecimal.valueOf(Double.parseDouble(CatList.get(position).gettPrice())).toPlainString()));
 
                     SharedPreferences.Editor editor = sharedpreferences.edit();
