@@ -226,7 +226,7 @@ public class Frg_Order_Cart extends Fragment {
                                     ("quanity"), finalObject.getString("tPrice"), finalObject.getString("prCode"),
                                     finalObject.getString("price"), finalObject.getString("discount"), finalObject.getString
                                     ("unit"), finalObject.getString("divName"), finalObject.getString("divId"),
-                                    finalObject.getString("subDivCode"), finalObject.getString("subDivName"));
+                                    finalObject.getString("subDivName"), finalObject.getString("subDivCode"));
                             orderItemsList.add(mOrderItems);
                         }
                         mOrder.setOrderItemsList(orderItemsList);
