@@ -713,7 +713,7 @@ public class Frg_Scheme_Gift extends BaseFragment {
                                         msgCode = String.valueOf(c.get("IsVerify"));
                                     }
 
-                                    if (user_type.equals("")) {
+                                    if (user_type == null || user_type.equals("")) {
                                         Common.showAlertLogout(getActivity(),
                                                 getString(R.string.user_not_found));
 
