@@ -292,7 +292,7 @@ public class Frg_Paytm extends BaseFragment {
                                 // still be compared as text.
                                 Isverify = String.valueOf(jsonObject1.get("IsVerify"));
                             }
-                            if (userTypeCode.equals("")) {
+                            if (userTypeCode == null || userTypeCode.equals("")) {
                                 Common.showAlertLogout(getActivity(), getString(R.string.user_not_found));
                             } else {
                                 // The stored IMEI is read with a null default. The else-if that
