@@ -447,7 +447,7 @@ boolean isRedeem=false;
                                 UserStatus=(String)jo.get("UserStatus");
                                 IsVerify=String.valueOf(jo.get("IsVerify"));
                             }
-                            if (Usertype.equals("")) {
+                            if (Usertype == null || Usertype.equals("")) {
                                 Common.showAlertLogout(getActivity(), getString(R.string.user_not_found));
                             } else {
                                 // These two checks are mutually exclusive. On a device id mismatch
