@@ -1,17 +1,27 @@
 package com.beldevio.android.appexe.apphavells.p1;
 
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
+import android.content.Context;
 import android.view.ViewGroup;
+import android.widget.EditText;
+
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.beldevio.android.appexe.apphavells.p1.Actvities.OrderActivity;
+import com.beldevio.android.appexe.apphavells.p1.common.GOrder;
+import com.beldevio.android.appexe.apphavells.p1.fragments.Order_Frg;
+import com.beldevio.android.appexe.apphavells.p1.fragments.SubOrder;
+import com.google.gson.Gson;
 
 import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -48,5 +58,30 @@ public class OldScreensTest {
             }
         }
         assertTrue(String.join("\n", failed), failed.isEmpty());
+    }
+
+    @Test
+    public void orderSummaryOpensWithNoSavedOrder() throws Exception {
+        AppHost.startServer();
+        AppHost.signIn("9876543210");
+        Order_Frg.ORDER_ID = "ORD_1";
+        SubOrder order = Robolectric.buildActivity(SubOrder.class).setup().visible().get();
+        assertEquals(order.getString(R.string.ttl_sku) + ": 0", SubOrder.SkuText.getText().toString());
+    }
+
+    @Test
+    public void orderSummaryTotalFollowsAQuantityEdit() throws Exception {
+        AppHost.startServer();
+        AppHost.signIn("9876543210");
+        // what By_Material leaves for SubOrder: the order number and the order's lines
+        Order_Frg.ORDER_ID = "ORD_1";
+        GOrder fan = new GOrder("Ceiling fan", "1", "1500.0", "5", "PCS", "1500.0"), bulb = new GOrder("LED bulb", "2", "100.0", "0", "PCS", "200.0");
+        RuntimeEnvironment.getApplication().getSharedPreferences("MyPrefs", Context.MODE_PRIVATE).edit()
+                .putString("tag_order", new Gson().toJson(List.of(fan, bulb))).commit();
+        SubOrder order = Robolectric.buildActivity(SubOrder.class).setup().visible().get();
+        RecyclerView lines = order.findViewById(R.id.listOrderSubmit);
+        AppHost.settle(() -> lines.getChildCount() == 2, 5000);
+        ((EditText) lines.getChildAt(0).findViewById(R.id.textSquan)).setText("3");
+        assertEquals(order.getString(R.string.ttl_amt) + ": 4700.00", SubOrder.AmtText.getText().toString());
     }
 }
