@@ -219,6 +219,9 @@ class PayTmActivity : BaseActivity() {
         if (binding.amount.text.toString().isEmpty()) {
             showSnackBar(binding.root, getString(R.string.can_not_be_blank))
             return false
+        } else if (binding.amount.text.toString().toDoubleOrNull() == null) {
+            showSnackBar(binding.root, getString(R.string.enter_amount_between_10_10k1))
+            return false
         } else if (AppPreferences.getDouble("scheme_balance", 0.0) < binding.amount.text.toString().toDouble()) {
             showSnackBar(binding.root, getString(R.string.amount_should_less_scheme_balance))
             return false
