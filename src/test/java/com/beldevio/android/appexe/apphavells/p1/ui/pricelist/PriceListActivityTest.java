@@ -12,6 +12,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.beldevio.android.appexe.apphavells.p1.AppHost;
 import com.beldevio.android.appexe.apphavells.p1.R;
+import com.google.gson.JsonObject;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -51,6 +52,20 @@ public class PriceListActivityTest {
             assertTrue(new String(in.readAllBytes(), StandardCharsets.UTF_8).startsWith("%PDF"));
         }
         assertFalse(AppHost.texts(screen.getWindow().getDecorView()).contains("Brand C"));
+    }
+
+    @Test
+    public void successWithoutAListShowsTheServersMessage() throws Exception {
+        AppHost.startServer();
+        AppHost.signIn("9876543210");
+        AppHost.server.route("api/adminmaster/getbrandpricelistbrouchercatalog", call -> {
+            JsonObject answer = new JsonObject();
+            answer.addProperty("responseCode", "000");
+            answer.addProperty("responseMessage", "No price list yet");
+            return answer;
+        });
+        PriceListActivity screen = (PriceListActivity) AppHost.fromHome(R.id.priceList);
+        assertTrue(AppHost.settle(() -> AppHost.texts(screen.getWindow().getDecorView()).contains("No price list yet"), 5000));
     }
 
     static java.util.List<String> texts(View row) {

@@ -190,6 +190,18 @@ public class RedeemTest {
     }
 
     @Test
+    public void aTypedOperatorIsRefused() throws Exception {
+        Activity topUp = open(redeem(ASHA), "Mobile Top Up");
+        assertTrue(AppHost.settle(() -> shown(topUp).contains("670.00"), 10000));
+        ((TextView) topUp.findViewById(R.id.operatorAutoText)).setText("Jio");
+        ((TextView) topUp.findViewById(R.id.amount)).setText("150");
+        topUp.findViewById(R.id.btn_submit).performClick();
+        assertTrue(AppHost.settle(() -> shows(topUp, R.string.please_select_operator), 5000));
+        assertEquals(670, balance("RET0001"), 0.001);
+        AppHost.settle(() -> !shows(topUp, R.string.please_select_operator), 10000); // the next test's snackbar waits for this one
+    }
+
+    @Test
     public void j18PaytmTransferWithTheOtpRedeems() throws Exception {
         FragmentActivity paytm = (FragmentActivity) open(redeem(ASHA), "Paytm");
         assertEquals(ASHA, ((TextView) paytm.findViewById(R.id.mobileNo)).getText().toString());
@@ -222,6 +234,15 @@ public class RedeemTest {
                     && AppHost.texts(dialog.getDialog().getWindow().getDecorView()).contains(transfer.getString(R.string.not_verified_ret));
         }, 10000));
         assertNull(AppHost.server.lastOtp(ASHA, "BANK_TRANSFER"));
+    }
+
+    @Test
+    public void aBankTransferAmountOfOnlyAPointIsRefused() throws Exception {
+        FragmentActivity transfer = (FragmentActivity) open(redeem(ASHA), "Bank Transfer");
+        askOtp(transfer, "50100012345678", ".");
+        assertTrue(AppHost.settle(() -> shows(transfer, R.string.enter_amount_between_10_10k), 5000));
+        assertNull(AppHost.server.lastOtp(ASHA, "BANK_TRANSFER"));
+        AppHost.settle(() -> !shows(transfer, R.string.enter_amount_between_10_10k), 10000); // the next test's snackbar waits for this one
     }
 
     /** Picks the account from the drop-down, types the amount, asks for the OTP and sends it. */
