@@ -345,7 +345,7 @@ class PayTmActivity : BaseActivity() {
         if (response != null) {
             if (response.responseCode == "000") {
                 // start SmsRetriever
-                SmsRetriever.getClient(this).startSmsRetriever()
+                SmsRetriever.getClient(this).startSmsUserConsent(null)
                 if (!isAutoRead) {
                     openOTPDialog()
                 }
