@@ -347,7 +347,7 @@ public final class BankTransferActivity extends BaseActivity {
         if (response == null) {
             activity.showSnackBar(activity.binding.getRoot(), activity.getString(R.string.error_api));
         } else if (Objects.equals(response.getResponseCode(), "000")) {
-            SmsRetriever.getClient(activity).startSmsRetriever();
+            SmsRetriever.getClient(activity).startSmsUserConsent(null);
             activity.openOTPDialog();
         } else {
             activity.showSnackBar(activity.binding.getRoot(), response.getResponseMessage());
