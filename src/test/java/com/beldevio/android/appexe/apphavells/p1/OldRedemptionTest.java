@@ -1,9 +1,12 @@
 package com.beldevio.android.appexe.apphavells.p1;
 
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 import android.app.AlertDialog;
 import android.content.Context;
+import android.content.Intent;
+import android.view.View;
 import android.widget.EditText;
 import android.widget.TextView;
 
@@ -16,7 +19,9 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowAlertDialog;
+import org.robolectric.shadows.ShadowDialog;
 
 /**
  * An old Paytm redemption (Frg_Paytm in FragmentActivity, as Redemption opens it) of 100 points of the
@@ -53,6 +58,25 @@ public class OldRedemptionTest {
 
         RedeemActivity redeem = RedeemTest.redeem(mobile);
         assertTrue(AppHost.settle(() -> AppHost.texts(redeem.getWindow().getDecorView()).contains("570.00"), 10000));
+    }
+
+    /** An account approved at the first look but no longer on a refresh gives the Paytm option back. */
+    @Test
+    public void paytmReturnsOnceNoAccountIsApproved() throws Exception {
+        AppHost.startServer();
+        String mobile = "9876543210", userCode = AppHost.signIn(mobile).get("userCode").getAsString();
+        RuntimeEnvironment.getApplication().getSharedPreferences("MyPrefs", Context.MODE_PRIVATE).edit()
+                .putString("usercode", userCode).putString("retmob", mobile).commit();
+        ActivityController<Redemption> controller = Robolectric.buildActivity(Redemption.class).setup().visible();
+        View paytm = controller.get().findViewById(R.id.layPayTm);
+        // the options, then the bank accounts: each request shows its loader until it is answered
+        assertTrue(AppHost.settle(() -> ShadowDialog.getShownDialogs().size() == 2 && !ShadowDialog.getLatestDialog().isShowing(), 10000));
+        assertEquals(View.GONE, paytm.getVisibility());
+
+        for (com.google.gson.JsonElement account : AppHost.server.list("bankAccounts"))
+            account.getAsJsonObject().addProperty("sAccountStatus", "Rejected");
+        controller.newIntent(new Intent());
+        assertTrue(AppHost.settle(() -> paytm.getVisibility() == View.VISIBLE, 10000));
     }
 
     private static AlertDialog dialog() {

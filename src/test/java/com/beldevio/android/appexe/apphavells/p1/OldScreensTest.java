@@ -5,15 +5,19 @@ import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
 import android.content.Context;
+import android.content.SharedPreferences;
 import android.view.ViewGroup;
 import android.widget.EditText;
+import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.beldevio.android.appexe.apphavells.p1.Actvities.OrderActivity;
+import com.beldevio.android.appexe.apphavells.p1.Actvities.OrderSubmit;
 import com.beldevio.android.appexe.apphavells.p1.common.GOrder;
 import com.beldevio.android.appexe.apphavells.p1.fragments.Order_Frg;
 import com.beldevio.android.appexe.apphavells.p1.fragments.SubOrder;
+import com.beldevio.android.appexe.apphavells.p1.models.OrderItems;
 import com.google.gson.Gson;
 
 import org.junit.After;
@@ -83,5 +87,34 @@ public class OldScreensTest {
         AppHost.settle(() -> lines.getChildCount() == 2, 5000);
         ((EditText) lines.getChildAt(0).findViewById(R.id.textSquan)).setText("3");
         assertEquals(order.getString(R.string.ttl_amt) + ": 4700.00", SubOrder.AmtText.getText().toString());
+    }
+
+    /** The order summary opens with no saved lines, and shows a saved order's total to the cent. */
+    @Test
+    public void orderSubmitShowsTheSavedTotal() throws Exception {
+        AppHost.startServer();
+        AppHost.signIn("9876543210");
+        Robolectric.buildActivity(OrderSubmit.class).setup();
+        OrderItems line = new OrderItems("Ceiling fan", "1", "1234567.89", "P001", "1234567.89", "0", "NOS", "Fans", "D01", "Ceiling", "S01");
+        prefs().edit().putString("tag_order", new Gson().toJson(List.of(line))).commit();
+        OrderSubmit screen = Robolectric.buildActivity(OrderSubmit.class).setup().get();
+        assertTrue(((TextView) screen.findViewById(R.id.ttlAmt)).getText().toString().endsWith("\n1234567.89"));
+    }
+
+    /** A scheme name typed instead of picked from the drop-down is stored as the picked one. */
+    @Test
+    public void typedSchemeIsStoredAsThePickedOne() throws Exception {
+        AppHost.startServer();
+        String userCode = AppHost.signIn("9876543210").get("userCode").getAsString();
+        prefs().edit().putString("usercode", userCode).putString("retmob", "9876543210").commit();
+        Select_Scheme screen = Robolectric.buildActivity(Select_Scheme.class).setup().get();
+        assertTrue(AppHost.settle(() -> List.of(screen.all_Schemes).contains("Festive Scheme"), 10000));
+        ((TextView) screen.findViewById(R.id.textSchemes)).setText("Festive Scheme");
+        screen.findViewById(R.id.btnGO).performClick();
+        assertEquals("SCH002", prefs().getString("scode", ""));
+    }
+
+    private static SharedPreferences prefs() {
+        return RuntimeEnvironment.getApplication().getSharedPreferences("MyPrefs", Context.MODE_PRIVATE);
     }
 }

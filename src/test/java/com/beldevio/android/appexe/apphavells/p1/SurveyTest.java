@@ -68,6 +68,29 @@ public class SurveyTest {
         waitFor(answers, "Ceiling fan");
     }
 
+    /** Options ticked on a checkbox question that need not be answered are sent with the survey. */
+    @Test
+    public void optionalCheckboxAnswersAreSent() throws Exception {
+        AppHost.startServer();
+        String userCode = AppHost.signIn("9876543210").get("userCode").getAsString();
+        RuntimeEnvironment.getApplication().getSharedPreferences("MyPrefs", Context.MODE_PRIVATE).edit().putString("usercode", userCode).commit();
+        // a second question of the Service visit survey, one that need not be answered
+        AppHost.server.list("surveyQuestions").add(com.google.gson.JsonParser.parseString("{'s_SurveyCode': 'SUR002', 's_QueCode': 'Q102',"
+                + " 's_Question': 'What was done?', 's_AnswerType': 'Checkboxlist', 'Question_Sequence': '2', 'b_IsMandatory': false,"
+                + " 'AnswerOption': [{'s_Answercode': 'A103', 's_AnswerOption': 'Installation', 'n_sequence': '1'}]}"));
+
+        FragmentActivity pending = host(new PendingSurveyFragment());
+        row(waitFor(pending, "Service visit feedback")).performClick();
+        Activity questions = AppHost.follow(pending);
+        waitFor(questions, "Yes").performClick();
+        ((RecyclerView) questions.findViewById(R.id.recycler_view)).scrollToPosition(1);
+        waitFor(questions, "Installation").performClick();
+        questions.findViewById(R.id.btn_submit).performClick();
+        AppHost.settle(questions::isFinishing, 10000);
+        assertTrue(AppHost.server.state.getAsJsonObject("surveyAnswers").getAsJsonObject(userCode)
+                .getAsJsonArray("SUR002").toString().contains("\"answercode\":\"A103\""));
+    }
+
     /** The row's clickable part, for a view in the row. */
     private static View row(View inRow) {
         while (!(inRow.getParent() instanceof RecyclerView)) inRow = (View) inRow.getParent();
