@@ -225,7 +225,7 @@ public class ViewBankDetails extends BaseFragment {
                         String DataArr = jsonobject.getString("ResponseData");
                         String ResponseCode = jsonobject.getString("ResponseCode");
                         String ResponseMessage = jsonobject.getString("ResponseMessage");
-                        Log.d("DAta", DataArr);
+                        Log.d("DAta", ResponseCode);
                         if (ResponseCode.equalsIgnoreCase("00") && DataArr != null) {
                             // Every array is sized from Status1, which grows in step with the
                             // other lists. For example, 3 returned rows with 1 rejected give
