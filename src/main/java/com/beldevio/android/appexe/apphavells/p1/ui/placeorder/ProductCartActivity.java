@@ -250,7 +250,7 @@ public final class ProductCartActivity extends BaseActivity {
         myDialog.setTitleHint(str);
         FragmentManager supportFragmentManager = getSupportFragmentManager();
         String stringExtra2 = ProductCartActivity.class.getName();
-        myDialog.openAlertDialog(supportFragmentManager, stringExtra2, new ProductCartActivity$showAlertDialog$1(myDialog, this));
+        myDialog.openAlertDialog(supportFragmentManager, stringExtra2, new EmptyCartDialogCallback(myDialog, this));
     }
 
     /**
@@ -266,7 +266,7 @@ public final class ProductCartActivity extends BaseActivity {
         myDialog.setButtonText(stringExtra, stringExtra2);
         FragmentManager supportFragmentManager = getSupportFragmentManager();
         String stringExtra3 = ProductCartActivity.class.getName();
-        myDialog.openAlertDialog2(supportFragmentManager, stringExtra3, new ProductCartActivity$showCancelOrderDialog$1(myDialog, this));
+        myDialog.openAlertDialog2(supportFragmentManager, stringExtra3, new CancelOrderDialogCallback(myDialog, this));
     }
 
     /**
@@ -282,7 +282,7 @@ public final class ProductCartActivity extends BaseActivity {
         myDialog.setButtonText(stringExtra, stringExtra2);
         FragmentManager supportFragmentManager = getSupportFragmentManager();
         String stringExtra3 = ProductCartActivity.class.getName();
-        myDialog.openAlertDialog2(supportFragmentManager, stringExtra3, new ProductCartActivity$showSuccessOrderDialog$1(myDialog, this));
+        myDialog.openAlertDialog2(supportFragmentManager, stringExtra3, new OrderSuccessDialogCallback(myDialog, this));
     }
 
     /**

@@ -6,11 +6,11 @@ import com.beldevio.android.appexe.apphavells.p1.ui.dialogs.MyDialog;
  * Confirming the empty-cart alert dismisses it and closes the cart screen, because there is
  * nothing left to show.
  */
-public final class ProductCartActivity$showAlertDialog$1 implements MyDialog.AlertDialogCallback {
+public final class EmptyCartDialogCallback implements MyDialog.AlertDialogCallback {
     final MyDialog alertDialog;
     final ProductCartActivity activity;
 
-    public ProductCartActivity$showAlertDialog$1(MyDialog myDialog, ProductCartActivity productCartActivity) {
+    public EmptyCartDialogCallback(MyDialog myDialog, ProductCartActivity productCartActivity) {
         this.alertDialog = myDialog;
         this.activity = productCartActivity;
     }

@@ -9,11 +9,11 @@ import com.beldevio.android.appexe.apphavells.p1.ui.dialogs.MyDialog;
  * After a successful order both choices leave the cart screen. Cancel goes to HomeActivity and
  * clears the activities above it; submit only finishes.
  */
-public final class ProductCartActivity$showSuccessOrderDialog$1 implements MyDialog.AlertDialogCallback1 {
+public final class OrderSuccessDialogCallback implements MyDialog.AlertDialogCallback1 {
     final MyDialog alertDialog;
     final ProductCartActivity activity;
 
-    public ProductCartActivity$showSuccessOrderDialog$1(MyDialog myDialog, ProductCartActivity productCartActivity) {
+    public OrderSuccessDialogCallback(MyDialog myDialog, ProductCartActivity productCartActivity) {
         this.alertDialog = myDialog;
         this.activity = productCartActivity;
     }

@@ -9,11 +9,11 @@ import com.beldevio.android.appexe.apphavells.p1.ui.placeorder.viewmodel.OrderVi
 /**
  * The cancel choice only dismisses the dialog and keeps the cart. The confirm choice clears it.
  */
-public final class ProductCartActivity$showCancelOrderDialog$1 implements MyDialog.AlertDialogCallback1 {
+public final class CancelOrderDialogCallback implements MyDialog.AlertDialogCallback1 {
     final MyDialog alertDialog;
     final ProductCartActivity activity;
 
-    public ProductCartActivity$showCancelOrderDialog$1(MyDialog myDialog, ProductCartActivity productCartActivity) {
+    public CancelOrderDialogCallback(MyDialog myDialog, ProductCartActivity productCartActivity) {
         this.alertDialog = myDialog;
         this.activity = productCartActivity;
     }
