@@ -40,7 +40,7 @@ public final class LanguageApiHelper {
 
             // The callback gets this same LiveData instance, so its result reaches whoever
             // observes the returned object.
-            apiService.getLanguageList(EncryptionUtility.Companion.getEncryptedRequest(commonRequestModel)).enqueue(new LanguageApiHelper$getLanguageList$1(languageResponseModel));
+            apiService.getLanguageList(EncryptionUtility.Companion.getEncryptedRequest(commonRequestModel)).enqueue(new LanguageListCallback(languageResponseModel));
         } catch (Exception ex) {
             ex.printStackTrace();
             languageResponseModel.setValue(null);

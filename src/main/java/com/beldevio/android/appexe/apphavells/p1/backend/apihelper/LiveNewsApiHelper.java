@@ -35,7 +35,7 @@ public final class LiveNewsApiHelper {
             // There is no named null check on the service here. A null result fails at the
             // getChannelList call, is caught, and gives null.
             ApiService apiService = (ApiService)NetworkUtils.createLoyaltyService().create(ApiService.class);
-            apiService.getChannelList(EncryptionUtility.Companion.getEncryptedRequest(channelRequestModel)).enqueue(new LiveNewsApiHelper$getChannelList$1(channelResponseModel, context));
+            apiService.getChannelList(EncryptionUtility.Companion.getEncryptedRequest(channelRequestModel)).enqueue(new ChannelListCallback(channelResponseModel, context));
         } catch (Exception ex) {
             ex.printStackTrace();
             channelResponseModel.setValue(null);
@@ -64,7 +64,7 @@ public final class LiveNewsApiHelper {
             ApiService apiService = service;
 
             // The context goes to the callback so that a 401 reply can log the user out.
-            apiService.getChannelCategory(EncryptionUtility.Companion.getEncryptedRequest(channelCategoryRequestModel)).enqueue(new LiveNewsApiHelper$getChannelCategory$1(channelCategoryResponseModel, context));
+            apiService.getChannelCategory(EncryptionUtility.Companion.getEncryptedRequest(channelCategoryRequestModel)).enqueue(new ChannelCategoryCallback(channelCategoryResponseModel, context));
         } catch (Exception ex) {
             ex.printStackTrace();
             channelCategoryResponseModel.setValue(null);

@@ -18,18 +18,18 @@ import retrofit2.Response;
 import app.util.NetworkUtils;
 
 /**
- * Callback for the channel category request. A successful reply with a body yields a parsed model.
- * A successful reply with no body, or any other failure, yields null.
+ * Callback for the channel list request. It mirrors the category callback but parses into
+ * ChannelResponseModel.
  */
-public final class LiveNewsApiHelper$getChannelCategory$1 implements Callback<DataModel.ApiResponse> {
-    final MutableLiveData channelCategoryResponseModel;
+public final class ChannelListCallback implements Callback<DataModel.ApiResponse> {
+    final MutableLiveData channelResponseModel;
     final Application context;
 
     @Override
     public void onFailure(Call<DataModel.ApiResponse> call, Throwable t) {
         NetworkUtils.checkNotNullParameter("call", call);
         NetworkUtils.checkNotNullParameter("t", t);
-        this.channelCategoryResponseModel.setValue((Object)null);
+        this.channelResponseModel.setValue((Object)null);
     }
 
     @Override
@@ -38,6 +38,8 @@ public final class LiveNewsApiHelper$getChannelCategory$1 implements Callback<Da
         NetworkUtils.checkNotNullParameter("response", response);
 
         try {
+            // Only a c() result of true with a non-null body leads to decryption. A true result
+            // with an empty body gives null.
             if (response.isSuccessful()) {
                 Object body = response.body();
                 if (body != null) {
@@ -45,32 +47,32 @@ public final class LiveNewsApiHelper$getChannelCategory$1 implements Callback<Da
 
                     NetworkUtils.checkNotNull(body);
                     String res = companion.decrypt(((DataModel.ApiResponse)body).getData());
-                    AppLog.Companion.printLog("channelCategoryResponseModel", res);
-                    Object parsed = (new Gson()).fromJson(res, DataModel.ChannelCategoryResponseModel.class);
+                    AppLog.Companion.printLog("channelResponseModel", res);
+                    Object parsed = (new Gson()).fromJson(res, DataModel.ChannelResponseModel.class);
                     NetworkUtils.checkNotNullValue("Gson().fromJson(res, Dat\u2026esponseModel::class.java)", parsed);
-                    DataModel.ChannelCategoryResponseModel model = (DataModel.ChannelCategoryResponseModel)parsed;
-                    this.channelCategoryResponseModel.setValue(model);
+                    DataModel.ChannelResponseModel model = (DataModel.ChannelResponseModel)parsed;
+                    this.channelResponseModel.setValue(model);
                 } else {
-                    this.channelCategoryResponseModel.setValue((Object)null);
+                    this.channelResponseModel.setValue((Object)null);
                 }
             } else if (response.code() == 401) {
                 // Unauthorized: log the user out
                 CommonUtility commonUtility = new CommonUtility();
-                // On 401 nothing is set on the LiveData, so observers keep their previous value or
-                // never fire. Logging out is the only reaction.
+                // This branch leaves channelResponseModel untouched, so anything waiting on it
+                // gets no value after a 401.
                 commonUtility.logoutApplication(this.context);
             } else {
-                this.channelCategoryResponseModel.setValue((Object)null);
+                this.channelResponseModel.setValue((Object)null);
             }
         } catch (Exception ex) {
-            // Exceptions thrown while decrypting, parsing or logging out also end in null.
-            this.channelCategoryResponseModel.setValue((Object)null);
+            // Any exception inside the handler, including one from logoutApplication, sets null.
+            this.channelResponseModel.setValue((Object)null);
         }
 
     }
 
-    public LiveNewsApiHelper$getChannelCategory$1(final MutableLiveData channelCategoryResponseModel, final Application context) {
-        this.channelCategoryResponseModel = channelCategoryResponseModel;
+    public ChannelListCallback(final MutableLiveData channelResponseModel, final Application context) {
+        this.channelResponseModel = channelResponseModel;
         this.context = context;
     }
 }

@@ -18,18 +18,18 @@ import retrofit2.Response;
 import app.util.NetworkUtils;
 
 /**
- * Callback for the channel list request. It mirrors the category callback but parses into
- * ChannelResponseModel.
+ * Callback for the channel category request. A successful reply with a body yields a parsed model.
+ * A successful reply with no body, or any other failure, yields null.
  */
-public final class LiveNewsApiHelper$getChannelList$1 implements Callback<DataModel.ApiResponse> {
-    final MutableLiveData channelResponseModel;
+public final class ChannelCategoryCallback implements Callback<DataModel.ApiResponse> {
+    final MutableLiveData channelCategoryResponseModel;
     final Application context;
 
     @Override
     public void onFailure(Call<DataModel.ApiResponse> call, Throwable t) {
         NetworkUtils.checkNotNullParameter("call", call);
         NetworkUtils.checkNotNullParameter("t", t);
-        this.channelResponseModel.setValue((Object)null);
+        this.channelCategoryResponseModel.setValue((Object)null);
     }
 
     @Override
@@ -38,8 +38,6 @@ public final class LiveNewsApiHelper$getChannelList$1 implements Callback<DataMo
         NetworkUtils.checkNotNullParameter("response", response);
 
         try {
-            // Only a c() result of true with a non-null body leads to decryption. A true result
-            // with an empty body gives null.
             if (response.isSuccessful()) {
                 Object body = response.body();
                 if (body != null) {
@@ -47,32 +45,32 @@ public final class LiveNewsApiHelper$getChannelList$1 implements Callback<DataMo
 
                     NetworkUtils.checkNotNull(body);
                     String res = companion.decrypt(((DataModel.ApiResponse)body).getData());
-                    AppLog.Companion.printLog("channelResponseModel", res);
-                    Object parsed = (new Gson()).fromJson(res, DataModel.ChannelResponseModel.class);
+                    AppLog.Companion.printLog("channelCategoryResponseModel", res);
+                    Object parsed = (new Gson()).fromJson(res, DataModel.ChannelCategoryResponseModel.class);
                     NetworkUtils.checkNotNullValue("Gson().fromJson(res, Dat\u2026esponseModel::class.java)", parsed);
-                    DataModel.ChannelResponseModel model = (DataModel.ChannelResponseModel)parsed;
-                    this.channelResponseModel.setValue(model);
+                    DataModel.ChannelCategoryResponseModel model = (DataModel.ChannelCategoryResponseModel)parsed;
+                    this.channelCategoryResponseModel.setValue(model);
                 } else {
-                    this.channelResponseModel.setValue((Object)null);
+                    this.channelCategoryResponseModel.setValue((Object)null);
                 }
             } else if (response.code() == 401) {
                 // Unauthorized: log the user out
                 CommonUtility commonUtility = new CommonUtility();
-                // This branch leaves channelResponseModel untouched, so anything waiting on it
-                // gets no value after a 401.
+                // On 401 nothing is set on the LiveData, so observers keep their previous value or
+                // never fire. Logging out is the only reaction.
                 commonUtility.logoutApplication(this.context);
             } else {
-                this.channelResponseModel.setValue((Object)null);
+                this.channelCategoryResponseModel.setValue((Object)null);
             }
         } catch (Exception ex) {
-            // Any exception inside the handler, including one from logoutApplication, sets null.
-            this.channelResponseModel.setValue((Object)null);
+            // Exceptions thrown while decrypting, parsing or logging out also end in null.
+            this.channelCategoryResponseModel.setValue((Object)null);
         }
 
     }
 
-    public LiveNewsApiHelper$getChannelList$1(final MutableLiveData channelResponseModel, final Application context) {
-        this.channelResponseModel = channelResponseModel;
+    public ChannelCategoryCallback(final MutableLiveData channelCategoryResponseModel, final Application context) {
+        this.channelCategoryResponseModel = channelCategoryResponseModel;
         this.context = context;
     }
 }

@@ -18,7 +18,7 @@ import app.util.NetworkUtils;
  * Callback for the language list request. Every path ends by handing either a parsed model or null
  * to languageResponseModel, so observers can read null as failure.
  */
-public final class LanguageApiHelper$getLanguageList$1 implements Callback<DataModel.ApiResponse> {
+public final class LanguageListCallback implements Callback<DataModel.ApiResponse> {
     final MutableLiveData languageResponseModel;
 
     @Override
@@ -58,7 +58,7 @@ public final class LanguageApiHelper$getLanguageList$1 implements Callback<DataM
 
     }
 
-    public LanguageApiHelper$getLanguageList$1(final MutableLiveData languageResponseModel) {
+    public LanguageListCallback(final MutableLiveData languageResponseModel) {
         this.languageResponseModel = languageResponseModel;
     }
 }
