@@ -325,7 +325,7 @@ public final class ProfileBankDetailsFragment extends BaseFragment{
             showLoader(requireActivity());
 
             // The observer is tied to the fragment view lifecycle.
-            signUpViewModel.bankVerification(String.valueOf(AppPreferences.INSTANCE.getString("mobile_no", "")), StringsKt.trim(getBinding().bankAccNumber.getText().toString()).toString(), StringsKt.trim(getBinding().ifscCode.getText().toString()).toString()).observe(getViewLifecycleOwner(), model -> getBankVerification$lambda$25(this, model));
+            signUpViewModel.bankVerification(String.valueOf(AppPreferences.INSTANCE.getString("mobile_no", "")), StringsKt.trim(getBinding().bankAccNumber.getText().toString()).toString(), StringsKt.trim(getBinding().ifscCode.getText().toString()).toString()).observe(getViewLifecycleOwner(), model -> onBankVerificationResult(this, model));
         } else {
             {
                 Activity activity = getActivity();
@@ -352,7 +352,7 @@ public final class ProfileBankDetailsFragment extends BaseFragment{
      * is.
      */
     private static
-    final void getBankVerification$lambda$25(ProfileBankDetailsFragment this$0,
+    final void onBankVerificationResult(ProfileBankDetailsFragment this$0,
                                              DataModel.BankVerificationResponseModel it) {
         this$0.stopLoader();
         if (it != null) {
@@ -474,7 +474,7 @@ public final class ProfileBankDetailsFragment extends BaseFragment{
             // isFirm marks the first attempt. The callback retries at most once, with the retry
             // candidate and isFirm false.
             signUpViewModel.getNameVerification(String.valueOf(AppPreferences.INSTANCE.getString("mobile_no", "")), firstName, thirdName).observe(getViewLifecycleOwner(),
-                    model -> getNameVerification$lambda$26(this, isFirm, firstName, secondName, msg, model));
+                    model -> onNameVerificationResult(this, isFirm, firstName, secondName, msg, model));
         } else {
             {
                 Activity activity = getActivity();
@@ -501,7 +501,7 @@ public final class ProfileBankDetailsFragment extends BaseFragment{
      * against that candidate. Only the second failure shows a message.
      */
     private static
-    final void getNameVerification$lambda$26(ProfileBankDetailsFragment this$0, boolean
+    final void onNameVerificationResult(ProfileBankDetailsFragment this$0, boolean
     $isFirm, String $firstName, String $thirdName, String $msg, DataModel.NameVerificationResponseModel it) {
         this$0.stopLoader();
         if (null != it) {
