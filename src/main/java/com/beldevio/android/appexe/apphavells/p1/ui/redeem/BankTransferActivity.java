@@ -141,7 +141,7 @@ public final class BankTransferActivity extends BaseActivity {
     /**
      * Caches the scheme code and balances, which isValid and the transfer read back.
      */
-    public static void schemeData$lambda$0(BankTransferActivity activity, SelectSchemeData data) {
+    public static void onSchemeDataChanged(BankTransferActivity activity, SelectSchemeData data) {
         if (data != null) {
             AppPreferences preferences = AppPreferences.INSTANCE;
             preferences.putString("scheme_code", data.getSchemeCode());
@@ -162,7 +162,7 @@ public final class BankTransferActivity extends BaseActivity {
         showSnackBar(binding.getRoot(), getString(R.string.error_internet_connection));
     }
 
-    public static void getSchemesBalance$lambda$2(BankTransferActivity activity, DataModel.SchemeResponseModel response) {
+    public static void onSchemesBalanceResult(BankTransferActivity activity, DataModel.SchemeResponseModel response) {
         activity.stopLoader();
         if (response == null) {
             activity.showSnackBar(activity.binding.getRoot(), activity.getString(R.string.error_api));
@@ -182,7 +182,7 @@ public final class BankTransferActivity extends BaseActivity {
         showSnackBar(binding.getRoot(), getString(R.string.error_internet_connection));
     }
 
-    public static void getBankDetails$lambda$5(BankTransferActivity activity, DataModel.GetBankDetailsListResponse response) {
+    public static void onBankDetailsResult(BankTransferActivity activity, DataModel.GetBankDetailsListResponse response) {
         activity.stopLoader();
         if (response == null) {
             activity.showSnackBar(activity.binding.getRoot(), activity.getString(R.string.error_api));
@@ -203,11 +203,11 @@ public final class BankTransferActivity extends BaseActivity {
     }
 
     /** The bank field and the drop-down button. */
-    public static void onCreate$lambda$3(BankTransferActivity activity, View view) {
+    public static void onBankFieldClick(BankTransferActivity activity, View view) {
         activity.setBankAdapter();
     }
 
-    public static void onCreate$lambda$4(BankTransferActivity activity, View view) {
+    public static void onBankButtonClick(BankTransferActivity activity, View view) {
         activity.setBankAdapter();
     }
 
@@ -258,7 +258,7 @@ public final class BankTransferActivity extends BaseActivity {
     }
 
     /** Get OTP: validation, then the device check; the OTP is requested only after it. */
-    public static void onResume$lambda$6(BankTransferActivity activity, View view) {
+    public static void onGetOtpClick(BankTransferActivity activity, View view) {
         if (activity.isValid()) {
             if (activity.isNetworkConnected(activity)) {
                 activity.checkIMEIApiCall();
@@ -273,7 +273,7 @@ public final class BankTransferActivity extends BaseActivity {
         viewModel.getAppCredential(String.valueOf(AppPreferences.INSTANCE.getString("mobile_no", "")), "CheckIMEI", "", String.valueOf(AppPreferences.INSTANCE.getString("imei", "")), String.valueOf(AppPreferences.INSTANCE.getString("auth_token", ""))).observe(this, new BankTransferCallback(this, 0));
     }
 
-    public static void checkIMEIApiCall$lambda$1(BankTransferActivity activity, DataModel.AppCredentialResponseModel response) {
+    public static void onImeiCheckResult(BankTransferActivity activity, DataModel.AppCredentialResponseModel response) {
         activity.stopLoader();
         if (response == null) {
             activity.showSnackBar(activity.binding.getRoot(), activity.getString(R.string.error_api));
@@ -336,13 +336,13 @@ public final class BankTransferActivity extends BaseActivity {
             showLoader(this);
             registerReceiver(smsVerificationReceiver, new IntentFilter(SmsRetriever.SMS_RETRIEVED_ACTION), SmsRetriever.SEND_PERMISSION, null);
             isSmsReceiverRegistered = true;
-            viewModel.getOTP(String.valueOf(AppPreferences.INSTANCE.getString("mobile_no", "")), "BANK_TRANSFER").observe(this, response -> getOTP$lambda$7(this, response));
+            viewModel.getOTP(String.valueOf(AppPreferences.INSTANCE.getString("mobile_no", "")), "BANK_TRANSFER").observe(this, response -> onOtpResult(this, response));
             return;
         }
         showSnackBar(binding.getRoot(), getString(R.string.error_internet_connection));
     }
 
-    private static void getOTP$lambda$7(BankTransferActivity activity, DataModel.CommonResponseModel response) {
+    private static void onOtpResult(BankTransferActivity activity, DataModel.CommonResponseModel response) {
         activity.stopLoader();
         if (response == null) {
             activity.showSnackBar(activity.binding.getRoot(), activity.getString(R.string.error_api));
@@ -376,7 +376,7 @@ public final class BankTransferActivity extends BaseActivity {
     }
 
     /** The consent screen's SMS: the code found in it fills the pin view and is sent at once. */
-    public static void smsResultLauncher$lambda$14(BankTransferActivity activity, ActivityResult result) {
+    public static void onSmsConsentResult(BankTransferActivity activity, ActivityResult result) {
         if (result.getResultCode() == RESULT_OK && result.getData() != null) {
             String message = result.getData().getStringExtra(SmsRetriever.EXTRA_SMS_MESSAGE);
             String oneCode = message == null ? null : new CommonUtility().parseOneTimeCode(message);
@@ -397,7 +397,7 @@ public final class BankTransferActivity extends BaseActivity {
     }
 
     /** The pin is cleared and the dialog closed whatever the outcome. */
-    public static void bankTransfer$lambda$10(BankTransferActivity activity, DataModel.CommonResponseModel response) {
+    public static void onBankTransferResult(BankTransferActivity activity, DataModel.CommonResponseModel response) {
         activity.stopLoader();
         activity.otpDialog.getBinding().paytmOtpAlertDialog.firstPinView.setText("");
         activity.otpDialog.dismiss();

@@ -24,26 +24,26 @@ public final class BankTransferCallback implements Observer, ActivityResultCallb
 
    @Override
    public final void onActivityResult(Object result) {
-      BankTransferActivity.smsResultLauncher$lambda$14(this.activity, (ActivityResult)result);
+      BankTransferActivity.onSmsConsentResult(this.activity, (ActivityResult)result);
    }
 
    @Override
    public final void onChanged(Object value) {
       switch (this.selector) {
          case 0:
-            BankTransferActivity.checkIMEIApiCall$lambda$1(this.activity, (DataModel.AppCredentialResponseModel)value);
+            BankTransferActivity.onImeiCheckResult(this.activity, (DataModel.AppCredentialResponseModel)value);
             break;
          case 1:
-            BankTransferActivity.getSchemesBalance$lambda$2(this.activity, (DataModel.SchemeResponseModel)value);
+            BankTransferActivity.onSchemesBalanceResult(this.activity, (DataModel.SchemeResponseModel)value);
             break;
          case 2:
-            BankTransferActivity.getBankDetails$lambda$5(this.activity, (DataModel.GetBankDetailsListResponse)value);
+            BankTransferActivity.onBankDetailsResult(this.activity, (DataModel.GetBankDetailsListResponse)value);
             break;
          case 3:
-            BankTransferActivity.bankTransfer$lambda$10(this.activity, (DataModel.CommonResponseModel)value);
+            BankTransferActivity.onBankTransferResult(this.activity, (DataModel.CommonResponseModel)value);
             break;
          default:
-            BankTransferActivity.schemeData$lambda$0(this.activity, (SelectSchemeData)value);
+            BankTransferActivity.onSchemeDataChanged(this.activity, (SelectSchemeData)value);
       }
 
    }

@@ -20,13 +20,13 @@ public final class BankTransferClickListener implements View.OnClickListener {
    public final void onClick(View view) {
       switch (this.selector) {
          case 0:
-            BankTransferActivity.onCreate$lambda$4(this.activity, view);
+            BankTransferActivity.onBankButtonClick(this.activity, view);
             break;
          case 1:
-            BankTransferActivity.onResume$lambda$6(this.activity, view);
+            BankTransferActivity.onGetOtpClick(this.activity, view);
             break;
          default:
-            BankTransferActivity.onCreate$lambda$3(this.activity, view);
+            BankTransferActivity.onBankFieldClick(this.activity, view);
       }
 
    }

@@ -55,15 +55,15 @@ public final class RedeemActivity extends BaseActivity {
 
    // Entry points used by RedeemObserver to reach the private callbacks below.
    public static void onSchemeDataChanged(RedeemActivity activity, SelectSchemeData data) {
-      onCreate$lambda$0(activity, data);
+      handleSchemeData(activity, data);
    }
 
    public static void onSchemesBalanceReceived(RedeemActivity activity, DataModel.SchemeResponseModel response) {
-      getSchemesBalance$lambda$2(activity, response);
+      handleSchemesBalance(activity, response);
    }
 
    public static void onRedeemOptionsReceived(RedeemActivity activity, DataModel.RedeemOptionResponseModel response) {
-      getRedeemOptions$lambda$1(activity, response);
+      handleRedeemOptions(activity, response);
    }
 
    /**
@@ -83,7 +83,7 @@ public final class RedeemActivity extends BaseActivity {
     * comparing from the literal sends a null code to the error branch. A null response shows the
     * generic API error; an empty list or any other code shows the server's message.
     */
-   private static final void getRedeemOptions$lambda$1(RedeemActivity activity, DataModel.RedeemOptionResponseModel response) {
+   private static final void handleRedeemOptions(RedeemActivity activity, DataModel.RedeemOptionResponseModel response) {
       activity.stopLoader();
       if (response != null) {
          String message;
@@ -145,7 +145,7 @@ public final class RedeemActivity extends BaseActivity {
     * An empty list under "000" is ignored without any message. Only a non-empty list reaches
     * insertSchemeList, together with the stored scheme name.
     */
-   private static final void getSchemesBalance$lambda$2(RedeemActivity activity, DataModel.SchemeResponseModel response) {
+   private static final void handleSchemesBalance(RedeemActivity activity, DataModel.SchemeResponseModel response) {
       activity.stopLoader();
       if (response != null) {
          if ("000".equals(response.getResponseCode())) {
@@ -201,7 +201,7 @@ public final class RedeemActivity extends BaseActivity {
     * Null data is ignored. Balances and the sync time are saved to preferences before the text
     * views are updated.
     */
-   private static final void onCreate$lambda$0(RedeemActivity activity, SelectSchemeData data) {
+   private static final void handleSchemeData(RedeemActivity activity, SelectSchemeData data) {
       if (data != null) {
          AppPreferences preferences = AppPreferences.INSTANCE;
          preferences.putString("scheme_code", data.getSchemeCode());

@@ -93,15 +93,15 @@ public final class TopUpActivity extends BaseActivity {
         SelectSchemeViewModel selectSchemeViewModel = schemeViewModel;
         // Keeps the balance header and cached balance values in step with the selected scheme
         // data.
-        selectSchemeViewModel.getSchemeData().observe(this, selectSchemeData -> onCreate$lambda$1(this, selectSchemeData));
+        selectSchemeViewModel.getSchemeData().observe(this, selectSchemeData -> onSchemeDataChanged(this, selectSchemeData));
         getMobileOperatorList();
         ActivityTopupBinding activityTopupBinding3 = binding;
         // Both the text field and the button open the same dropdown.
-        activityTopupBinding3.operatorAutoText.setOnClickListener(view -> onCreate$lambda$2(this, view));
+        activityTopupBinding3.operatorAutoText.setOnClickListener(view -> onOperatorFieldClick(this, view));
         ActivityTopupBinding activityTopupBinding4 = binding;
-        activityTopupBinding4.operatorButton.setOnClickListener(view -> onCreate$lambda$3(this, view));
+        activityTopupBinding4.operatorButton.setOnClickListener(view -> onOperatorButtonClick(this, view));
         ActivityTopupBinding activityTopupBinding5 = binding;
-        activityTopupBinding5.operatorAutoText.setOnItemClickListener((adapterView, view, i, j) -> onCreate$lambda$4(this, adapterView, view, i, j));
+        activityTopupBinding5.operatorAutoText.setOnItemClickListener((adapterView, view, i, j) -> onOperatorSelected(this, adapterView, view, i, j));
         ActivityTopupBinding activityTopupBinding6 = binding;
         // Clears a lone "0" so the amount can never start with zero. Clearing re-enters this
         // callback with empty text, which fails the length check, so it does not loop.
@@ -128,14 +128,14 @@ public final class TopUpActivity extends BaseActivity {
             }
         });
         ActivityTopupBinding activityTopupBinding7 = binding;
-        activityTopupBinding7.btnSubmit.setOnClickListener(view -> onCreate$lambda$5(this, view));
+        activityTopupBinding7.btnSubmit.setOnClickListener(view -> onSubmitButtonClick(this, view));
     }
 
-    private static void onCreate$lambda$2(TopUpActivity topUpActivity, View view) {
+    private static void onOperatorFieldClick(TopUpActivity topUpActivity, View view) {
         topUpActivity.setOperatorAdapter();
     }
 
-    private static void onCreate$lambda$3(TopUpActivity topUpActivity, View view) {
+    private static void onOperatorButtonClick(TopUpActivity topUpActivity, View view) {
         topUpActivity.setOperatorAdapter();
     }
 
@@ -143,7 +143,7 @@ public final class TopUpActivity extends BaseActivity {
      * The operator name changes only when a dropdown entry is picked. getTopUp sends this value,
      * not the field's current text.
      */
-    private static void onCreate$lambda$4(TopUpActivity topUpActivity, AdapterView adapterView, View view, int i, long j) {
+    private static void onOperatorSelected(TopUpActivity topUpActivity, AdapterView adapterView, View view, int i, long j) {
         ActivityTopupBinding activityTopupBinding = topUpActivity.binding;
         topUpActivity.operatorName = activityTopupBinding.operatorAutoText.getText().toString();
     }
@@ -152,7 +152,7 @@ public final class TopUpActivity extends BaseActivity {
      * Submit runs validation first, then the device check. The top-up request is sent only from
      * checkUserValidation once the device check passes.
      */
-    private static void onCreate$lambda$5(TopUpActivity topUpActivity, View view) {
+    private static void onSubmitButtonClick(TopUpActivity topUpActivity, View view) {
         if (topUpActivity.isValid()) {
             if (topUpActivity.isNetworkConnected(topUpActivity)) {
                 topUpActivity.checkIMEI();
@@ -185,7 +185,7 @@ public final class TopUpActivity extends BaseActivity {
         if (isNetworkConnected(this)) {
             showLoader(this);
             RedeemViewModel redeemViewModel = viewModel;
-            redeemViewModel.getMobileOperators().observe(this, model -> getMobileOperatorList$lambda$9(this, model));
+            redeemViewModel.getMobileOperators().observe(this, model -> onMobileOperatorListResult(this, model));
             return;
         }
         ActivityTopupBinding activityTopupBinding = binding;
@@ -198,7 +198,7 @@ public final class TopUpActivity extends BaseActivity {
      * The fetched list replaces the operator list only on code "000" with at least one entry.
      * Otherwise the empty list from onCreate stays and the dropdown shows nothing.
      */
-    private static void getMobileOperatorList$lambda$9(TopUpActivity topUpActivity, DataModel.MobileOperatorResponseModel mobileOperatorResponseModel) {
+    private static void onMobileOperatorListResult(TopUpActivity topUpActivity, DataModel.MobileOperatorResponseModel mobileOperatorResponseModel) {
         topUpActivity.stopLoader();
         if (mobileOperatorResponseModel != null) {
             if (Objects.equals(mobileOperatorResponseModel.getResponseCode(), "000")) {
@@ -227,7 +227,7 @@ public final class TopUpActivity extends BaseActivity {
         if (isNetworkConnected(this)) {
             showLoader(this);
             SelectSchemeViewModel selectSchemeViewModel = schemeViewModel;
-            selectSchemeViewModel.getSchemesList(String.valueOf(AppPreferences.INSTANCE.getString("user_code", ""))).observe(this, model -> getSchemesBalance$lambda$10(this, model));
+            selectSchemeViewModel.getSchemesList(String.valueOf(AppPreferences.INSTANCE.getString("user_code", ""))).observe(this, model -> onSchemesBalanceResult(this, model));
             return;
         }
         ActivityTopupBinding activityTopupBinding = binding;
@@ -236,7 +236,7 @@ public final class TopUpActivity extends BaseActivity {
         showSnackBar(root, string);
     }
 
-    private static void getSchemesBalance$lambda$10(TopUpActivity topUpActivity, DataModel.SchemeResponseModel schemeResponseModel) {
+    private static void onSchemesBalanceResult(TopUpActivity topUpActivity, DataModel.SchemeResponseModel schemeResponseModel) {
         topUpActivity.stopLoader();
         if (schemeResponseModel != null) {
             if (Objects.equals(schemeResponseModel.getResponseCode(), "000")) {
@@ -267,14 +267,14 @@ public final class TopUpActivity extends BaseActivity {
         RedeemViewModel redeemViewModel = viewModel;
         // Sends the stored mobile number, device id and auth token with the "CheckIMEI" action.
         // The third argument is passed as an empty string.
-        redeemViewModel.getAppCredential(String.valueOf(AppPreferences.INSTANCE.getString("mobile_no", "")), "CheckIMEI", "", String.valueOf(AppPreferences.INSTANCE.getString("imei", "")), String.valueOf(AppPreferences.INSTANCE.getString("auth_token", ""))).observe(this, model -> checkIMEI$lambda$6(this, model));
+        redeemViewModel.getAppCredential(String.valueOf(AppPreferences.INSTANCE.getString("mobile_no", "")), "CheckIMEI", "", String.valueOf(AppPreferences.INSTANCE.getString("imei", "")), String.valueOf(AppPreferences.INSTANCE.getString("auth_token", ""))).observe(this, model -> onImeiCheckResult(this, model));
     }
 
     /**
      * Code "000" is the success marker here as in every other response. Any other code shows the
      * server message, and a null response shows the generic API error.
      */
-    private static void checkIMEI$lambda$6(TopUpActivity topUpActivity, DataModel.AppCredentialResponseModel appCredentialResponseModel) {
+    private static void onImeiCheckResult(TopUpActivity topUpActivity, DataModel.AppCredentialResponseModel appCredentialResponseModel) {
         topUpActivity.stopLoader();
         if (appCredentialResponseModel != null) {
             if (Objects.equals(appCredentialResponseModel.getResponseCode(), "000")) {
@@ -365,7 +365,7 @@ public final class TopUpActivity extends BaseActivity {
             RedeemViewModel redeemViewModel = viewModel;
             // The amount is sent as the raw field text that isValid has already parsed and
             // range-checked.
-            redeemViewModel.getTopUp(String.valueOf(AppPreferences.INSTANCE.getString("mobile_no", "")), "Recharge", "Mobile Topup", this.operatorName, String.valueOf(AppPreferences.INSTANCE.getString("scheme_code", "")), binding.amount.getText().toString()).observe(this, model -> getTopUp$lambda$7(this, model));
+            redeemViewModel.getTopUp(String.valueOf(AppPreferences.INSTANCE.getString("mobile_no", "")), "Recharge", "Mobile Topup", this.operatorName, String.valueOf(AppPreferences.INSTANCE.getString("scheme_code", "")), binding.amount.getText().toString()).observe(this, model -> onTopUpResult(this, model));
             return;
         }
         ActivityTopupBinding activityTopupBinding = binding;
@@ -377,7 +377,7 @@ public final class TopUpActivity extends BaseActivity {
     /**
      * The loader is stopped first so it is cleared on every outcome, success or error.
      */
-    private static void getTopUp$lambda$7(TopUpActivity topUpActivity, DataModel.CommonResponseModel commonResponseModel) {
+    private static void onTopUpResult(TopUpActivity topUpActivity, DataModel.CommonResponseModel commonResponseModel) {
         topUpActivity.stopLoader();
         if (commonResponseModel != null) {
             if (Objects.equals(commonResponseModel.getResponseCode(), "000")) {
@@ -400,7 +400,7 @@ public final class TopUpActivity extends BaseActivity {
      * from there rather than from this object. A null value leaves the old preferences and header
      * text as they were.
      */
-    private static void onCreate$lambda$1(TopUpActivity topUpActivity, SelectSchemeData selectSchemeData) {
+    private static void onSchemeDataChanged(TopUpActivity topUpActivity, SelectSchemeData selectSchemeData) {
         if (selectSchemeData != null) {
             AppPreferences instance = AppPreferences.INSTANCE;
             instance.putString("scheme_code", selectSchemeData.getSchemeCode());
@@ -491,11 +491,11 @@ public final class TopUpActivity extends BaseActivity {
      */
     private void showAlertDialog(String str) {
         AlertDialog.Builder builder = new AlertDialog.Builder(this);
-        builder.setMessage(str).setCancelable(false).setPositiveButton(R.string.ok, (dialogInterface, i) -> showAlertDialog$lambda$8(this, dialogInterface, i));
+        builder.setMessage(str).setCancelable(false).setPositiveButton(R.string.ok, (dialogInterface, i) -> onAlertOkClick(this, dialogInterface, i));
         builder.create().show();
     }
 
-    private static void showAlertDialog$lambda$8(TopUpActivity topUpActivity, DialogInterface dialogInterface, int i) {
+    private static void onAlertOkClick(TopUpActivity topUpActivity, DialogInterface dialogInterface, int i) {
         dialogInterface.dismiss();
         topUpActivity.finish();
     }
