@@ -35,22 +35,22 @@ public final class VoucherCartAdapter extends RecyclerView.Adapter<VoucherCartAd
 
     // Entry points used by the shared click listener classes.
     public static void onLessClick(VoucherCartViewHolder voucherCartViewHolder, VoucherCartAdapter voucherCartAdapter, int i, View view) {
-        onBindViewHolder$lambda_1(voucherCartViewHolder, voucherCartAdapter, i, view);
+        decreaseQty(voucherCartViewHolder, voucherCartAdapter, i, view);
     }
 
     public static void onDeleteClick(VoucherCartAdapter voucherCartAdapter, int i, View view) {
-        onBindViewHolder$lambda_2(voucherCartAdapter, i, view);
+        removeVoucher(voucherCartAdapter, i, view);
     }
 
     public static void onPlusClick(VoucherCartViewHolder voucherCartViewHolder, VoucherCartAdapter voucherCartAdapter, int i, View view) {
-        onBindViewHolder$lambda_0(voucherCartViewHolder, voucherCartAdapter, i, view);
+        increaseQty(voucherCartViewHolder, voucherCartAdapter, i, view);
     }
 
     /**
      * Reads the current quantity back from qtyText, which onBindViewHolder fills from getQty, and
      * adds 1. Text that is not an integer makes parseInt throw. Nothing here caps the quantity.
      */
-    private static final void onBindViewHolder$lambda_0(VoucherCartViewHolder voucherCartViewHolder, VoucherCartAdapter voucherCartAdapter, int i, View view) {
+    private static final void increaseQty(VoucherCartViewHolder voucherCartViewHolder, VoucherCartAdapter voucherCartAdapter, int i, View view) {
         int iParseInt = Integer.parseInt(voucherCartViewHolder.getBinding().qtyText.getText().toString()) + 1;
         voucherCartAdapter.vouchersList.get(i).setQty(iParseInt);
         // The model is updated first and the display reads back from it, so the text and the model
@@ -65,7 +65,7 @@ public final class VoucherCartAdapter extends RecyclerView.Adapter<VoucherCartAd
         voucherViewModel.addVoucherToCart(voucherModel);
     }
 
-    private static final void onBindViewHolder$lambda_1(VoucherCartViewHolder voucherCartViewHolder, VoucherCartAdapter voucherCartAdapter, int i, View view) {
+    private static final void decreaseQty(VoucherCartViewHolder voucherCartViewHolder, VoucherCartAdapter voucherCartAdapter, int i, View view) {
         int iParseInt = Integer.parseInt(voucherCartViewHolder.getBinding().qtyText.getText().toString());
         // Quantity never drops below 1 here. At 1 the tap does nothing, and removing the row is
         // left to the delete button.
@@ -86,7 +86,7 @@ public final class VoucherCartAdapter extends RecyclerView.Adapter<VoucherCartAd
      * The view model is told about the voucher before it leaves the list, while index i still
      * points to it.
      */
-    private static final void onBindViewHolder$lambda_2(VoucherCartAdapter voucherCartAdapter, int i, View view) {
+    private static final void removeVoucher(VoucherCartAdapter voucherCartAdapter, int i, View view) {
         VoucherViewModel voucherViewModel = voucherCartAdapter.viewModel;
         DataModel.VoucherModel voucherModel = voucherCartAdapter.vouchersList.get(i);
         voucherViewModel.deleteVoucher(voucherModel);

@@ -34,14 +34,14 @@ public final class VouchersAdapter extends RecyclerView.Adapter<VouchersAdapter.
 
     // Entry point used by the shared click listener class.
     public static void onAddClick(VouchersAdapter vouchersAdapter, int i, View view) {
-        onBindViewHolder$lambda_0(vouchersAdapter, i, view);
+        reportAddClick(vouchersAdapter, i, view);
     }
 
     /**
      * Only the index is passed, so the receiver has to resolve it against a list in the same order
      * as vouchersList.
      */
-    private static final void onBindViewHolder$lambda_0(VouchersAdapter vouchersAdapter, int i, View view) {
+    private static final void reportAddClick(VouchersAdapter vouchersAdapter, int i, View view) {
         vouchersAdapter.onVoucherAddClick.onVoucherAddClick(i);
     }
 

@@ -35,14 +35,14 @@ public final class VouchersDayDealAdapter extends RecyclerView.Adapter<VouchersD
 
     // Entry point used by the shared click listener class.
     public static void onAddClick(VouchersDayDealAdapter vouchersDayDealAdapter, int i, View view) {
-        onBindViewHolder$lambda_0(vouchersDayDealAdapter, i, view);
+        reportAddClick(vouchersDayDealAdapter, i, view);
     }
 
     /**
      * Only the index is passed, so the receiver has to resolve it against a list in the same order
      * as vouchersList.
      */
-    private static final void onBindViewHolder$lambda_0(VouchersDayDealAdapter vouchersDayDealAdapter, int i, View view) {
+    private static final void reportAddClick(VouchersDayDealAdapter vouchersDayDealAdapter, int i, View view) {
         vouchersDayDealAdapter.onVoucherAddClick.onVoucherAddClick(i);
     }
 
