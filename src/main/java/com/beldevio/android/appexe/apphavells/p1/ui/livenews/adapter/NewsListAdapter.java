@@ -29,16 +29,16 @@ public final class NewsListAdapter extends RecyclerView.Adapter<NewsListAdapter.
     * Public entry point that forwards to the private click handler for the given row.
     */
    public static void openNewsDetails(NewsListAdapter adapter, int position, View view) {
-      onBindViewHolder$lambda_0(adapter, position, view);
+      startNewsDetails(adapter, position, view);
    }
 
    /** The name AdapterClickRouter (case 8) calls. */
    public static void onKnowMoreClick(NewsListAdapter adapter, int position, View view) {
-      onBindViewHolder$lambda_0(adapter, position, view);
+      startNewsDetails(adapter, position, view);
    }
 
    // Opens the news link of the given row in NewsDetailsActivity
-   private static final void onBindViewHolder$lambda_0(NewsListAdapter adapter, int position, View view) {
+   private static final void startNewsDetails(NewsListAdapter adapter, int position, View view) {
       // Starting an activity from a non-Activity context without FLAG_ACTIVITY_NEW_TASK throws, so
       // the adapter needs an Activity context.
       Intent intent = new Intent(adapter.context, NewsDetailsActivity.class);

@@ -52,11 +52,11 @@ public final class ProfileUploadAdapter extends RecyclerView.Adapter {
         this.onUploadImageClick = onUploadImageClick;
     }
 
-    private static final void onBindViewHolder$lambda_0(ProfileUploadAdapter profileUploadAdapter, int position, View view) {
+    private static final void onUploadButtonClick(ProfileUploadAdapter profileUploadAdapter, int position, View view) {
         profileUploadAdapter.onUploadImageClick.onUploadImageClick(position);
     }
 
-    private static final void onBindViewHolder$lambda_1(ProfileUploadAdapter profileUploadAdapter, int position, View view) {
+    private static final void onUploadImageViewClick(ProfileUploadAdapter profileUploadAdapter, int position, View view) {
         profileUploadAdapter.onUploadImageClick.onUploadImageClick(position);
     }
 
@@ -122,13 +122,13 @@ public final class ProfileUploadAdapter extends RecyclerView.Adapter {
         uploadViewHolder.getBinding().uploadButton.setOnClickListener(new View.OnClickListener() {
             @Override
             public final void onClick(View view) {
-                ProfileUploadAdapter.onBindViewHolder$lambda_0(ProfileUploadAdapter.this, position, view);
+                ProfileUploadAdapter.onUploadButtonClick(ProfileUploadAdapter.this, position, view);
             }
         });
         uploadViewHolder.getBinding().uploadImage.setOnClickListener(new View.OnClickListener() {
             @Override
             public final void onClick(View view) {
-                ProfileUploadAdapter.onBindViewHolder$lambda_1(ProfileUploadAdapter.this, position, view);
+                ProfileUploadAdapter.onUploadImageViewClick(ProfileUploadAdapter.this, position, view);
             }
         });
     }

@@ -40,7 +40,7 @@ public final class AccumulationStatusAdapter extends RecyclerView.Adapter<Accumu
     }
 
     // Toggles the pin list of a row that has pins between expanded and collapsed
-    private static final void onBindViewHolder$lambda$0(
+    private static final void onRowItemClick(
             AccumulationStatusAdapter this$0,
             int i,
             MyViewHolder holder,
@@ -123,7 +123,7 @@ public final class AccumulationStatusAdapter extends RecyclerView.Adapter<Accumu
             holder.getBinding().plusImage.setBackground(ContextCompat.getDrawable(this.context, R.mipmap.ic_plus));
         }
         // The listener captures the position and holder from this bind.
-        holder.getBinding().rowItem.setOnClickListener(view -> onBindViewHolder$lambda$0(
+        holder.getBinding().rowItem.setOnClickListener(view -> onRowItemClick(
                 this,
                 i,
                 holder,

@@ -43,7 +43,7 @@ public final class AccumulationSummaryAdapter extends RecyclerView.Adapter<Accum
     }
 
     // Opens the division summary for the clicked row
-    private static final void onBindViewHolder$lambda$0(AccumulationSummaryAdapter this$0,
+    private static final void onRowItemClick(AccumulationSummaryAdapter this$0,
                                                         int i,
                                                         MyViewHolder holder,
                                                         View view) {
@@ -101,7 +101,7 @@ public final class AccumulationSummaryAdapter extends RecyclerView.Adapter<Accum
         pointsText.setText(BigDecimal.valueOf(d_Points.doubleValue()).setScale(2, BigDecimal.ROUND_CEILING)
                 .toString());
         // The whole row is clickable, and the click captures this bind's position.
-        holder.getBinding().rowItem.setOnClickListener(view -> onBindViewHolder$lambda$0(this, i, holder, view));
+        holder.getBinding().rowItem.setOnClickListener(view -> onRowItemClick(this, i, holder, view));
     }
 
     @Override

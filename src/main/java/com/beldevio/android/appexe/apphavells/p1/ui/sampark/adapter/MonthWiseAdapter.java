@@ -35,7 +35,7 @@ public final class MonthWiseAdapter extends RecyclerView.Adapter<MonthWiseAdapte
     }
 
     // Opens the summary of a month only when it has points
-    private static final void onBindViewHolder$lambda$0(
+    private static final void onPointsTextClick(
             MonthWiseAdapter this$0,
             int i,
             View view) {
@@ -91,7 +91,7 @@ public final class MonthWiseAdapter extends RecyclerView.Adapter<MonthWiseAdapte
         }
         // Only the points text is clickable, not the whole row. The click uses this bind's
         // position.
-        holder.getBinding().pointsText.setOnClickListener(view -> onBindViewHolder$lambda$0(this,
+        holder.getBinding().pointsText.setOnClickListener(view -> onPointsTextClick(this,
                 i,
                 view));
     }
