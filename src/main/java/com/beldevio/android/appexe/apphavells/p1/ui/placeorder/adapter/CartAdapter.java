@@ -66,20 +66,20 @@ public final class CartAdapter extends RecyclerView.Adapter<CartAdapter.MyViewHo
      * Entry points for the dealer image button and the dealer text field. Both open the same
      * dealer dropdown for row i.
      */
-    public static void onBindViewHolder$lambda$3(CartAdapter cartAdapter, MyViewHolder myViewHolder, int i, View view) {
-        showDealerListForImage$lambda$1(cartAdapter, myViewHolder, i, view);
+    public static void onDealerImageClick(CartAdapter cartAdapter, MyViewHolder myViewHolder, int i, View view) {
+        showDealerListForImage(cartAdapter, myViewHolder, i, view);
     }
 
-    public static void onBindViewHolder$lambda$6(CartAdapter cartAdapter, MyViewHolder myViewHolder, int i, View view) {
-        showDealerListForText$lambda$0(cartAdapter, myViewHolder, i, view);
+    public static void onDealerTextClick(CartAdapter cartAdapter, MyViewHolder myViewHolder, int i, View view) {
+        showDealerListForText(cartAdapter, myViewHolder, i, view);
     }
 
-    private static final void showDealerListForImage$lambda$1(CartAdapter cartAdapter, MyViewHolder myViewHolder, int i, View view) {
+    private static final void showDealerListForImage(CartAdapter cartAdapter, MyViewHolder myViewHolder, int i, View view) {
         AutoCompleteTextView dealerAutoText = myViewHolder.getBinding().dealerAutoText;
         cartAdapter.showDealerDropDown(dealerAutoText, cartAdapter.list.get(i).getDealerList());
     }
 
-    private static final void showDealerListForText$lambda$0(CartAdapter cartAdapter, MyViewHolder myViewHolder, int i, View view) {
+    private static final void showDealerListForText(CartAdapter cartAdapter, MyViewHolder myViewHolder, int i, View view) {
         AutoCompleteTextView dealerAutoText = myViewHolder.getBinding().dealerAutoText;
         cartAdapter.showDealerDropDown(dealerAutoText, cartAdapter.list.get(i).getDealerList());
     }
@@ -163,7 +163,7 @@ public final class CartAdapter extends RecyclerView.Adapter<CartAdapter.MyViewHo
         myViewHolder.getBinding().dealerAutoText.setOnClickListener(new CartClickListener(this, myViewHolder, i, 0));
         myViewHolder.getBinding().dealerImageBtn.setOnClickListener(new CartClickListener(this, myViewHolder, i, 1));
         myViewHolder.getBinding().dealerAutoText.setOnItemClickListener((adapterView, view, i2, j) -> {
-            onBindViewHolder$lambda$8(this, myViewHolder, i);
+            onDealerSelected(this, myViewHolder, i);
         });
         // With exactly one dealer the choice is made for the user. The name is filled in, the
         // picker is locked, and that dealer's SAP code and order type are copied into the
@@ -198,7 +198,7 @@ public final class CartAdapter extends RecyclerView.Adapter<CartAdapter.MyViewHo
      * Matches the picked text against dealer full names. The first match sets the division's SAP
      * code and order type; no match leaves them unchanged.
      */
-    private static final void onBindViewHolder$lambda$8(CartAdapter cartAdapter, MyViewHolder myViewHolder, int i) {
+    private static final void onDealerSelected(CartAdapter cartAdapter, MyViewHolder myViewHolder, int i) {
         String text = myViewHolder.getBinding().dealerAutoText.getText().toString();
         for (DataModel.DealerModel dealerModel : cartAdapter.list.get(i).getDealerList()) {
             if (Objects.equals(dealerModel.getFullName(), text)) {

@@ -67,20 +67,20 @@ public final class CartChildAdapter extends RecyclerView.Adapter<CartChildAdapte
         this.listener = onQtyChanged;
     }
 
-    public static void onBindViewHolder$lambda$4(CartChildAdapter cartChildAdapter, int i, View view) {
-        onBindViewHolder$lambda$4$lambda$2(cartChildAdapter, i, view);
+    public static void onDeleteItemClick(CartChildAdapter cartChildAdapter, int i, View view) {
+        showDeleteItemDialog(cartChildAdapter, i, view);
     }
 
     /** The name AdapterClickRouter (case 12) calls. */
     public static void onDeleteClick(CartChildAdapter cartChildAdapter, int i, View view) {
-        onBindViewHolder$lambda$4(cartChildAdapter, i, view);
+        onDeleteItemClick(cartChildAdapter, i, view);
     }
 
     /**
      * Asks for confirmation before removing row i. The context must be an AppCompatActivity, or
      * the cast throws ClassCastException.
      */
-    private static final void onBindViewHolder$lambda$4$lambda$2(CartChildAdapter cartChildAdapter, int i, View view) {
+    private static final void showDeleteItemDialog(CartChildAdapter cartChildAdapter, int i, View view) {
         MyDialog myDialog = new MyDialog(false);
         myDialog.setTitleHeaderVisibility(true);
         String string = cartChildAdapter.context.getString(R.string.do_you_really_want_to_remove_this_item_from_cart);

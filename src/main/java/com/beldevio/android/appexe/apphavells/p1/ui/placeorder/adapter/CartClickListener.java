@@ -17,10 +17,10 @@ public final class CartClickListener implements View.OnClickListener {
         // Type 0 goes to the row click handler; every other value goes to the action handler.
         switch (this.listenerType) {
             case 0:
-                CartAdapter.onBindViewHolder$lambda$6(this.adapter, this.holder, this.position, view);
+                CartAdapter.onDealerTextClick(this.adapter, this.holder, this.position, view);
                 return;
             default:
-                CartAdapter.onBindViewHolder$lambda$3(this.adapter, this.holder, this.position, view);
+                CartAdapter.onDealerImageClick(this.adapter, this.holder, this.position, view);
                 return;
         }
     }
