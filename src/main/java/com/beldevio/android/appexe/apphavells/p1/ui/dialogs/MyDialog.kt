@@ -626,7 +626,7 @@ class MyDialog(private val isCancel: Boolean) : DialogFragment() {
      */
     interface UserTypeDialogCallback {
         fun onCrossImageClick()
-        fun onSubmitClick(userTypeCode: String, userTypeName: String)
+        fun onSubmitClick(userTypeName: String, userTypeCode: String)
     }
 
 }
