@@ -1,4 +1,4 @@
-// Start and log-in paths (J1-J5): app version, walkthrough, languages, credentials and device binding, OTPs, login scheme.
+// Start and log-in paths: app version, walkthrough, languages, credentials and device binding, OTPs, login scheme.
 package standin;
 
 import static standin.Routes.answer;
@@ -21,20 +21,20 @@ final class AuthRoutes {
     }
 
     static void register(Server s) {
-        // J1: the current app version and its force-update flag, for the platform asked about
+        // The current app version and its force-update flag, for the platform asked about
         s.route("api/auth/appversion", c -> {
             JsonObject version = s.state.getAsJsonObject("appVersion");
             if (!str(version, "platform").equalsIgnoreCase(c.str("platform")))
                 return answer("001", "No version for " + c.str("platform"), null);
             return ok(version);
         });
-        // J1: the walkthrough pages
+        // The walkthrough pages
         s.route("api/dashboard/getwalkthroughscreen", c -> ok(s.list("walkthrough")));
-        // J2: the languages the app offers
+        // The languages the app offers
         s.route("api/user/getlanguagelist", c -> ok(s.list("languages")));
-        // J3-J5: CheckIMEI (who owns the mobile, its bound device), SetPassword and CheckLogin (bind the device, new token)
+        // CheckIMEI (who owns the mobile, its bound device), SetPassword and CheckLogin (bind the device, new token)
         s.route("api/auth/appcredential", c -> credential(s, c));
-        // J3-J6: a random 5-digit OTP for a mobile and purpose, logged, valid otpMinutes
+        // A random 5-digit OTP for a mobile and purpose, logged, valid otpMinutes
         s.route("api/auth/getotp", c -> {
             String mobile = c.str("mobileNo"), type = c.str("type");
             JsonObject u = s.userByMobile(mobile), otp = new JsonObject();
@@ -49,7 +49,7 @@ final class AuthRoutes {
             s.log("OTP " + str(otp, "otp") + " for " + mobile + " " + type);
             return answer("000", "OTP sent to your mobile number", null);
         });
-        // J3-J5: accepts the last OTP for the mobile and purpose once, before it expires; a new auth token
+        // Accepts the last OTP for the mobile and purpose once, before it expires; a new auth token
         s.route("api/auth/verifyotp", c -> {
             String mobile = c.str("mobileNo"), key = mobile + "/" + c.str("otpType");
             JsonObject otp = s.lastOtp(mobile, c.str("otpType")) == null ? null : s.state.getAsJsonObject("otps").getAsJsonObject(key);
@@ -61,7 +61,7 @@ final class AuthRoutes {
             d.addProperty("s_AuthToken", u == null ? UUID.randomUUID().toString() : token(u));
             return ok(d);
         });
-        // J4/J5: the user's login scheme, "Complete" once a gift slab is chosen for it
+        // The user's login scheme, "Complete" once a gift slab is chosen for it
         s.route("api/report/getconfirmationgiftbymobile", c -> {
             JsonObject u = me(s, c), d = new JsonObject();
             for (JsonElement e : s.list("schemes")) {

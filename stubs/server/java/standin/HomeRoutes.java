@@ -1,4 +1,4 @@
-// Home paths (J7, J27, J29): tiles and drawer items, profile header, banners, gallery/brands/offers, announcements,
+// Home paths: tiles and drawer items, profile header, banners, gallery/brands/offers, announcements,
 // consents, notifications and help; all for the signed-in user.
 package standin;
 
@@ -25,9 +25,9 @@ final class HomeRoutes {
     }
 
     static void register(Server s) {
-        // J7: the home tiles and drawer items of the user type
+        // The home tiles and drawer items of the user type
         s.route("api/dashboard/getmobilemodule", c -> ok(visible(s, "modules", typeOf(s, c))));
-        // J7: the profile header of the user; J12: another user's name, type and status by mobile (the electrician check)
+        // The profile header of the user; another user's name, type and status by mobile (the electrician check)
         s.route("api/user/getuserdetailsbymobileno", c -> {
             JsonObject self = PointsRoutes.caller(s, c), u = c.str("mobileNo").isEmpty() ? self : s.userByMobile(c.str("mobileNo")), d = new JsonObject();
             if (u == null) return answer("001", "Mobile number is not registered", null);
@@ -38,15 +38,15 @@ final class HomeRoutes {
             d.addProperty("isActive", str(u, "userStatus").equals("ACTIVE"));
             return ok(d);
         });
-        // J7/J27: the user's unread notifications
+        // The user's unread notifications
         s.route("api/dashboard/getusernotificationscount", c -> {
             JsonObject u = me(s, c), d = new JsonObject();
             d.addProperty("unreadNotificationCount", notifications(s, u).stream().filter(n -> !n.get("isRead").getAsBoolean()).count());
             return ok(d);
         });
-        // J7: the banners of the user type
+        // The banners of the user type
         s.route("api/dashboard/getbanner", c -> ok(visible(s, "banners", typeOf(s, c))));
-        // J7: gallery, brands and offers of the user type, with the user's profile e-verify flag and document consent ("1" given)
+        // Gallery, brands and offers of the user type, with the user's profile e-verify flag and document consent ("1" given)
         s.route("api/dashboard/getdashboardgallerybrandoffers", c -> {
             JsonObject u = me(s, c), d = new JsonObject();
             for (String[] f : new String[][]{{"galleryList", "gallery"}, {"brandList", "brands"}, {"offerList", "offers"}})
@@ -55,9 +55,9 @@ final class HomeRoutes {
             d.add("documentConsent", u.get("documentConsent"));
             return ok(d);
         });
-        // J7: the announcements in force for the user's type
+        // The announcements in force for the user's type
         s.route("api/dashboard/getflashmessage", c -> ok(visible(s, "flashMessages", str(me(s, c), "userType"))));
-        // J7: the consents (of the scheme asked, "" general) the user has not approved or rejected
+        // The consents (of the scheme asked, "" general) the user has not approved or rejected
         s.route("api/dashboard/getconsents", c -> {
             JsonObject u = me(s, c), choices = member(u, "consents");
             JsonArray out = new JsonArray();
@@ -68,7 +68,7 @@ final class HomeRoutes {
             }
             return ok(out);
         });
-        // J7: stores the user's Approve/Reject/Later on a consent offered (Later not on a mandatory one)
+        // Stores the user's Approve/Reject/Later on a consent offered (Later not on a mandatory one)
         s.route("api/dashboard/saveconsentuseroption", c -> {
             JsonObject u = me(s, c);
             String action = c.str("actionType"), id = c.str("consentOption");
@@ -82,14 +82,14 @@ final class HomeRoutes {
             }
             return answer("001", "No Record Found", null);
         });
-        // J29: the help line and the user's account manager
+        // The help line and the user's account manager
         s.route("api/user/gethelp", c -> {
             JsonObject u = me(s, c), d = s.state.getAsJsonObject("help").deepCopy();
             d.addProperty("kamName", str(u, "kamName"));
             d.addProperty("isProfileVerified", str(u, "isProfileEverify").equals("true") ? "Yes" : "No");
             return ok(d);
         });
-        // J27: the user's notifications since startDate, newest first, PAGE a page (limit = page number), the unread as latest
+        // The user's notifications since startDate, newest first, PAGE a page (limit = page number), the unread as latest
         s.route("api/dashboard/getallnotifications", c -> {
             List<JsonObject> all = notifications(s, me(s, c));
             all.removeIf(n -> str(n, "notificationDate").compareTo(c.str("startDate")) < 0);
@@ -102,7 +102,7 @@ final class HomeRoutes {
             d.add("notifications", page);
             return ok(d);
         });
-        // J27: marks one of the user's notifications read
+        // Marks one of the user's notifications read
         s.route("api/dashboard/setnotificationstatusread", c -> {
             JsonObject u = me(s, c);
             String code = c.str("notificationCode");

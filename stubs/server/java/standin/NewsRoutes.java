@@ -1,4 +1,4 @@
-// Live news paths (J26): channels, their categories, and each category's RSS feed and web page, served from the data.
+// Live news paths: channels, their categories, and each category's RSS feed and web page, served from the data.
 package standin;
 
 import static standin.Routes.answer;
@@ -19,7 +19,7 @@ final class NewsRoutes {
     }
 
     static void register(Server s) {
-        // J26: the news channels
+        // The news channels
         s.route("api/adminmaster/getchannellist", c -> {
             me(s, c);
             if (!c.str("actionType").equals("GetChannelList")) return answer("001", "Invalid ActionType", null);
@@ -31,7 +31,7 @@ final class NewsRoutes {
             }
             return ok(out);
         });
-        // J26: a channel's categories, each with its web page and, when it has a feed, its RSS URL
+        // A channel's categories, each with its web page and, when it has a feed, its RSS URL
         s.route("api/adminmaster/getchannelcategory", c -> {
             me(s, c);
             for (JsonElement e : s.list("channels")) {
@@ -48,7 +48,7 @@ final class NewsRoutes {
             }
             return answer("001", "No Record Found", null);
         });
-        // J26: a category's items as RSS 2.0, each linking to its place on the category's page
+        // A category's items as RSS 2.0, each linking to its place on the category's page
         s.get("rss/", (code, base) -> {
             JsonObject cat = category(s, code);
             if (cat == null || !cat.get("rss").getAsBoolean()) return null;
@@ -64,7 +64,7 @@ final class NewsRoutes {
             }
             return new Server.Page("application/rss+xml; charset=utf-8", xml.append("</channel></rss>").toString().getBytes(StandardCharsets.UTF_8));
         });
-        // J26: a category's items as a web page
+        // A category's items as a web page
         s.get("news/", (code, base) -> {
             JsonObject cat = category(s, code);
             if (cat == null) return null;

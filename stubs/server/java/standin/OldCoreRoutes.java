@@ -1,4 +1,4 @@
-// The old launcher and login paths, and the old checks other old screens share (J34), in their plain JSON over the new routes'
+// The old launcher and login paths, and the old checks other old screens share, in their plain JSON over the new routes'
 // state and rules: the users and their device binding (AuthRoutes.credential), the OTP store, the ledger's balances, the login scheme.
 package standin;
 

@@ -1,4 +1,4 @@
-// The older screens' gallery, videos and news (J34), in their plain JSON, over the state the new screens use: the gallery
+// The older screens' gallery, videos and news, in their plain JSON, over the state the new screens use: the gallery
 // items (gallery, galleryMedia), the news channels; the video playlists of the data name gallery videos. Files the old
 // screens reach by name only (NotificationUpload/<name>, embed/<videoId>) are served as the path the data names for them.
 package standin;

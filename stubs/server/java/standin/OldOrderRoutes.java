@@ -1,4 +1,4 @@
-// The older order and price-list screens (J34), in their plain JSON, over the state of the new order routes (OrderRoutes):
+// The older order and price-list screens, in their plain JSON, over the state of the new order routes (OrderRoutes):
 // the same divisions, products, dealers, price lists, order numbers and orders, so an old order takes the next number.
 package standin;
 

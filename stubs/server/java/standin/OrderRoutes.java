@@ -1,4 +1,4 @@
-// Order paths (J21, J22): divisions and products with prices, the user's dealers per division, order numbers and
+// Order paths: divisions and products with prices, the user's dealers per division, order numbers and
 // orders, and the brands' price lists with their brochures (served under doc/).
 package standin;
 
@@ -23,7 +23,7 @@ final class OrderRoutes {
     }
 
     static void register(Server s) {
-        // J21: the divisions offered to the user's type, or the sub-divisions of one (SKUCode)
+        // The divisions offered to the user's type, or the sub-divisions of one (SKUCode)
         s.route("api/base/getuserdrpcode", c -> {
             JsonObject u = me(s, c);
             JsonArray out = new JsonArray();
@@ -36,7 +36,7 @@ final class OrderRoutes {
             }
             return out.isEmpty() ? answer("001", "No Record Found", null) : ok(out);
         });
-        // J21: products with prices, of a division (and sub-division), or whose code or name holds the text searched
+        // Products with prices, of a division (and sub-division), or whose code or name holds the text searched
         s.route("api/transction/getproductbycatsubcat", c -> {
             me(s, c);
             if (!c.str("actionType").matches("GetProduct|GetProductByCode")) return answer("001", "Invalid ActionType", null);
@@ -51,7 +51,7 @@ final class OrderRoutes {
             }
             return out.isEmpty() ? answer("001", "No Record Found", null) : ok(out);
         });
-        // J21: the user's dealers of each division asked; when a division has none, every row's FinalMsg says so
+        // The user's dealers of each division asked; when a division has none, every row's FinalMsg says so
         s.route("api/transction/getrddmdetailsmapping", c -> {
             JsonObject u = me(s, c);
             if (!c.str("actionType").equals("GetDealerCode")) return answer("001", "Invalid ActionType", null);
@@ -78,13 +78,13 @@ final class OrderRoutes {
                 for (JsonElement r : d.getAsJsonObject().getAsJsonArray("data")) r.getAsJsonObject().addProperty("FinalMsg", message);
             return ok(out);
         });
-        // J21: the number the next order gets
+        // The number the next order gets
         s.route("api/transction/getlastorderno", c -> {
             me(s, c);
             if (!c.str("actionType").equals("GetOrderNo")) return answer("001", "Invalid ActionType", null);
             return ok(new JsonPrimitive(s.state.get("lastOrderNo").getAsLong() + 1 + ""));
         });
-        // J21: stores the caller's order lines, all or none, under the next number: each line names a product of its
+        // Stores the caller's order lines, all or none, under the next number: each line names a product of its
         // division, a quantity above zero and one of the user's dealers of that division
         s.route("api/transction/insupdskuproductdetails", c -> {
             JsonObject u = me(s, c), order = new JsonObject();
@@ -114,9 +114,9 @@ final class OrderRoutes {
             s.list("productOrders").add(order);
             return answer("000", "Your order no. " + no + " is placed", null);
         });
-        // J22: the brands of the user's type with their price lists and brochures
+        // The brands of the user's type with their price lists and brochures
         s.route("api/adminmaster/getbrandpricelistbrouchercatalog", c -> ok(visible(s, "priceLists", str(me(s, c), "userType"))));
-        // J22/J25: a file the data names under doc/: a PDF-like file (.pdf), a short media file (.mp4, .mp3) or a page
+        // A file the data names under doc/: a PDF-like file (.pdf), a short media file (.mp4, .mp3) or a page
         s.get("doc/", (name, base) -> {
             if (!s.state.toString().contains("\"doc/" + name + "\"")) return null;
             String ext = name.replaceAll(".*\\.", ""), type = ext.equals("pdf") ? "application/pdf" : ext.equals("mp4") ? "video/mp4" : ext.equals("mp3") ? "audio/mpeg" : null;

@@ -1,4 +1,4 @@
-// Points paths (J9-J14, J30): scheme details and gift slabs, DMS gifts, the dashboard rows, balances, PIN accumulation,
+// Points paths: scheme details and gift slabs, DMS gifts, the dashboard rows, balances, PIN accumulation,
 // distributor billing and the transaction history. One ledger holds the points: "ledger" rows (type ACC adds, RED
 // takes), each dated, per user and scheme; a balance is their sum. "pins" are marked used by usedBy/usedOn.
 package standin;
@@ -27,7 +27,7 @@ public final class PointsRoutes {
 
     static void register(Server s) {
         RedeemRoutes.register(s);
-        // J10: GetRuleDetails lists the schemes; J9: GetSchemeDetails gives one with the user's net points in it
+        // GetRuleDetails lists the schemes; GetSchemeDetails gives one with the user's net points in it
         s.route("api/report/getschemedetailsbymobile", c -> {
             JsonObject u = me(s, c);
             boolean all = c.str("actionType").equals("GetRuleDetails");
@@ -43,7 +43,7 @@ public final class PointsRoutes {
             }
             return out.isEmpty() ? answer("001", "No Record Found", null) : ok(out);
         });
-        // J9: the scheme's slabs, each eligible when the user's points reach it; isActive marks the one chosen
+        // The scheme's slabs, each eligible when the user's points reach it; isActive marks the one chosen
         s.route("api/report/getschemegiftslabuser", c -> {
             JsonObject u = me(s, c), info = info(s, c.str("ruleCode")), chosen = member(u, "giftSlabs");
             if (scheme(s, c.str("ruleCode")) == null) return answer("001", "No Record Found", null);
@@ -59,7 +59,7 @@ public final class PointsRoutes {
             }
             return ok(out);
         });
-        // J9: stores the slab chosen (giftSlabs, so the login scheme turns Complete); a slab above the user's points is refused
+        // Stores the slab chosen (giftSlabs, so the login scheme turns Complete); a slab above the user's points is refused
         s.route("api/report/insertupdategiftslabuser", c -> {
             JsonObject u = me(s, c), slab = null;
             String rule = c.str("ruleCode");
@@ -71,7 +71,7 @@ public final class PointsRoutes {
             member(u, "giftSlabs").add(rule, slab.get("slabId"));
             return answer("000", "Your gift " + str(slab, "sGift") + " is confirmed", null);
         });
-        // J9: per division, whether the user's points there reach its ST20 and SWB targets; the confirmation bonus once a slab is chosen
+        // Per division, whether the user's points there reach its ST20 and SWB targets; the confirmation bonus once a slab is chosen
         s.route("api/report/getuserswbdivision", c -> {
             JsonObject u = me(s, c), d = new JsonObject(), bonus = s.state.getAsJsonObject("divisionBonus");
             JsonArray out = new JsonArray();
@@ -89,13 +89,13 @@ public final class PointsRoutes {
             d.add("newRetailerBonus", bonus.get("newRetailer"));
             return ok(d);
         });
-        // J9: the DMS rule's amount slabs
+        // The DMS rule's amount slabs
         s.route("api/report/getdmsslab", c -> {
             me(s, c);
             JsonObject r = dms(s, c.str("ruleCode"));
             return r == null ? answer("001", "No Record Found", null) : ok(r.get("slabs"));
         });
-        // J9: the DMS gifts, each complete once taken; mode active while the slabs the user's points passed outnumber the gifts taken
+        // The DMS gifts, each complete once taken; mode active while the slabs the user's points passed outnumber the gifts taken
         s.route("api/report/getdmsproducts", c -> {
             JsonObject u = me(s, c), r = dms(s, c.str("ruleCode")), d = new JsonObject();
             if (r == null) return answer("001", "No Record Found", null);
@@ -110,7 +110,7 @@ public final class PointsRoutes {
             d.add("productCoupoun", out);
             return ok(d);
         });
-        // J9: takes DMS gifts (the body is a list) while slabs are open; answers each gift taken
+        // Takes DMS gifts (the body is a list) while slabs are open; answers each gift taken
         s.route("api/report/insertupdatedmsgiftuser", c -> {
             JsonObject u = me(s, c);
             JsonArray out = new JsonArray();
@@ -130,7 +130,7 @@ public final class PointsRoutes {
             }
             return out.isEmpty() ? answer("001", "No gift chosen", null) : ok(out);
         });
-        // J11: the user's ledger rows dated fromDate on (all when blank), as the app's dashboard rows
+        // The user's ledger rows dated fromDate on (all when blank), as the app's dashboard rows
         s.route("api/dashboard/getdashboarddataforapi", c -> {
             JsonObject u = me(s, c), d = new JsonObject();
             LocalDate from = day(c.str("fromDate"));
@@ -151,7 +151,7 @@ public final class PointsRoutes {
             d.add("listaccredtempdata", out);
             return ok(d);
         });
-        // J11/J12/J15: each scheme with the user's balance
+        // Each scheme with the user's balance
         s.route("api/user/getschemebyusercode", c -> {
             JsonObject u = me(s, c);
             JsonArray out = new JsonArray();
@@ -164,14 +164,14 @@ public final class PointsRoutes {
             }
             return ok(out);
         });
-        // J11/J12: responseData 1 when the user may accumulate, 0 (with the reason) for an inactive or blocked user
+        // responseData 1 when the user may accumulate, 0 (with the reason) for an inactive or blocked user
         s.route("api/transction/blockuserstatus", c -> {
             String reason = blocked(s, me(s, c));
             JsonObject o = answer("000", reason == null ? "Success" : reason, null);
             o.addProperty("responseData", reason == null ? 1 : 0);
             return o;
         });
-        // J12: each PIN once: a known unused PIN of the scheme, in date, adds its points and bonus to the caller's balance and is
+        // Each PIN once: a known unused PIN of the scheme, in date, adds its points and bonus to the caller's balance and is
         // marked used; the others get CONSUMED, NOT IN SYSTEM, OTHER SCHEME PIN or Expired and no points. One transaction number.
         s.route("api/transction/accumulation", c -> {
             JsonObject u = caller(s, c);
@@ -204,7 +204,7 @@ public final class PointsRoutes {
             }
             return ok(out);
         });
-        // J14: the user's distributor billing rows dated fromDate to toDate
+        // The user's distributor billing rows dated fromDate to toDate
         s.route("api/report/getdmssalesreport", c -> {
             JsonObject u = me(s, c);
             LocalDate from = day(c.str("fromDate")), to = day(c.str("toDate"));
@@ -219,7 +219,7 @@ public final class PointsRoutes {
             }
             return answer("000", out.isEmpty() ? "No Record Found" : "Success", out);
         });
-        // J30: the user's accumulations and redemptions in a scheme ("" all) dated fromDate to toDate
+        // The user's accumulations and redemptions in a scheme ("" all) dated fromDate to toDate
         s.route("api/report/getaccredsalereport", c -> {
             JsonObject u = me(s, c);
             LocalDate from = day(c.str("fromDate")), to = day(c.str("toDate"));

@@ -1,4 +1,4 @@
-// Redemption paths (J15-J20): options, vouchers, operators, bank accounts, and redemptions taken from a scheme's
+// Redemption paths: options, vouchers, operators, bank accounts, and redemptions taken from a scheme's
 // balance as RED rows of the ledger (see PointsRoutes); the payout each asks for is kept on its row ("payout"), no more.
 package standin;
 
@@ -22,7 +22,7 @@ final class RedeemRoutes {
     }
 
     static void register(Server s) {
-        // J15: the redemption options of the user's sales office ("salesOffices", when given, holds it)
+        // The redemption options of the user's sales office ("salesOffices", when given, holds it)
         s.route("api/adminmaster/getsalesofficeredtypemapping", c -> {
             JsonObject u = me(s, c);
             JsonArray out = new JsonArray();
@@ -33,7 +33,7 @@ final class RedeemRoutes {
             }
             return ok(out);
         });
-        // J16: the vouchers of a type (all, dealoftheday or a category), PAGE a page
+        // The vouchers of a type (all, dealoftheday or a category), PAGE a page
         s.route("api/transction/getvouchers", c -> {
             me(s, c);
             String type = c.str("type");
@@ -46,12 +46,12 @@ final class RedeemRoutes {
             match.stream().skip((Math.max(1, Integer.parseInt(c.str("pageNumber").isEmpty() ? "1" : c.str("pageNumber"))) - 1L) * PAGE).limit(PAGE).forEach(out::add);
             return answer("000", out.isEmpty() ? "No Record Found" : "Success", out);
         });
-        // J17: the mobile operators
+        // The mobile operators
         s.route("api/transction/getmobileoperator", c -> {
             me(s, c);
             return ok(s.list("mobileOperators"));
         });
-        // J19/J20: the user's bank accounts
+        // The user's bank accounts
         s.route("api/user/getbankdetails", c -> {
             JsonObject u = me(s, c);
             if (!c.str("actionType").equals("SelectForBankOut")) return answer("001", "Invalid ActionType", null);
@@ -59,7 +59,7 @@ final class RedeemRoutes {
             for (JsonObject a : accounts(s, u)) out.add(a);
             return answer("000", out.isEmpty() ? "No Record Found" : "Success", out);
         });
-        // J20: adds a bank account to the user's (Pending unless a status is given); a number the user has already is refused
+        // Adds a bank account to the user's (Pending unless a status is given); a number the user has already is refused
         s.route("api/user/insertupdateuserbankdetails", c -> {
             JsonObject u = me(s, c), a = new JsonObject();
             String no = c.str("bankAccNo");
@@ -73,7 +73,7 @@ final class RedeemRoutes {
             s.list("bankAccounts").add(a);
             return answer("000", "Your bank account is saved", null);
         });
-        // J16-J19: redeems points of a scheme: vouchers (reddt), top-up (operatorName), Paytm (beneficiaryMobileNo, OTP PAYTM_TRANSFER)
+        // Redeems points of a scheme: vouchers (reddt), top-up (operatorName), Paytm (beneficiaryMobileNo, OTP PAYTM_TRANSFER)
         // or bank transfer (accountNo of an Approved account, OTP BANK_TRANSFER); above the balance is refused; RED rows record it
         s.route("api/transction/redeemption", c -> {
             JsonObject u = me(s, c), payout = new JsonObject();

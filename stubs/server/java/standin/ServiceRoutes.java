@@ -1,4 +1,4 @@
-// Customer service, fun zone and gallery paths (J23-J25): the service portal's token and page (where jobs are raised for
+// Customer service, fun zone and gallery paths: the service portal's token and page (where jobs are raised for
 // registered consumers), consumers with their addresses and products, job status, complaint natures; the fun zone's token
 // (plain JSON on the consumer base URL) and page; the gallery by type, paged.
 package standin;
@@ -31,14 +31,14 @@ final class ServiceRoutes {
     }
 
     static void register(Server s) {
-        // J23: a fresh service-portal token for the user (the last one stops working) and the portal's URL
+        // A fresh service-portal token for the user (the last one stops working) and the portal's URL
         s.route("api/auth/generatetoken", c -> {
             JsonObject d = new JsonObject();
             d.addProperty("accessToken", fresh(me(s, c), "portalToken"));
             d.addProperty("serviceUrl", c.base + "service");
             return ok(d);
         });
-        // J23: the portal page for a token (UID), with a form raising a job; service/raise raises it for a registered consumer
+        // The portal page for a token (UID), with a form raising a job; service/raise raises it for a registered consumer
         s.get("service/", (rest, base) -> {
             String token = param(rest, "UID");
             JsonObject u = find(s.list("users"), "portalToken", token);
@@ -53,7 +53,7 @@ final class ServiceRoutes {
             form.append("</select><input name=\"nature\" placeholder=\"Nature of complaint\"><input name=\"address\" placeholder=\"Address\"><button>Raise</button></form>");
             return html("Service portal", head + "<p>Signed in: " + esc(str(u, "fullName")) + "</p>" + form);
         });
-        // J23: CheckConsumer (no firstName: "208" with the consumer, or "not registered") and registration ("200", a new consumer)
+        // CheckConsumer (no firstName: "208" with the consumer, or "not registered") and registration ("200", a new consumer)
         s.route("api/user/registerconsumer", c -> {
             JsonObject u = me(s, c), known = find(s.list("consumers"), "mobileNumber", c.str("mobileNumber")), d = new JsonObject();
             if (!c.str("mobileNumber").matches("[6-9]\\d{9}")) return answer("001", "Invalid mobile number", null);
@@ -81,16 +81,16 @@ final class ServiceRoutes {
             d.add("customerGuid", n.get("customerGuid"));
             return answer("000", "Consumer registered", d);
         });
-        // J23: a consumer's jobs by mobile, or one job by id
+        // A consumer's jobs by mobile, or one job by id
         s.route("api/user/getservicestatusbymobile", c -> jobs(s, c, "mobileNumber", c.str("mobileNumber")));
         s.route("api/user/getservicestatusbyjobid", c -> jobs(s, c, "job_ID", c.str("jobID")));
-        // J23: the id of a pincode the service covers
+        // The id of a pincode the service covers
         s.route("api/user/validatepincode", c -> {
             me(s, c);
             JsonObject p = find(s.list("servicePincodes"), "pincode", c.str("pincode"));
             return p == null ? answer("001", "Service is not available at pincode " + c.str("pincode"), null) : ok(p);
         });
-        // J23: a consumer's addresses, and a new one at a covered pincode
+        // A consumer's addresses, and a new one at a covered pincode
         s.route("api/user/getaddressbook", c -> {
             me(s, c);
             JsonObject k = find(s.list("consumers"), "customerGuid", c.str("customerGuid"));
@@ -111,7 +111,7 @@ final class ServiceRoutes {
             d.add("addressGuid", a.get("addressGuid"));
             return ok(d);
         });
-        // J23: product categories and sub-categories, a sub-category's complaint natures, a consumer's registered products
+        // Product categories and sub-categories, a sub-category's complaint natures, a consumer's registered products
         s.route("api/user/producthierarchy", c -> {
             me(s, c);
             return ok(s.list("productHierarchy"));
@@ -126,20 +126,20 @@ final class ServiceRoutes {
             JsonObject k = find(s.list("consumers"), "customerGuid", c.str("customerGuid"));
             return k == null ? answer("001", "Consumer not found", null) : ok(k.get("products"));
         });
-        // J24: a fresh fun-zone token for the caller's mobile, for user types with the FunZone tile
+        // A fresh fun-zone token for the caller's mobile, for user types with the FunZone tile
         s.routePlain("api/v2/consumer/loginwithUID", c -> {
             JsonObject u = me(s, c), d = new JsonObject();
             if (!visible(s, "modules", str(u, "userType")).toString().contains("\"FunZone\"")) throw new Server.Status(403);
             d.addProperty("token", fresh(u, "funZoneToken"));
             return d;
         });
-        // J24: the fun-zone page for a token (auth?access_token=)
+        // The fun-zone page for a token (auth?access_token=)
         s.get("funzone/", (rest, base) -> {
             if (!rest.startsWith("auth")) return null;
             JsonObject u = find(s.list("users"), "funZoneToken", param(rest, "access_token"));
             return html("Fun Zone", "<p>Access token: " + esc(param(rest, "access_token")) + "</p>" + (u == null ? NO_TOKEN : "<p>Welcome, " + esc(str(u, "fullName")) + "</p>"));
         });
-        // J25: the gallery items of a type for the caller's user type, newest first, galleryPageSize a page from page 1
+        // The gallery items of a type for the caller's user type, newest first, galleryPageSize a page from page 1
         s.route("api/dashboard/getgallerybytype", c -> {
             String type = str(me(s, c), "userType");
             if (!c.str("galleryType").matches("Video|Audio|Image|Document")) return answer("001", "Invalid gallery type", null);

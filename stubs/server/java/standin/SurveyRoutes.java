@@ -1,4 +1,4 @@
-// Surveys (J34, only the older screens have them), in their plain JSON: the surveys and questions of the data,
+// Surveys (only the older screens have them), in their plain JSON: the surveys and questions of the data,
 // a user's answers stored per survey; a survey the user answered lists as COMPLETE, the others as PENDING.
 package standin;
 

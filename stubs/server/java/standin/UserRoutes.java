@@ -1,4 +1,4 @@
-// Registration with e-KYC (J6), the profile and its dealers (J28), feedback (J31), log out and account deletion (J32).
+// Registration with e-KYC, the profile and its dealers, feedback, log out and account deletion.
 // KYC checks stand in for the agencies: formats checked, names from "kycRegistry", every success recorded in "kyc" by mobile.
 package standin;
 
@@ -38,18 +38,18 @@ final class UserRoutes {
         // Seeds: each user's profile (KYC numbers, address, bank, approval, documents, dealers) joins the user
         for (Entry<String, JsonElement> e : s.state.remove("profiles").getAsJsonObject().entrySet())
             if (s.userByCode(e.getKey()) != null) e.getValue().getAsJsonObject().entrySet().forEach(f -> s.userByCode(e.getKey()).add(f.getKey(), f.getValue()));
-        // J6: the form's categories and fields, for a user type open to registration
+        // The form's categories and fields, for a user type open to registration
         s.route("api/user/getregistrationfields", c -> open(s, c.str("userTypeCode"))
                 ? ok(visible(s, "registrationForm", c.str("userTypeCode"))) : answer("001", "Registration is not open for this user type", null));
         s.route("api/base/getfirmtype", c -> ok(s.list("firmTypes")));
-        // J6/J28: whether another user holds the Aadhaar, PAN or GST number
+        // Whether another user holds the Aadhaar, PAN or GST number
         s.route("api/user/checkduplicate", c -> {
             for (String[] d : DUPLICATES)
                 if (d[0].equals(c.str("type")))
                     return holder(s, d[1], c.str("duplicate"), c.str("userCode")) ? answer("001", d[2] + " is already registered", null) : answer("000", "Success", null);
             return answer("001", "Invalid Type", null);
         });
-        // J6/J28: Aadhaar e-KYC step 1: a known number of valid format gets a transaction id and a 6-digit OTP (logged)
+        // Aadhaar e-KYC step 1: a known number of valid format gets a transaction id and a 6-digit OTP (logged)
         s.route("api/KYC/AadhaarSendOTP", c -> {
             String no = c.str("docNumber"), otp = String.format("%06d", RANDOM.nextInt(1000000)), id = UUID.randomUUID().toString();
             JsonObject d = new JsonObject(), t = new JsonObject();
@@ -68,7 +68,7 @@ final class UserRoutes {
             d.addProperty("msg", "OTP sent to the mobile number linked with Aadhaar");
             return ok(d);
         });
-        // J6/J28: Aadhaar e-KYC step 2: the transaction's OTP, once, before it expires; the holder's name
+        // Aadhaar e-KYC step 2: the transaction's OTP, once, before it expires; the holder's name
         s.route("api/KYC/AadhaarVerification", c -> {
             JsonObject t = member(s.state, "aadhaarOtps").getAsJsonObject(c.str("transId")), d = new JsonObject(), m = new JsonObject();
             if (t == null || t.has("used") || !str(t, "aadhaar").equals(c.str("docNumber")) || !str(t, "mobile").equals(c.str("mobileNo")))
@@ -82,7 +82,7 @@ final class UserRoutes {
             verified(s, c.str("mobileNo"), "Adhar", str(t, "aadhaar"), str(m, "name"));
             return ok(d);
         });
-        // J6/J28: PAN of valid format (4th letter the holder type); name and Aadhaar seeding from the registry, else the mobile's own
+        // PAN of valid format (4th letter the holder type); name and Aadhaar seeding from the registry, else the mobile's own
         s.route("api/KYC/PANVerification", c -> {
             String no = c.str("docNumber").toUpperCase(), mobile = c.str("mobileNo");
             JsonObject d = new JsonObject(), m = new JsonObject(), r = registry(s, "pan").getAsJsonObject(no);
@@ -98,7 +98,7 @@ final class UserRoutes {
             if (str(m, "status").equals("Active")) verified(s, mobile, "PANNO", no, name);
             return ok(d);
         });
-        // J6/J28: GSTIN of valid format (state code, PAN inside); trade name from the registry, else the PAN's verified name or the firm
+        // GSTIN of valid format (state code, PAN inside); trade name from the registry, else the PAN's verified name or the firm
         s.route("api/KYC/GSTINVerification", c -> {
             String no = c.str("docNumber").toUpperCase(), mobile = c.str("mobileNo");
             if (!no.matches("(0[1-9]|[12]\\d|3[0-8])[A-Z]{3}[PCHFATBLJG][A-Z]\\d{4}[A-Z][1-9A-Z]Z[0-9A-Z]")) return answer("001", "Invalid GST number", null);
@@ -111,13 +111,13 @@ final class UserRoutes {
             if (str(m, "gstinuinStatus").equals("Active")) verified(s, mobile, "GSTNO", no, str(m, "tradeName"));
             return ok(d);
         });
-        // J6/J28: whether two names are the same words, ignoring case, order and punctuation
+        // Whether two names are the same words, ignoring case, order and punctuation
         s.route("api/KYC/NAMEVerification", c -> {
             JsonObject d = new JsonObject();
             d.addProperty("isMatch", !words(c.str("firstName")).isEmpty() && words(c.str("firstName")).equals(words(c.str("secondName"))));
             return ok(d);
         });
-        // J6/J28: a bank account (9-18 digits) at an IFSC of valid format; the holder from the registry, else the mobile's own name
+        // A bank account (9-18 digits) at an IFSC of valid format; the holder from the registry, else the mobile's own name
         s.route("api/KYC/BankAccountVerification", c -> {
             String account = c.str("bankAccount"), mobile = c.str("mobileNo");
             JsonObject d = new JsonObject(), m = new JsonObject();
@@ -129,7 +129,7 @@ final class UserRoutes {
             if (problem == null) verified(s, mobile, "BANKACCNO", account, str(m, "name"));
             return ok(d);
         });
-        // J6/J28: the address cascade: states, or the districts/cities/areas under a parent code
+        // The address cascade: states, or the districts/cities/areas under a parent code
         s.route("api/geo/getgeolocation", c -> {
             int level = GEO.indexOf(c.str("actionType"));
             if (level < 0) return answer("001", "Invalid ActionType", null);
@@ -146,13 +146,13 @@ final class UserRoutes {
             }
             return out.isEmpty() ? answer("001", "No Record Found", null) : ok(out);
         });
-        // J6/J28: the areas (with their city, district and state) of a pincode
+        // The areas (with their city, district and state) of a pincode
         s.route("api/geo/getdetailsbypincode", c -> {
             JsonArray out = new JsonArray();
             for (JsonElement e : s.list("places")) if (str(e.getAsJsonObject(), "pinCode").equals(c.str("pincode"))) out.add(e);
             return out.isEmpty() ? answer("001", "No Record Found for pincode " + c.str("pincode"), null) : ok(out);
         });
-        // J6/J28: the pincodes of an area
+        // The pincodes of an area
         s.route("api/geo/getotherdetailsbyarea", c -> {
             JsonArray out = new JsonArray();
             Set<String> seen = new HashSet<>();
@@ -165,7 +165,7 @@ final class UserRoutes {
             }
             return out.isEmpty() ? answer("001", "No Record Found", null) : ok(out);
         });
-        // J6: "Insert" registers an OTP-verified new mobile (status from the request, approval Pending); J28: "Edit User" saves the
+        // "Insert" registers an OTP-verified new mobile (status from the request, approval Pending); "Edit User" saves the
         // caller's editable fields when editing is enabled. Both refuse duplicates and missing mandatory fields; e-verify flags hold
         // only for numbers the KYC checks passed (or already verified), and all four verified set isProfileEverify (GST only if given).
         s.route("api/user/insertupdateusersfaregistration", c -> {
@@ -217,7 +217,7 @@ final class UserRoutes {
             s.list("users").add(next);
             return answer("000", "Registration successful. Your account will be active after approval.", null);
         });
-        // J28: the caller's stored profile by category (value, e-verified, editable, mandatory), documents, edit switch and status
+        // The caller's stored profile by category (value, e-verified, editable, mandatory), documents, edit switch and status
         s.route("api/user/edituserregistration", c -> {
             JsonObject u = me(s, c), d = new JsonObject();
             JsonArray data = new JsonArray(), uploads = new JsonArray();
@@ -255,7 +255,7 @@ final class UserRoutes {
             d.addProperty("kamName", str(u, "kamName"));
             return ok(d);
         });
-        // J28: the caller's dealers and distributors per division
+        // The caller's dealers and distributors per division
         s.route("api/user/getuserrddm", c -> {
             JsonObject u = me(s, c);
             return u.has("rddm") && !u.getAsJsonArray("rddm").isEmpty() ? ok(u.get("rddm")) : answer("001", "No Record Found", null);
@@ -263,12 +263,12 @@ final class UserRoutes {
         // Documents uploaded at sign-up or profile edit: doc/<userCode>/<documentCode>
         s.get("doc/", (name, base) -> str(member(s.state, "uploads"), name).isEmpty() ? null
                 : new Server.Page("image/jpeg", Base64.getMimeDecoder().decode(str(member(s.state, "uploads"), name))));
-        // J31: the feedback categories (the app sends no body)
+        // The feedback categories (the app sends no body)
         s.route("api/user/getfeedbackcategory", c -> {
             me(s, c);
             return ok(s.list("feedbackCategories"));
         });
-        // J31: stores the caller's feedback with its category and optional attachment (at most 1 MB, of the app's extensions)
+        // Stores the caller's feedback with its category and optional attachment (at most 1 MB, of the app's extensions)
         s.route("api/user/savefeedback", c -> {
             JsonObject u = me(s, c), f = new JsonObject();
             String file = c.str("fileAttachment"), ext = c.str("fileExtn");
@@ -291,12 +291,12 @@ final class UserRoutes {
             s.list("feedback").add(f);
             return answer("000", "Thank you for your feedback", null);
         });
-        // J32: ends the caller's session: the token is refused afterwards (401)
+        // Ends the caller's session: the token is refused afterwards (401)
         s.route("api/auth/Logout", c -> {
             me(s, c).remove("token");
             return answer("000", "Logged out successfully", null);
         });
-        // J32: deletes the caller's account: moved to "deletedUsers", so the mobile is unknown to login and the token refused
+        // Deletes the caller's account: moved to "deletedUsers", so the mobile is unknown to login and the token refused
         s.route("api/user/deactivateuser", c -> {
             JsonObject u = me(s, c);
             u.remove("token");

@@ -21,7 +21,7 @@ import org.robolectric.shadows.ShadowLog;
 
 import java.util.List;
 
-/** J33: a push message handed to the app's messaging service is posted as a notification that opens the body's URL; a token refresh runs. */
+/** A push message handed to the app's messaging service is posted as a notification that opens the body's URL; a token refresh runs. */
 @RunWith(RobolectricTestRunner.class)
 public class MyFirebaseMessagingServiceTest {
 

@@ -23,7 +23,7 @@ import java.io.InputStream;
 import java.net.URL;
 import java.nio.charset.StandardCharsets;
 
-/** J24: the Fun Zone tile, behind the device check, opens the fun-zone page with a fresh token for the user. */
+/** The Fun Zone tile, behind the device check, opens the fun-zone page with a fresh token for the user. */
 @RunWith(RobolectricTestRunner.class)
 public class FunZoneActivityTest {
     JsonObject user;

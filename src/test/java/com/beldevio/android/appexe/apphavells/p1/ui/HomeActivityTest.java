@@ -40,7 +40,7 @@ import org.robolectric.shadows.ShadowDialog;
 
 import java.util.List;
 
-/** Home (J7, J8, J26, J27, J29) of a retailer signed in from the launcher, against the server stand-in. */
+/** Home of a retailer signed in from the launcher, against the server stand-in. */
 @RunWith(RobolectricTestRunner.class)
 public class HomeActivityTest {
     private JsonObject user;
@@ -94,7 +94,7 @@ public class HomeActivityTest {
     }
 
     @Test
-    public void j7DashboardAnnouncementsAndConsents() throws Exception {
+    public void dashboardAnnouncementsAndConsents() throws Exception {
         AppPreferences.INSTANCE.putBoolean("announcement_check", true); // as the password screen leaves it
         HomeActivity home = home();
         List<String> texts = AppHost.texts(home.getWindow().getDecorView());
@@ -129,7 +129,7 @@ public class HomeActivityTest {
     }
 
     @Test
-    public void j8CatalogueTileOpensStorePageWhenAppAbsent() {
+    public void catalogueTileOpensStorePageWhenAppAbsent() {
         HomeActivity home = home();
         home.findViewById(R.id.digitalCatalogue).performClick();
         Intent next = shadowOf(home).getNextStartedActivity();
@@ -138,7 +138,7 @@ public class HomeActivityTest {
     }
 
     @Test
-    public void j26LiveNewsCategoryListsItsFeed() throws Exception {
+    public void liveNewsCategoryListsItsFeed() throws Exception {
         HomeActivity home = home();
         tab(home, R.id.nav_live_news);
         assertTrue(AppHost.settle(() -> home.findViewById(R.id.categoryRecyclerView) != null
@@ -159,7 +159,7 @@ public class HomeActivityTest {
     }
 
     @Test
-    public void j27BellOpensNotificationsAndReadingOneLowersTheBadge() throws Exception {
+    public void bellOpensNotificationsAndReadingOneLowersTheBadge() throws Exception {
         org.robolectric.android.controller.ActivityController<HomeActivity> controller = org.robolectric.Robolectric.buildActivity(HomeActivity.class);
         HomeActivity home = home(controller);
         assertTrue(AppHost.settle(() -> { try { return badge(home) == 12; } catch (Exception e) { return false; } }, 5000));
@@ -180,7 +180,7 @@ public class HomeActivityTest {
     }
 
     @Test
-    public void j29HelpShowsTheServersHelpline() {
+    public void helpShowsTheServersHelpline() {
         HomeActivity home = home();
         tab(home, R.id.nav_help);
         assertTrue(AppHost.settle(() -> AppHost.texts(home.getWindow().getDecorView()).contains("18001234567"), 10000));

@@ -23,7 +23,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowAlertDialog;
 
-/** J20: a retailer without accounts adds one from the bank list, the list shows it, and (J19) points go to it. */
+/** A retailer without accounts adds one from the bank list, the list shows it, and points go to it. */
 @RunWith(RobolectricTestRunner.class)
 public class BankDetailsTest {
     static final String CHITRA = "9876543212";

@@ -28,7 +28,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
 /**
- * J28: the Profile tab (ProfileFragment, hosted in a plain FragmentActivity as HomeActivity hosts it) shows the stored
+ * The Profile tab (ProfileFragment, hosted in a plain FragmentActivity as HomeActivity hosts it) shows the stored
  * profile and the dealers; with editing enabled the user edits, e-verifies the PAN and submits; with editing disabled
  * the fields stay read-only. The edit runs first.
  */

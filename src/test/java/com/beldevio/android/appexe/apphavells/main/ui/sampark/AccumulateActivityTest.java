@@ -45,7 +45,7 @@ import javax.imageio.ImageIO;
 import standin.PointsRoutes;
 
 /**
- * J12: from the dashboard's Accumulate, the scheme picked, PINs typed or shown to the camera, submitted,
+ * From the dashboard's Accumulate, the scheme picked, PINs typed or shown to the camera, submitted,
  * and the status screen with each PIN's status; the scheme balance rises by the valid PINs' points.
  */
 @RunWith(RobolectricTestRunner.class)

@@ -36,7 +36,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 /**
- * J11, J13, J14: the loyalty dashboard's balances, the accumulation calendar with its scheme and
+ * The loyalty dashboard's balances, the accumulation calendar with its scheme and
  * division summaries, and the distributor billing of a chosen range.
  */
 @RunWith(RobolectricTestRunner.class)

@@ -32,7 +32,7 @@ import java.net.URL;
 import java.nio.charset.StandardCharsets;
 import java.util.List;
 
-/** J23: the service portal opens with a fresh token; an unknown consumer is registered, then found; jobs by mobile and by id. */
+/** The service portal opens with a fresh token; an unknown consumer is registered, then found; jobs by mobile and by id. */
 @RunWith(RobolectricTestRunner.class)
 public class CustomerServiceActivityTest {
     CustomerServiceActivity screen;

@@ -21,7 +21,7 @@ import org.robolectric.RobolectricTestRunner;
 
 import java.util.List;
 
-/** J25: each gallery tab lists its items of the user's type, the list pages on as it scrolls, and an image opens zoomed. */
+/** Each gallery tab lists its items of the user's type, the list pages on as it scrolls, and an image opens zoomed. */
 @RunWith(RobolectricTestRunner.class)
 public class GalleryActivityTest {
 

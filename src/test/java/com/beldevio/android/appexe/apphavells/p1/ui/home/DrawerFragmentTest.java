@@ -41,7 +41,7 @@ import org.robolectric.shadows.ShadowDialog;
 
 import java.util.List;
 
-/** The menu drawer (J10, J24, J30, J31, J32) of a retailer signed in from the launcher, against the server stand-in. */
+/** The menu drawer of a retailer signed in from the launcher, against the server stand-in. */
 @RunWith(RobolectricTestRunner.class)
 public class DrawerFragmentTest {
     private JsonObject user;
@@ -81,7 +81,7 @@ public class DrawerFragmentTest {
     }
 
     @Test
-    public void j10SchemeListOpensASchemesDetails() throws Exception {
+    public void schemeListOpensASchemesDetails() throws Exception {
         Activity schemes = menu("Schemes");
         assertTrue(schemes instanceof SchemeListActivity);
         RecyclerView list = schemes.findViewById(R.id.schemeListRecyclerView);
@@ -95,7 +95,7 @@ public class DrawerFragmentTest {
     }
 
     @Test
-    public void j30HistoryShowsTheRowsBetweenTheChosenDates() throws Exception {
+    public void historyShowsTheRowsBetweenTheChosenDates() throws Exception {
         Activity history = menu("Transaction History");
         assertTrue(history instanceof TransactionHistoryActivity);
         AppHost.settle(() -> false, 2000);
@@ -115,7 +115,7 @@ public class DrawerFragmentTest {
     }
 
     @Test
-    public void j31FeedbackIsSaved() throws Exception {
+    public void feedbackIsSaved() throws Exception {
         Activity feedback = menu("Feedback");
         assertTrue(feedback instanceof FeedbackActivity);
         AppHost.settle(() -> false, 2000);
@@ -136,7 +136,7 @@ public class DrawerFragmentTest {
     }
 
     @Test
-    public void j24FunZoneOpensThePageWithTheUsersToken() throws Exception {
+    public void funZoneOpensThePageWithTheUsersToken() throws Exception {
         Activity funZone = menu("Fun Zone");
         assertTrue(funZone instanceof FunZoneActivity);
         assertEquals(System.getProperty("app.base.url") + "funzone/auth?access_token=" + user.get("funZoneToken").getAsString(),
@@ -144,7 +144,7 @@ public class DrawerFragmentTest {
     }
 
     @Test
-    public void j32LogOutEndsTheSession() throws Exception {
+    public void logOutEndsTheSession() throws Exception {
         ((BottomNavigationView) home.findViewById(R.id.nav_view)).setSelectedItemId(R.id.nav_menu);
         android.view.ViewGroup drawer = (android.view.ViewGroup) ((android.view.ViewGroup) home.findViewById(R.id.frameDrawer)).getChildAt(0);
         assertTrue(AppHost.texts(drawer).contains("Version 7.7"));
@@ -158,7 +158,7 @@ public class DrawerFragmentTest {
     }
 
     @Test
-    public void j32DeleteAccountRemovesTheUser() throws Exception {
+    public void deleteAccountRemovesTheUser() throws Exception {
         assertNull(menu("Delete Account"));
         confirm();
         assertTrue(AppHost.settle(() -> AppHost.server.userByMobile("9876543210") == null, 10000));

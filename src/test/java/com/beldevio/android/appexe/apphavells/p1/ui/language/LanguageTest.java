@@ -24,7 +24,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-/** J2: the language picked from the server's list on the login screen applies to the screens. */
+/** The language picked from the server's list on the login screen applies to the screens. */
 @RunWith(RobolectricTestRunner.class)
 public class LanguageTest {
     static Activity next(Activity from) throws Exception {

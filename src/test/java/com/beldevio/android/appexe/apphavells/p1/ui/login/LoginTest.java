@@ -27,7 +27,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-/** J3-J5 from the launcher: OTP login with device binding, setting and resetting the password, password login. */
+/** From the launcher: OTP login with device binding, setting and resetting the password, password login. */
 @RunWith(RobolectricTestRunner.class)
 public class LoginTest {
     static final String MOBILE = "9876543210", PASSWORD = "Garden@2024";
@@ -68,7 +68,7 @@ public class LoginTest {
         return AppHost.server.lastOtp(mobile, "APP_LOGIN");
     }
 
-    /** J3 up to the password screen. */
+    /** OTP login up to the password screen. */
     static SetPasswordActivity loginByOtp(String mobile) throws Exception {
         LoginActivity login = loginScreen();
         edit(login, R.id.etOTP).setText(requestOtp(login, mobile));
@@ -95,7 +95,7 @@ public class LoginTest {
     }
 
     @Test
-    public void j3OtpLoginBindsTheDevice() throws Exception {
+    public void otpLoginBindsTheDevice() throws Exception {
         LoginActivity login = loginScreen();
         // the footer: About opens the page, Call the dialler, Email a mail to the help address
         login.findViewById(R.id.aboutSampark).performClick();
@@ -139,7 +139,7 @@ public class LoginTest {
     }
 
     @Test
-    public void j4SetPasswordLeadsHome() throws Exception {
+    public void setPasswordLeadsHome() throws Exception {
         SetPasswordActivity set = loginByOtp(MOBILE);
         edit(set, R.id.etPassword).setText(PASSWORD);
         set.findViewById(R.id.showPasswordText).performClick(); // the first tap on "Show" shows it
@@ -152,13 +152,13 @@ public class LoginTest {
     }
 
     @Test
-    public void j4SchemeScreenWhenTheServerSaysSo() throws Exception {
+    public void schemeScreenWhenTheServerSaysSo() throws Exception {
         SetPasswordActivity set = loginByOtp("9876543211");
         assertEquals("com.beldevio.android.appexe.apphavells.p1.ui.schemedetails.SchemeDetailsActivity", typePasswords(set, PASSWORD));
     }
 
     @Test
-    public void j5NextLaunchAsksForThePassword() throws Exception {
+    public void nextLaunchAsksForThePassword() throws Exception {
         typePasswords(loginByOtp(MOBILE), PASSWORD);
         Activity check = relaunch();
         assertTrue(check instanceof CheckPasswordActivity);
@@ -182,7 +182,7 @@ public class LoginTest {
     }
 
     @Test
-    public void j4ForgotPasswordResetsItThroughAnOtp() throws Exception {
+    public void forgotPasswordResetsItThroughAnOtp() throws Exception {
         typePasswords(loginByOtp(MOBILE), PASSWORD);
         Activity check = relaunch();
         check.findViewById(R.id.forgotText).performClick();

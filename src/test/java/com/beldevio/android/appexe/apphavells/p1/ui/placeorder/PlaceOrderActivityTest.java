@@ -22,7 +22,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-/** J21: a retailer picks divisions, adds two products, picks the dealers in the cart and submits the order. */
+/** A retailer picks divisions, adds two products, picks the dealers in the cart and submits the order. */
 @RunWith(RobolectricTestRunner.class)
 public class PlaceOrderActivityTest {
 

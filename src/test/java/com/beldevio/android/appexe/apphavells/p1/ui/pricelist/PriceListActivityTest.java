@@ -22,7 +22,7 @@ import java.io.InputStream;
 import java.net.URL;
 import java.nio.charset.StandardCharsets;
 
-/** J22: the price list shows the brands of the user's type; a brand opens its brochures and a tap opens one. */
+/** The price list shows the brands of the user's type; a brand opens its brochures and a tap opens one. */
 @RunWith(RobolectricTestRunner.class)
 public class PriceListActivityTest {
 

@@ -37,7 +37,7 @@ import org.robolectric.util.ReflectionHelpers;
 import java.util.List;
 
 /**
- * J15-J19: redeeming the points of the scheme chosen on SelectScheme ("Summer Slab Scheme",
+ * Redeeming the points of the scheme chosen on SelectScheme ("Summer Slab Scheme",
  * SCH001), from the Redeem screen's options, against the server stand-in.
  */
 @RunWith(RobolectricTestRunner.class)
@@ -122,7 +122,7 @@ public class RedeemTest {
     }
 
     @Test
-    public void j15OptionsAreTheServersAndShowTheSchemeBalance() throws Exception {
+    public void optionsAreTheServersAndShowTheSchemeBalance() throws Exception {
         RedeemActivity screen = redeem(ASHA);
         List<String> texts = shown(screen);
         assertTrue(texts.toString(), texts.containsAll(List.of("E-Vouchers", "Mobile Top Up", "Bank Transfer", "Paytm")));
@@ -131,7 +131,7 @@ public class RedeemTest {
     }
 
     @Test
-    public void j16TwoVouchersInTheCartRedeem() throws Exception {
+    public void twoVouchersInTheCartRedeem() throws Exception {
         Activity vouchers = open(redeem(ASHA), "E-Vouchers");
         RecyclerView all = list(vouchers, R.id.voucherRecyclerView);
         assertTrue(AppHost.settle(() -> all.getChildCount() >= 4, 10000));
@@ -165,7 +165,7 @@ public class RedeemTest {
     }
 
     @Test
-    public void j17MobileTopUpRedeems() throws Exception {
+    public void mobileTopUpRedeems() throws Exception {
         Activity topUp = open(redeem(ASHA), "Mobile Top Up");
         AppHost.settle(() -> false, 1000);
         AutoCompleteTextView operator = topUp.findViewById(R.id.operatorAutoText);
@@ -202,7 +202,7 @@ public class RedeemTest {
     }
 
     @Test
-    public void j18PaytmTransferWithTheOtpRedeems() throws Exception {
+    public void paytmTransferWithTheOtpRedeems() throws Exception {
         FragmentActivity paytm = (FragmentActivity) open(redeem(ASHA), "Paytm");
         assertEquals(ASHA, ((TextView) paytm.findViewById(R.id.mobileNo)).getText().toString());
         AppHost.settle(() -> false, 1000);
@@ -214,7 +214,7 @@ public class RedeemTest {
     }
 
     @Test
-    public void j19BankTransferToAnApprovedAccountRedeems() throws Exception {
+    public void bankTransferToAnApprovedAccountRedeems() throws Exception {
         FragmentActivity transfer = (FragmentActivity) open(redeem(ASHA), "Bank Transfer");
         androidx.appcompat.widget.Toolbar bar = transfer.findViewById(R.id.toolbar);
         assertEquals("Bank Transfer", bar.getTitle()); // the title, and the up arrow

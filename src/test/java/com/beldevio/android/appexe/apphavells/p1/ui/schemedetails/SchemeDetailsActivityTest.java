@@ -35,7 +35,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 
 /**
- * J9: the scheme details screen the login gate opens for the user's login scheme: the gift slabs of a
+ * The scheme details screen the login gate opens for the user's login scheme: the gift slabs of a
  * mandatory scheme (the choice stored, then Home), and the DMS gifts of a scheme in the other layout.
  */
 @RunWith(RobolectricTestRunner.class)

@@ -55,7 +55,7 @@ import java.util.Map;
 import java.util.function.Function;
 
 /**
- * J6: a new mobile registers through the four steps (mobile OTP, Aadhaar OTP, PAN, GST, address by
+ * A new mobile registers through the four steps (mobile OTP, Aadhaar OTP, PAN, GST, address by
  * pincode, bank account, a shop photo) and is then known to the server; a wrong OTP, a number
  * another user holds and an invalid PAN are refused with the app's messages.
  */

@@ -24,7 +24,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-/** J1: the start, from the launcher: the force-update gate, the walkthrough pages the server sends, the login screen. */
+/** The start, from the launcher: the force-update gate, the walkthrough pages the server sends, the login screen. */
 @RunWith(RobolectricTestRunner.class)
 public class StartTest {
     @Before
