@@ -38,7 +38,7 @@ public final class ChannelListCallback implements Callback<DataModel.ApiResponse
         NetworkUtils.checkNotNullParameter("response", response);
 
         try {
-            // Only a c() result of true with a non-null body leads to decryption. A true result
+            // Only an isSuccessful() result of true with a non-null body leads to decryption. A true result
             // with an empty body gives null.
             if (response.isSuccessful()) {
                 Object body = response.body();

@@ -33,7 +33,7 @@ public final class LanguageListCallback implements Callback<DataModel.ApiRespons
         NetworkUtils.checkNotNullParameter("call", call);
         NetworkUtils.checkNotNullParameter("response", response);
 
-        // Only a null body is checked here. Unlike the channel callbacks, there is no c() or 401
+        // Only a null body is checked here. Unlike the channel callbacks, there is no isSuccessful() or 401
         // branch, so any non-null body is decrypted and parsed.
         try {
             Object body = response.body();
