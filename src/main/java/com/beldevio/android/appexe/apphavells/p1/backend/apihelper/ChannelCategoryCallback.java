@@ -29,7 +29,7 @@ public final class ChannelCategoryCallback implements Callback<DataModel.ApiResp
     public void onFailure(Call<DataModel.ApiResponse> call, Throwable t) {
         NetworkUtils.checkNotNullParameter("call", call);
         NetworkUtils.checkNotNullParameter("t", t);
-        this.channelCategoryResponseModel.setValue((Object)null);
+        this.channelCategoryResponseModel.setValue(null);
     }
 
     @Override
@@ -51,7 +51,7 @@ public final class ChannelCategoryCallback implements Callback<DataModel.ApiResp
                     DataModel.ChannelCategoryResponseModel model = (DataModel.ChannelCategoryResponseModel)parsed;
                     this.channelCategoryResponseModel.setValue(model);
                 } else {
-                    this.channelCategoryResponseModel.setValue((Object)null);
+                    this.channelCategoryResponseModel.setValue(null);
                 }
             } else if (response.code() == 401) {
                 // Unauthorized: log the user out
@@ -60,11 +60,11 @@ public final class ChannelCategoryCallback implements Callback<DataModel.ApiResp
                 // never fire. Logging out is the only reaction.
                 commonUtility.logoutApplication(this.context);
             } else {
-                this.channelCategoryResponseModel.setValue((Object)null);
+                this.channelCategoryResponseModel.setValue(null);
             }
         } catch (Exception ex) {
             // Exceptions thrown while decrypting, parsing or logging out also end in null.
-            this.channelCategoryResponseModel.setValue((Object)null);
+            this.channelCategoryResponseModel.setValue(null);
         }
 
     }

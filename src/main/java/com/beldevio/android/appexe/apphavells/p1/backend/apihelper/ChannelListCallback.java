@@ -29,7 +29,7 @@ public final class ChannelListCallback implements Callback<DataModel.ApiResponse
     public void onFailure(Call<DataModel.ApiResponse> call, Throwable t) {
         NetworkUtils.checkNotNullParameter("call", call);
         NetworkUtils.checkNotNullParameter("t", t);
-        this.channelResponseModel.setValue((Object)null);
+        this.channelResponseModel.setValue(null);
     }
 
     @Override
@@ -53,7 +53,7 @@ public final class ChannelListCallback implements Callback<DataModel.ApiResponse
                     DataModel.ChannelResponseModel model = (DataModel.ChannelResponseModel)parsed;
                     this.channelResponseModel.setValue(model);
                 } else {
-                    this.channelResponseModel.setValue((Object)null);
+                    this.channelResponseModel.setValue(null);
                 }
             } else if (response.code() == 401) {
                 // Unauthorized: log the user out
@@ -62,11 +62,11 @@ public final class ChannelListCallback implements Callback<DataModel.ApiResponse
                 // gets no value after a 401.
                 commonUtility.logoutApplication(this.context);
             } else {
-                this.channelResponseModel.setValue((Object)null);
+                this.channelResponseModel.setValue(null);
             }
         } catch (Exception ex) {
             // Any exception inside the handler, including one from logoutApplication, sets null.
-            this.channelResponseModel.setValue((Object)null);
+            this.channelResponseModel.setValue(null);
         }
 
     }

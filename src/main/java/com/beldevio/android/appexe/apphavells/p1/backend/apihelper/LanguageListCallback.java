@@ -25,7 +25,7 @@ public final class LanguageListCallback implements Callback<DataModel.ApiRespons
     public void onFailure(Call<DataModel.ApiResponse> call, Throwable t) {
         NetworkUtils.checkNotNullParameter("call", call);
         NetworkUtils.checkNotNullParameter("t", t);
-        languageResponseModel.setValue((Object)null);
+        languageResponseModel.setValue(null);
     }
 
     @Override
@@ -49,11 +49,11 @@ public final class LanguageListCallback implements Callback<DataModel.ApiRespons
 
                 this.languageResponseModel.setValue(model);
             } else {
-                this.languageResponseModel.setValue((Object)null);
+                this.languageResponseModel.setValue(null);
             }
         } catch (Exception ex) {
             // Exceptions from decrypting or parsing end in null rather than escaping the callback.
-            this.languageResponseModel.setValue((Object)null);
+            this.languageResponseModel.setValue(null);
         }
 
     }
