@@ -237,8 +237,7 @@ public final class DistributionBillingActivity extends BaseActivity {
             return;
         }
         // Offline: no request and no loader, and the current rows stay as they are.
-        ActivityDistributionBillingBinding activityDistributionBillingBinding = this.binding;
-        LinearLayout linearLayout = activityDistributionBillingBinding.getRoot();
+        LinearLayout linearLayout = this.binding.getRoot();
         String string = getString(R.string.error_internet_connection);
         showSnackBar(linearLayout, string);
     }
@@ -269,12 +268,10 @@ public final class DistributionBillingActivity extends BaseActivity {
         this.toDate = getCurrentDate();
         this.startDateToShow = get3MonthBeforeDateToShow();
         this.toDateToShow = getCurrentDateToShow();
-        ActivityDistributionBillingBinding activityDistributionBillingBinding = this.binding;
         // The label joins the two display dates with "-".
-        activityDistributionBillingBinding.datePeriodText.setText(this.startDateToShow + "-" + this.toDateToShow);
+        this.binding.datePeriodText.setText(this.startDateToShow + "-" + this.toDateToShow);
         getDistributionBilling(this.startDate, this.toDate);
-        ActivityDistributionBillingBinding activityDistributionBillingBinding2 = this.binding;
-        activityDistributionBillingBinding2.dateRangeImageView.setOnClickListener(v -> onCreateDateRangeClick(this, v));
+        this.binding.dateRangeImageView.setOnClickListener(v -> onCreateDateRangeClick(this, v));
     }
 
     @Override

@@ -38,11 +38,9 @@ public final class AppLoader extends AppCompatDialog {
         DialogLoaderBinding inflate = DialogLoaderBinding.inflate(getLayoutInflater());
         this.binding = inflate;
         setContentView(inflate.getRoot());
-        DialogLoaderBinding dialogLoaderBinding = this.binding;
-        AppLoaderView appLoaderView = dialogLoaderBinding.imgApploader;
+        AppLoaderView appLoaderView = this.binding.imgApploader;
         Context context = getContext();
         appLoaderView.setStartColor(ContextCompat.getColor(context, R.color.colorPrimaryDark));
-        DialogLoaderBinding dialogLoaderBinding2 = this.binding;
-        dialogLoaderBinding2.imgApploader.setEndColor(ContextCompat.getColor(getContext(), R.color.colorPrimary));
+        this.binding.imgApploader.setEndColor(ContextCompat.getColor(getContext(), R.color.colorPrimary));
     }
 }

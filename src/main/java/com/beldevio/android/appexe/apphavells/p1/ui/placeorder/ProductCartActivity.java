@@ -61,8 +61,7 @@ public final class ProductCartActivity extends BaseActivity {
                 String Itemcode = productModel.getCategoryCode();
                 String distrcode = productCartModel.getRetailerSapCode();
                 String ordertype = productCartModel.getOrderType();
-                ActivityProductCartBinding activityProductCartBinding = this.binding;
-                String remarks = activityProductCartBinding.remarksEditText.getText().toString();
+                String remarks = this.binding.remarksEditText.getText().toString();
                 String mobile = appPreferences.getString("mobile_no", "");
                 // A null mobile number throws NullPointerException here, before the request list
                 // is sent.
@@ -215,24 +214,20 @@ public final class ProductCartActivity extends BaseActivity {
      */
     private final boolean isValid() {
         if (this.isProductZero) {
-            ActivityProductCartBinding activityProductCartBinding = this.binding;
-            LinearLayout root = activityProductCartBinding.getRoot();
+            LinearLayout root = this.binding.getRoot();
             String string = getString(R.string.please_enter_product_qty_greater_than_zero);
             showSnackBar(root, string);
             return false;
         }
         if (!checkDealerIsSelected()) {
-            ActivityProductCartBinding activityProductCartBinding2 = this.binding;
-            LinearLayout root2 = activityProductCartBinding2.getRoot();
+            LinearLayout root2 = this.binding.getRoot();
             String string2 = getString(R.string.please_select_order_delivery_partner_forNon_selected_division);
             showSnackBar(root2, string2);
             return false;
         }
-        ActivityProductCartBinding activityProductCartBinding3 = this.binding;
         // Remarks must not be empty.
-        if (activityProductCartBinding3.remarksEditText.getText().length() == 0) {
-            ActivityProductCartBinding activityProductCartBinding4 = this.binding;
-            LinearLayout root3 = activityProductCartBinding4.getRoot();
+        if (this.binding.remarksEditText.getText().length() == 0) {
+            LinearLayout root3 = this.binding.getRoot();
             String string3 = getString(R.string.please_enter_remark);
             showSnackBar(root3, string3);
             return false;
@@ -318,11 +313,9 @@ public final class ProductCartActivity extends BaseActivity {
         orderViewModel3.getProductTotalQtyAmount().observe(this, new ProductCartObserver(this, 2));
         OrderViewModel orderViewModel4 = this.viewModel;
         orderViewModel4.fetchProductTotalQtyAmount();
-        ActivityProductCartBinding activityProductCartBinding2 = this.binding;
         // Listener indices choose the handler: 0 is submit and 1 is cancel.
-        activityProductCartBinding2.submit.setOnClickListener(new ProductCartClickListener(this, 0));
-        ActivityProductCartBinding activityProductCartBinding3 = this.binding;
-        activityProductCartBinding3.cancel.setOnClickListener(new ProductCartClickListener(this, 1));
+        this.binding.submit.setOnClickListener(new ProductCartClickListener(this, 0));
+        this.binding.cancel.setOnClickListener(new ProductCartClickListener(this, 1));
     }
 
     @Override

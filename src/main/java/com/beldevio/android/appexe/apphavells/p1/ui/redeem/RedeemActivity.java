@@ -278,9 +278,8 @@ public final class RedeemActivity extends BaseActivity {
       LiveData schemeData = schemeViewModel.getSchemeData();
       Observer observer = new RedeemObserver(this, 2);
       schemeData.observe(this, observer);
-      ActivityRedeemBinding currentBinding = this.binding;
 
-      RecyclerView recyclerView = currentBinding.redeemRecyclerView;
+      RecyclerView recyclerView = this.binding.redeemRecyclerView;
       final RedeemActivity activity = this;
       // Click and long click both open the option at the touched position.
       RecyclerTouchListener touchListener = new RecyclerTouchListener(this, recyclerView, new ItemClickListener() {

@@ -72,9 +72,7 @@ public final class TopUpActivity extends BaseActivity {
             supportActionBar2.setDisplayHomeAsUpEnabled(true);
         }
         this.operatorList = new ArrayList<>();
-        ActivityTopupBinding activityTopupBinding = binding;
-        activityTopupBinding.mobileNo.setText(AppPreferences.INSTANCE.getString("mobile_no", ""));
-        ActivityTopupBinding activityTopupBinding2 = binding;
+        binding.mobileNo.setText(AppPreferences.INSTANCE.getString("mobile_no", ""));
         String schemeName = String.valueOf(AppPreferences.INSTANCE.getString("scheme_name", ""));
         // Capitalize the first letter of the scheme name
         if (schemeName.length() > 0) {
@@ -89,32 +87,25 @@ public final class TopUpActivity extends BaseActivity {
             }
             schemeName = new StringBuilder().append(firstLetter).append(schemeName.substring(1)).toString();
         }
-        activityTopupBinding2.balanceHeader.schemeNameText.setText(schemeName + " " + getString(R.string.sampark_balance));
+        binding.balanceHeader.schemeNameText.setText(schemeName + " " + getString(R.string.sampark_balance));
         SelectSchemeViewModel selectSchemeViewModel = schemeViewModel;
         // Keeps the balance header and cached balance values in step with the selected scheme
         // data.
         selectSchemeViewModel.getSchemeData().observe(this, selectSchemeData -> onSchemeDataChanged(this, selectSchemeData));
         getMobileOperatorList();
-        ActivityTopupBinding activityTopupBinding3 = binding;
         // Both the text field and the button open the same dropdown.
-        activityTopupBinding3.operatorAutoText.setOnClickListener(view -> onOperatorFieldClick(this, view));
-        ActivityTopupBinding activityTopupBinding4 = binding;
-        activityTopupBinding4.operatorButton.setOnClickListener(view -> onOperatorButtonClick(this, view));
-        ActivityTopupBinding activityTopupBinding5 = binding;
-        activityTopupBinding5.operatorAutoText.setOnItemClickListener((adapterView, view, i, j) -> onOperatorSelected(this, adapterView, view, i, j));
-        ActivityTopupBinding activityTopupBinding6 = binding;
+        binding.operatorAutoText.setOnClickListener(view -> onOperatorFieldClick(this, view));
+        binding.operatorButton.setOnClickListener(view -> onOperatorButtonClick(this, view));
+        binding.operatorAutoText.setOnItemClickListener((adapterView, view, i, j) -> onOperatorSelected(this, adapterView, view, i, j));
         // Clears a lone "0" so the amount can never start with zero. Clearing re-enters this
         // callback with empty text, which fails the length check, so it does not loop.
-        activityTopupBinding6.amount.addTextChangedListener(new TextWatcher() {
+        binding.amount.addTextChangedListener(new TextWatcher() {
             // Clears the field when a lone "0" is entered
             @Override
             public void onTextChanged(CharSequence charSequence, int i, int i2, int i3) {
-                ActivityTopupBinding activityTopupBinding = binding;
-                if (activityTopupBinding.amount.getText().length() == 1) {
-                    ActivityTopupBinding activityTopupBinding2 = binding;
-                    if (Objects.equals(activityTopupBinding2.amount.getText().toString(), "0")) {
-                        ActivityTopupBinding activityTopupBinding3 = binding;
-                        activityTopupBinding3.amount.setText("");
+                if (binding.amount.getText().length() == 1) {
+                    if (Objects.equals(binding.amount.getText().toString(), "0")) {
+                        binding.amount.setText("");
                     }
                 }
             }
@@ -127,8 +118,7 @@ public final class TopUpActivity extends BaseActivity {
             public void afterTextChanged(Editable editable) {
             }
         });
-        ActivityTopupBinding activityTopupBinding7 = binding;
-        activityTopupBinding7.btnSubmit.setOnClickListener(view -> onSubmitButtonClick(this, view));
+        binding.btnSubmit.setOnClickListener(view -> onSubmitButtonClick(this, view));
     }
 
     private static void onOperatorFieldClick(TopUpActivity topUpActivity, View view) {
@@ -188,8 +178,7 @@ public final class TopUpActivity extends BaseActivity {
             redeemViewModel.getMobileOperators().observe(this, model -> onMobileOperatorListResult(this, model));
             return;
         }
-        ActivityTopupBinding activityTopupBinding = binding;
-        LinearLayout root = activityTopupBinding.getRoot();
+        LinearLayout root = binding.getRoot();
         String string = getString(R.string.error_internet_connection);
         showSnackBar(root, string);
     }
@@ -230,8 +219,7 @@ public final class TopUpActivity extends BaseActivity {
             selectSchemeViewModel.getSchemesList(String.valueOf(AppPreferences.INSTANCE.getString("user_code", ""))).observe(this, model -> onSchemesBalanceResult(this, model));
             return;
         }
-        ActivityTopupBinding activityTopupBinding = binding;
-        LinearLayout root = activityTopupBinding.getRoot();
+        LinearLayout root = binding.getRoot();
         String string = getString(R.string.error_internet_connection);
         showSnackBar(root, string);
     }
@@ -368,8 +356,7 @@ public final class TopUpActivity extends BaseActivity {
             redeemViewModel.getTopUp(String.valueOf(AppPreferences.INSTANCE.getString("mobile_no", "")), "Recharge", "Mobile Topup", this.operatorName, String.valueOf(AppPreferences.INSTANCE.getString("scheme_code", "")), binding.amount.getText().toString()).observe(this, model -> onTopUpResult(this, model));
             return;
         }
-        ActivityTopupBinding activityTopupBinding = binding;
-        LinearLayout root = activityTopupBinding.getRoot();
+        LinearLayout root = binding.getRoot();
         String string = getString(R.string.error_internet_connection);
         showSnackBar(root, string);
     }
@@ -423,18 +410,14 @@ public final class TopUpActivity extends BaseActivity {
      * shows its own snackbar.
      */
     private boolean isValid() {
-        ActivityTopupBinding activityTopupBinding = binding;
-        if (operatorName.length() == 0 || !Objects.equals(operatorName, activityTopupBinding.operatorAutoText.getText().toString())) {
-            ActivityTopupBinding activityTopupBinding2 = binding;
-            LinearLayout root = activityTopupBinding2.getRoot();
+        if (operatorName.length() == 0 || !Objects.equals(operatorName, binding.operatorAutoText.getText().toString())) {
+            LinearLayout root = binding.getRoot();
             String string = getString(R.string.please_select_operator);
             showSnackBar(root, string);
             return false;
         }
-        ActivityTopupBinding activityTopupBinding3 = binding;
-        if (activityTopupBinding3.amount.getText().toString().length() == 0) {
-            ActivityTopupBinding activityTopupBinding4 = binding;
-            LinearLayout root2 = activityTopupBinding4.getRoot();
+        if (binding.amount.getText().toString().length() == 0) {
+            LinearLayout root2 = binding.getRoot();
             String string2 = getString(R.string.can_not_be_blank);
             showSnackBar(root2, string2);
             return false;
@@ -442,19 +425,15 @@ public final class TopUpActivity extends BaseActivity {
             showSnackBar(binding.getRoot(), getString(R.string.enter_amount_between_10_1k));
             return false;
         } else if (AppPreferences.INSTANCE.getDouble("scheme_balance", 0.0) < Double.parseDouble(binding.amount.getText().toString())) {
-            ActivityTopupBinding activityTopupBinding5 = binding;
-            LinearLayout root3 = activityTopupBinding5.getRoot();
+            LinearLayout root3 = binding.getRoot();
             String string3 = getString(R.string.amount_should_less_scheme_balance);
             showSnackBar(root3, string3);
             return false;
         } else {
-            ActivityTopupBinding activityTopupBinding6 = binding;
-            ActivityTopupBinding activityTopupBinding7 = binding;
             // The amount must lie between 10 and 1000
-            if (Double.parseDouble(activityTopupBinding6.amount.getText().toString()) < 10.0d
-                    || Double.parseDouble(activityTopupBinding7.amount.getText().toString()) > 1000.0d) {
-                ActivityTopupBinding activityTopupBinding8 = binding;
-                LinearLayout root4 = activityTopupBinding8.getRoot();
+            if (Double.parseDouble(binding.amount.getText().toString()) < 10.0d
+                    || Double.parseDouble(binding.amount.getText().toString()) > 1000.0d) {
+                LinearLayout root4 = binding.getRoot();
                 String string4 = getString(R.string.enter_amount_between_10_1k);
                 showSnackBar(root4, string4);
                 return false;
@@ -480,10 +459,8 @@ public final class TopUpActivity extends BaseActivity {
         TopUpActivity topUpActivity = this;
         ArrayList<DataModel.MobileOperatorModel> arrayList = operatorList;
         OperatorAutoTextAdapter operatorAutoTextAdapter = new OperatorAutoTextAdapter(topUpActivity, R.layout.layout_division_auto_text_view, arrayList);
-        ActivityTopupBinding activityTopupBinding = binding;
-        activityTopupBinding.operatorAutoText.setAdapter(operatorAutoTextAdapter);
-        ActivityTopupBinding activityTopupBinding2 = binding;
-        activityTopupBinding2.operatorAutoText.showDropDown();
+        binding.operatorAutoText.setAdapter(operatorAutoTextAdapter);
+        binding.operatorAutoText.showDropDown();
     }
 
     /**
