@@ -471,7 +471,7 @@ class MyDialog(private val isCancel: Boolean) : DialogFragment() {
     fun openForceUpdateAlertDialog(
         fm: FragmentManager,
         tag: String,
-        alertDialogCallback1: AlertDialogCallback
+        alertDialogCallback: AlertDialogCallback
     ) {
         viewType = FORCE_UPDATE
 
@@ -479,7 +479,7 @@ class MyDialog(private val isCancel: Boolean) : DialogFragment() {
             this.show(fm, tag)
             // Shares the single-button callback field with the plain alert view; update taps
             // arrive at onSubmitClick.
-            this.alertDialogCallback = alertDialogCallback1
+            this.alertDialogCallback = alertDialogCallback
         }
     }
 
