@@ -14,7 +14,7 @@ public final class CartClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        // Type 0 goes to the row click handler; every other value goes to the action handler.
+        // Type 0 is the dealer name field; every other value is the dealer picker button.
         switch (this.listenerType) {
             case 0:
                 CartAdapter.onDealerTextClick(this.adapter, this.holder, this.position, view);
