@@ -120,7 +120,7 @@ public class DataBaseHelper extends SQLiteOpenHelper {
 
 	// Constructor
 	public DataBaseHelper(Context context) {
-		super(context,context.getExternalFilesDir(null).getAbsolutePath()+"/" + DATABASE_NAME, null, DATABASE_VERSION);
+		super(context,context.getFilesDir().getAbsolutePath()+"/" + DATABASE_NAME, null, DATABASE_VERSION);
 	}
 
 	// Open Method
