@@ -19,8 +19,8 @@ import net.sqlcipher.database.SupportFactory;
 import org.jetbrains.annotations.NotNull;
 
 /**
- * Room database backed by SQLCipher; Room generates the concrete subclass, and each abstract
- * method hands out the DAO for one table group.
+ * Room database backed by SQLCipher; Room loads the concrete subclass, AppDatabase_Impl beside it, by
+ * name, and each abstract method hands out the DAO for one table group.
  */
 public abstract class AppDatabase extends RoomDatabase {
 
