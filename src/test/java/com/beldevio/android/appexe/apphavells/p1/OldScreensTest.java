@@ -15,8 +15,10 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.beldevio.android.appexe.apphavells.p1.Actvities.OrderActivity;
 import com.beldevio.android.appexe.apphavells.p1.Actvities.OrderSubmit;
 import com.beldevio.android.appexe.apphavells.p1.common.GOrder;
+import com.beldevio.android.appexe.apphavells.p1.fragments.Frg_NewsList;
 import com.beldevio.android.appexe.apphavells.p1.fragments.Order_Frg;
 import com.beldevio.android.appexe.apphavells.p1.fragments.SubOrder;
+import com.beldevio.android.appexe.apphavells.p1.models.News;
 import com.beldevio.android.appexe.apphavells.p1.models.OrderItems;
 import com.google.gson.Gson;
 
@@ -27,8 +29,14 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
+import java.io.ByteArrayInputStream;
+import java.io.InputStream;
+import java.nio.charset.StandardCharsets;
+import java.text.SimpleDateFormat;
 import java.util.ArrayList;
+import java.util.Date;
 import java.util.List;
+import java.util.Locale;
 
 /**
  * The older screens that are started without extras, each behind the login gate: each one creates
@@ -112,6 +120,32 @@ public class OldScreensTest {
         ((TextView) screen.findViewById(R.id.textSchemes)).setText("Festive Scheme");
         screen.findViewById(R.id.btnGO).performClick();
         assertEquals("SCH002", prefs().getString("scode", ""));
+    }
+
+    /** A news category limited to the last days lists today's item on a phone set to Hindi. */
+    @Test
+    public void newsOfTheLastDaysAreListedInHindi() throws Exception {
+        Locale before = Locale.getDefault();
+        Locale.setDefault(new Locale("hi", "IN"));
+        try {
+            List<News> news = new Frg_NewsList("", "Markets", 0, 3).parseFeedByDays(feed("Copper prices steady", today()), 3);
+            assertEquals(1, news.size());
+        } finally {
+            Locale.setDefault(before);
+        }
+    }
+
+    private static String today() {
+        return new SimpleDateFormat("EEE, d MMM yyyy HH:mm:ss Z", Locale.ENGLISH).format(new Date());
+    }
+
+    /** An RSS feed of the items given as title and pubDate pairs. */
+    private static InputStream feed(String... titlesAndDates) {
+        StringBuilder xml = new StringBuilder("<rss version=\"2.0\"><channel><title>Markets</title><description>Markets</description>");
+        for (int i = 0; i < titlesAndDates.length; i += 2)
+            xml.append("<item><title>").append(titlesAndDates[i]).append("</title><link>http://example.com/").append(i)
+                    .append("</link><pubDate>").append(titlesAndDates[i + 1]).append("</pubDate><description>News</description></item>");
+        return new ByteArrayInputStream(xml.append("</channel></rss>").toString().getBytes(StandardCharsets.UTF_8));
     }
 
     private static SharedPreferences prefs() {

@@ -250,9 +250,9 @@ public class Frg_NewsList extends Fragment {
                         Date startDate = null;
                         sdf = new SimpleDateFormat("dd/MM/yyyy");
                         String currentDateTime = sdf.format(new Date());
-                        // Day and month names in pubDate are matched in the default locale; the Z
-                        // field takes a numeric zone offset.
-                        SimpleDateFormat originalFormat = new SimpleDateFormat("E, d MMM yyyy HH:mm:ss Z");
+                        // Day and month names in pubDate are matched in English, as feeds write
+                        // them; the Z field takes a numeric zone offset.
+                        SimpleDateFormat originalFormat = new SimpleDateFormat("E, d MMM yyyy HH:mm:ss Z", Locale.ENGLISH);
                         String formatedDate=null;
                         try {
                               // Both pubDate and today go through dd/MM/yyyy and back, which drops
