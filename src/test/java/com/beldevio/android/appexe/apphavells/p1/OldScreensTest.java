@@ -135,6 +135,14 @@ public class OldScreensTest {
         }
     }
 
+    /** A news item whose date is not in the feed's date form is left out, and the next one listed. */
+    @Test
+    public void newsItemOfAnUnreadableDateIsLeftOut() throws Exception {
+        List<News> news = new Frg_NewsList("", "Markets", 0, 3).parseFeedByDays(feed("Old story", "10/03/2025", "Copper prices steady", today()), 3);
+        assertEquals(1, news.size());
+        assertEquals("Copper prices steady", news.get(0).getFeedTitle());
+    }
+
     private static String today() {
         return new SimpleDateFormat("EEE, d MMM yyyy HH:mm:ss Z", Locale.ENGLISH).format(new Date());
     }

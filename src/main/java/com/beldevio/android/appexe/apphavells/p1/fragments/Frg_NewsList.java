@@ -263,25 +263,28 @@ public class Frg_NewsList extends Fragment {
                             e.printStackTrace();
                         }
 
-                        try {
-                            currentDate = sdf.parse(currentDateTime);
-                            startDate = sdf.parse(formatedDate);
-                        } catch (ParseException e) {
-                            e.printStackTrace();
-                        }
+                        // An item whose pubDate does not parse is left out.
+                        if (formatedDate != null) {
+                            try {
+                                currentDate = sdf.parse(currentDateTime);
+                                startDate = sdf.parse(formatedDate);
+                            } catch (ParseException e) {
+                                e.printStackTrace();
+                            }
 
-                        // Example: a pubDate of yesterday evening and a current time of this
-                        // morning both become midnights one day apart, 86400000 ms, giving days =
-                        // 1.
-                        long difference = currentDate.getTime() - startDate.getTime();
-                        long days = (difference / (1000 * 60 * 60 * 24));
-                        // Stops at the first item older than n days; later items are not examined,
-                        // even newer ones. An item exactly n days old is still kept.
-                        if (days > n) {
-                            break;
+                            // Example: a pubDate of yesterday evening and a current time of this
+                            // morning both become midnights one day apart, 86400000 ms, giving
+                            // days = 1.
+                            long difference = currentDate.getTime() - startDate.getTime();
+                            long days = (difference / (1000 * 60 * 60 * 24));
+                            // Stops at the first item older than n days; later items are not
+                            // examined, even newer ones. An item exactly n days old is still kept.
+                            if (days > n) {
+                                break;
+                            }
+                            News item = new News(title, description, link, author, pubdate);
+                            items.add(item);
                         }
-                        News item = new News(title, description, link, author, pubdate);
-                        items.add(item);
                     }
 
                     title = null;
