@@ -187,10 +187,10 @@ public final class QrProcessor {
             RectF mappedBox = new RectF(boundingBox.left * scaleX, boundingBox.top * scaleY,
                     boundingBox.right * scaleX, boundingBox.bottom * scaleY);
             mappedBox.offset(processor.offsetX, processor.offsetY);
-            // When RectF.intersect returns true it overwrites boundaryRect with the overlap. The
-            // area below is that overlap, and later barcodes and the caller see the shrunken rect.
-            if (boundaryRect.intersect(mappedBox)) {
-               float overlapArea = boundaryRect.height() * boundaryRect.width();
+            // When RectF.intersect returns true it overwrites mappedBox with the overlap. The
+            // area below is that overlap, and boundaryRect stays as given for later barcodes.
+            if (mappedBox.intersect(boundaryRect)) {
+               float overlapArea = mappedBox.height() * mappedBox.width();
                // Compares view-space overlap with the box area in frame pixels. At scale 1.5 a
                // 100x100 box maps to 150x150 (22500), and it needs at least 10000 of overlap to
                // match.
