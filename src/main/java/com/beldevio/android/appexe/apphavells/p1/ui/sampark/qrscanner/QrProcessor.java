@@ -105,12 +105,14 @@ public final class QrProcessor {
          // Scale and centring offsets from frame to view coordinates, computed once
          if (this.updateInformationIfNeeded) {
             this.updateInformationIfNeeded = false;
-            // Example: view 1080x1920 and frame 640x480 give scaleX 1.6875 and scaleY 4. offsetX
-            // is (1080 - 480*1.6875)/2 = 135 and offsetY is (1920 - 640*4)/2 = -320.
+            // Barcode boxes come in the frame's rotated (upright) coordinates, where a frame
+            // turned by 90 degrees is frameHeight wide and frameWidth high. Example: view
+            // 1080x1920 and frame 640x480 give scaleX 1080/480 = 2.25 and scaleY 1920/640 = 3;
+            // offsetX is (1080 - 480*2.25)/2 = 0 and offsetY is (1920 - 640*3)/2 = 0.
             float frameWidth = frame.getWidth();
-            float scaleX = this.scaleX = imageViewWidth / frameWidth;
+            float scaleX = this.scaleX = imageViewWidth / frame.getHeight();
             float frameHeight = frame.getHeight();
-            float scaleY = this.scaleY = imageViewHeight / frameHeight;
+            float scaleY = this.scaleY = imageViewHeight / frameWidth;
             this.offsetX = (imageViewWidth - frameHeight * scaleX) / 2.0F;
             this.offsetY = (imageViewHeight - frameWidth * scaleY) / 2.0F;
          }
