@@ -88,6 +88,22 @@ public class PlaceOrderActivityTest {
         assertEquals(0, AppHost.server.list("productOrders").size());
     }
 
+    /** A line of a price with paise shows the price times the quantity to the cent, as does the cart's amount. */
+    @Test
+    public void lineTotalOfAPriceWithPaiseIsNotRoundedUp() throws Exception {
+        for (com.google.gson.JsonElement product : AppHost.server.list("orderProducts"))
+            if (product.getAsJsonObject().get("codes").getAsString().equals("LED9W")) product.getAsJsonObject().addProperty("price", 99.9);
+        PlaceOrderActivity screen = (PlaceOrderActivity) AppHost.fromHome(R.id.placeOrder);
+        pickDivision(screen, "Lighting");
+        addProduct(screen, "LED9W", "3");
+        Activity cart = openCart(screen);
+        RecyclerView divisions = cart.findViewById(R.id.recyclerView);
+        assertTrue(AppHost.settle(() -> rows(divisions) == 1, 5000));
+        RecyclerView lines = divisions.getChildAt(0).findViewById(R.id.recyclerView);
+        assertEquals("299.70", ((android.widget.TextView) lines.getChildAt(0).findViewById(R.id.priceText)).getText().toString());
+        assertEquals("299.70", text(cart, R.id.ttlAmtText));
+    }
+
     static void addProduct(PlaceOrderActivity screen, String code, String qty) {
         setQty(screen, code, qty);
         screen.findViewById(R.id.addToCart).performClick();

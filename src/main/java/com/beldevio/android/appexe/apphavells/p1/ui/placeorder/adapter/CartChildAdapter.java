@@ -217,8 +217,10 @@ public final class CartChildAdapter extends RecyclerView.Adapter<CartChildAdapte
             DataModel.ProductModel productModel3 = this.model;
             double qty = productModel3.getQty();
             DataModel.ProductModel productModel4 = this.model;
-            // The line total is qty × unit price, e.g. 3 × 12.5 = 37.5, shown as "37.50".
-            productModel3.setTotalPrice(qty * productModel4.getPrice());
+            // The line total is qty × unit price, e.g. 3 × 12.5 = 37.5, shown as "37.50". It is
+            // multiplied as decimals, so 3 × 99.9 is 299.7 and not 299.70000000000005, which the
+            // ceiling rounding below would show as "299.71".
+            productModel3.setTotalPrice(BigDecimal.valueOf(qty).multiply(BigDecimal.valueOf(productModel4.getPrice())).doubleValue());
             TextView textView = this.priceText;
             DataModel.ProductModel productModel5 = this.model;
             textView.setText(BigDecimal.valueOf(productModel5.getTotalPrice()).setScale(2, 2).toString());

@@ -158,7 +158,9 @@ class ProductAdapter(
                     model.qty = charSequence.toString().toIntOrNull() ?: 0
                 }
                 // For example, qty 3 at price 12.5 gives a totalPrice of 37.5, shown as "37.50".
-                model.totalPrice = model.qty.toDouble() * model.price
+                // Multiplied as decimals, so qty 3 at 99.9 gives 299.7, not 299.70000000000005,
+                // which the ceiling rounding below would show as "299.71".
+                model.totalPrice = BigDecimal.valueOf(model.qty.toLong()).multiply(BigDecimal.valueOf(model.price)).toDouble()
                 priceText.setText(
                     BigDecimal.valueOf(model.totalPrice).setScale(2, BigDecimal.ROUND_CEILING)
                         .toString()
