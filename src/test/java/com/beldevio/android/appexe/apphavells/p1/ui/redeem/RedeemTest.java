@@ -130,6 +130,25 @@ public class RedeemTest {
         assertTrue(open(screen, "Mobile Top Up") instanceof TopUpActivity);
     }
 
+    /** A stored scheme that the server no longer lists leaves the options shown, with no crash. */
+    @Test
+    public void aStoredSchemeNoLongerListedDoesNotCrash() throws Exception {
+        // an exception in a coroutine goes to the thread's handler, not out of the looper
+        List<Throwable> crashes = new java.util.ArrayList<>();
+        Thread.UncaughtExceptionHandler handler = Thread.currentThread().getUncaughtExceptionHandler();
+        Thread.currentThread().setUncaughtExceptionHandler((thread, e) -> crashes.add(e));
+        try {
+            AppHost.signIn(ASHA);
+            AppPreferences.INSTANCE.putString("scheme_name", "Winter Bonus Scheme");
+            RedeemActivity screen = AppHost.launch(RedeemActivity.class, new Intent());
+            assertTrue(AppHost.settle(() -> list(screen, R.id.redeemRecyclerView).getChildCount() > 0, 10000));
+            AppHost.settle(() -> !crashes.isEmpty(), 2000);
+        } finally {
+            Thread.currentThread().setUncaughtExceptionHandler(handler);
+        }
+        assertTrue(crashes.toString(), crashes.isEmpty());
+    }
+
     @Test
     public void twoVouchersInTheCartRedeem() throws Exception {
         Activity vouchers = open(redeem(ASHA), "E-Vouchers");

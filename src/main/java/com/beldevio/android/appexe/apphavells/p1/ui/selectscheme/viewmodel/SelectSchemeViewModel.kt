@@ -222,8 +222,8 @@ class SelectSchemeViewModel(private val context: Application) : ViewModel() {
      * @return LiveData containing the scheme data (code, balance, and total balance).
      */
     fun getSchemeData(schemeName: String): LiveData<SelectSchemeData> {
-        try {
-            viewModelScope.launch {
+        viewModelScope.launch {
+            try {
                 // Fetch the scheme data for the given scheme name
                 val data = withContext(Dispatchers.IO) {
                     // All three reads happen in one background block, so the published
@@ -235,9 +235,9 @@ class SelectSchemeViewModel(private val context: Application) : ViewModel() {
                 }
                 // Update the scheme data LiveData
                 schemeData.value = data
+            } catch (e: Exception) {
+                e.printStackTrace()
             }
-        } catch (e: Exception) {
-            e.printStackTrace()
         }
         // This returns the shared schemeData at once, before the lookup fills it. Observers
         // receive the new value when the coroutine completes, and every call returns this same
