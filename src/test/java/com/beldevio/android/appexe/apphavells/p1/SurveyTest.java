@@ -91,6 +91,24 @@ public class SurveyTest {
                 .getAsJsonArray("SUR002").toString().contains("\"answercode\":\"A103\""));
     }
 
+    /** The picked answer of a one-answer question, tapped again, stays the answer sent. */
+    @Test
+    public void pickedAnswerTappedAgainIsStillSent() throws Exception {
+        AppHost.startServer();
+        String userCode = AppHost.signIn("9876543210").get("userCode").getAsString();
+        RuntimeEnvironment.getApplication().getSharedPreferences("MyPrefs", Context.MODE_PRIVATE).edit().putString("usercode", userCode).commit();
+
+        FragmentActivity pending = host(new PendingSurveyFragment());
+        row(waitFor(pending, "Fan range feedback")).performClick();
+        Activity questions = AppHost.follow(pending);
+        waitFor(questions, "Ceiling fan").performClick();
+        waitFor(questions, "Ceiling fan").performClick();
+        questions.findViewById(R.id.btn_submit).performClick();
+        AppHost.settle(questions::isFinishing, 10000);
+        assertEquals("Ceiling fan", AppHost.server.state.getAsJsonObject("surveyAnswers").getAsJsonObject(userCode)
+                .getAsJsonArray("SUR001").get(0).getAsJsonObject().get("Useranswer").getAsString());
+    }
+
     /** The row's clickable part, for a view in the row. */
     private static View row(View inRow) {
         while (!(inRow.getParent() instanceof RecyclerView)) inRow = (View) inRow.getParent();

@@ -145,11 +145,12 @@ public class QuestionAnswerAdapter extends RecyclerView.Adapter<QuestionAnswerAd
                 holder.rbtn_ans.setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View v) {
+                        // A click on the checked option toggles the box off; as with a radio
+                        // button, it stays checked, and so keeps its answer below.
+                        holder.rbtn_ans.setChecked(true);
                         for (int i = 0; i < answerOptionArrayList.size(); i++) {
                             answerOptionArrayList.get(i).setIs_checked(false);
                         }
-                        // Set to true even when the click toggled the box off. The rebind at the
-                        // end then shows it checked again.
                         answerOptionArrayList.get(holder.getAdapterPosition()).setIs_checked(true);
 
                         // Only the clicked option's useranswer is written. The other options lose
