@@ -32,6 +32,14 @@ public class PlaceOrderActivityTest {
         AppHost.signIn("9876543210");
     }
 
+    /** Empties the saved cart, which the app's shared database keeps from one test to the next. */
+    @org.junit.After
+    public void emptyCart() throws Exception {
+        Thread clear = new Thread(() -> com.beldevio.android.appexe.apphavells.p1.data.database.AppDatabase.getInstance(org.robolectric.RuntimeEnvironment.getApplication()).clearAllTables());
+        clear.start();
+        clear.join();
+    }
+
     @Test
     public void orderOfTwoDivisionsIsSubmittedAndCartEmptied() throws Exception {
         PlaceOrderActivity screen = (PlaceOrderActivity) AppHost.fromHome(R.id.placeOrder);
@@ -102,6 +110,22 @@ public class PlaceOrderActivityTest {
         RecyclerView lines = divisions.getChildAt(0).findViewById(R.id.recyclerView);
         assertEquals("299.70", ((android.widget.TextView) lines.getChildAt(0).findViewById(R.id.priceText)).getText().toString());
         assertEquals("299.70", text(cart, R.id.ttlAmtText));
+    }
+
+    /** The cart's amount adds its lines to the cent: 1.10 and 2.20 make 3.30. */
+    @Test
+    public void cartAmountOfLinesWithPaiseIsNotRoundedUp() throws Exception {
+        for (com.google.gson.JsonElement product : AppHost.server.list("orderProducts")) {
+            String code = product.getAsJsonObject().get("codes").getAsString();
+            if (code.startsWith("LED")) product.getAsJsonObject().addProperty("price", code.equals("LED9W") ? 1.1 : 2.2);
+        }
+        PlaceOrderActivity screen = (PlaceOrderActivity) AppHost.fromHome(R.id.placeOrder);
+        pickDivision(screen, "Lighting");
+        addProduct(screen, "LED9W", "1");
+        addProduct(screen, "LED20BT", "1");
+        Activity cart = openCart(screen);
+        assertTrue(AppHost.settle(() -> text(cart, R.id.ttlAmtText).startsWith("3.3"), 5000));
+        assertEquals("3.30", text(cart, R.id.ttlAmtText));
     }
 
     static void addProduct(PlaceOrderActivity screen, String code, String qty) {

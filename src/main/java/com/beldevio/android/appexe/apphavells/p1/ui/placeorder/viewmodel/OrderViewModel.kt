@@ -14,6 +14,7 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
+import java.math.BigDecimal
 
 class OrderViewModel(
     private val context: Application,
@@ -126,10 +127,11 @@ class OrderViewModel(
                 products.forEach {
                     // Only rows with a positive qty add to totalQty and totalPrice. Any row at
                     // zero or below sets productQtyZero instead. For qtys 2, 0 and 3, totalQty is
-                    // 5, totalProductCount is 3 and productQtyZero is true.
+                    // 5, totalProductCount is 3 and productQtyZero is true. Prices are added as
+                    // decimals, so 1.1 and 2.2 make 3.3, which the cart's round-up shows as 3.30.
                     if (it.qty > 0) {
                         totalQtyAmount.totalQty = totalQtyAmount.totalQty + it.qty
-                        totalQtyAmount.totalPrice = totalQtyAmount.totalPrice + it.totalPrice
+                        totalQtyAmount.totalPrice = BigDecimal.valueOf(totalQtyAmount.totalPrice).add(BigDecimal.valueOf(it.totalPrice)).toDouble()
                     } else {
                         totalQtyAmount.productQtyZero = true
                     }
