@@ -7,7 +7,9 @@ import android.app.AlertDialog;
 import android.content.Context;
 import android.content.Intent;
 import android.view.View;
+import android.widget.AutoCompleteTextView;
 import android.widget.EditText;
+import android.widget.ListPopupWindow;
 import android.widget.TextView;
 
 import com.beldevio.android.appexe.apphavells.p1.ui.redeem.RedeemActivity;
@@ -22,6 +24,8 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
+import org.robolectric.util.ReflectionHelpers;
 
 /**
  * An old Paytm redemption (Frg_Paytm in FragmentActivity, as Redemption opens it) of 100 points of the
@@ -58,6 +62,35 @@ public class OldRedemptionTest {
 
         RedeemActivity redeem = RedeemTest.redeem(mobile);
         assertTrue(AppHost.settle(() -> AppHost.texts(redeem.getWindow().getDecorView()).contains("570.00"), 10000));
+    }
+
+    /** An old bank transfer goes to the account picked, with its bank and IFSC, even when its number is edited after. */
+    @Test
+    public void oldBankTransferGoesToThePickedAccount() throws Exception {
+        AppHost.startServer();
+        String mobile = "9876543210", userCode = AppHost.signIn(mobile).get("userCode").getAsString();
+        Context app = RuntimeEnvironment.getApplication();
+        app.getSharedPreferences("MyPrefs", Context.MODE_PRIVATE).edit().putString("usercode", userCode).putString("retmob", mobile)
+                .putString("imei", android.provider.Settings.Secure.getString(app.getContentResolver(), android.provider.Settings.Secure.ANDROID_ID))
+                .putString("sname", "Summer Slab Scheme").putString("scode", "SCH001").commit();
+        new DBhelper(app).Insert_Schemes("Summer Slab Scheme", "0", "SCH001");
+
+        Redemption.ClassName = "Bank_Transfer";
+        FragmentActivity bank = Robolectric.buildActivity(FragmentActivity.class).setup().visible().get();
+        AutoCompleteTextView account = bank.findViewById(R.id.dr);
+        assertTrue(AppHost.settle(() -> ShadowToast.showedToast(app.getString(R.string.select_account_no)), 10000));
+        bank.findViewById(R.id.btnAccount).performClick();
+        AppHost.settle(() -> false, 300);
+        assertTrue(((ListPopupWindow) ReflectionHelpers.getField(account, "mPopup")).performItemClick(0));
+        assertEquals("50100012345678", account.getText().toString());
+        account.setText("00112233445566");
+        ((EditText) bank.findViewById(R.id.editPoints)).setText("100");
+        bank.findViewById(R.id.btnTransfer).performClick();
+        assertTrue(AppHost.settle(() -> dialog() != null && dialog().findViewById(R.id.enterOtp) != null && AppHost.server.lastOtp(mobile, "BANK_TRANSFER") != null, 10000));
+        ((EditText) dialog().findViewById(R.id.enterOtp)).setText(AppHost.server.lastOtp(mobile, "BANK_TRANSFER"));
+        dialog().findViewById(R.id.btnReOtp).performClick();
+        assertTrue(AppHost.settle(() -> AppHost.server.list("ledger").asList().stream().anyMatch(e -> e.getAsJsonObject().has("payout")
+                && e.getAsJsonObject().getAsJsonObject("payout").get("accountNo").getAsString().equals("50100012345678")), 10000));
     }
 
     /** An account approved at the first look but no longer on a refresh gives the Paytm option back. */

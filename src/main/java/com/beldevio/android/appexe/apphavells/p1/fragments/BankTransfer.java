@@ -79,6 +79,8 @@ public class BankTransfer extends BaseFragment {
     ArrayList<String> AccNo1;
     ArrayAdapter<String> adapter1;
     AutoCompleteTextView txtAccNo;
+    // The account number picked from the dropdown; the transfer goes to it, with its bank and IFSC.
+    String pickedAccNo;
     EditText editPointRedeem;
     TextView txtBankName, txtIfsc;
     LinearLayout Lpoint, lBankName, lIfsc;
@@ -180,6 +182,7 @@ boolean isRedeem=false;
                 btnTransfer.setVisibility(View.VISIBLE);
                 txtBankName.setText(String.valueOf(BankName[pos]));
                 txtIfsc.setText(String.valueOf(IfscCOde[pos]));
+                pickedAccNo = AccNos[pos];
             }
 
         });
@@ -355,7 +358,7 @@ boolean isRedeem=false;
                         "\"SchemeName\":" + JSONObject.quote(sharedpreferences.getString(SCHEME_CODE, "")) + "," +
                         "\"OTP\":" + JSONObject.quote(Enterotp.getText().toString()) + "," +
                         "\"RedemmValue\":" + JSONObject.quote(editPointRedeem.getText().toString()) + "," +
-                        "\"AccountNo\":" + JSONObject.quote(txtAccNo.getText().toString()) + "," +
+                        "\"AccountNo\":" + JSONObject.quote(pickedAccNo) + "," +
                         "\"BankName\":" + JSONObject.quote(txtBankName.getText().toString()) + "," +
                         "\"IFSCCode\":" + JSONObject.quote(txtIfsc.getText().toString()) + "," +
                         "\"Source\":\"MOV\"," +
