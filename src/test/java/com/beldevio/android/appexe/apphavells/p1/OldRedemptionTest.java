@@ -93,6 +93,22 @@ public class OldRedemptionTest {
                 && e.getAsJsonObject().getAsJsonObject("payout").get("accountNo").getAsString().equals("50100012345678")), 10000));
     }
 
+    /** The bank transfer screen turned while its balance loads shows the balance again, the first screen's answer dropped. */
+    @Test
+    public void oldBankTransferTurnedWhileLoadingShowsTheBalance() throws Exception {
+        AppHost.startServer();
+        String mobile = "9876543210", userCode = AppHost.signIn(mobile).get("userCode").getAsString();
+        RuntimeEnvironment.getApplication().getSharedPreferences("MyPrefs", Context.MODE_PRIVATE).edit()
+                .putString("usercode", userCode).putString("retmob", mobile).putString("sname", "Summer Slab Scheme").putString("scode", "SCH001").commit();
+        new DBhelper(RuntimeEnvironment.getApplication()).Insert_Schemes("Summer Slab Scheme", "0", "SCH001");
+
+        Redemption.ClassName = "Bank_Transfer";
+        ActivityController<FragmentActivity> controller = Robolectric.buildActivity(FragmentActivity.class).setup().visible();
+        controller.recreate();
+        assertTrue(AppHost.settle(() -> ((TextView) controller.get().findViewById(R.id.txtSchemeBalance1)).getText().toString().equals("670.0"), 10000));
+        AppHost.settle(() -> false, 1000);
+    }
+
     /** An account approved at the first look but no longer on a refresh gives the Paytm option back. */
     @Test
     public void paytmReturnsOnceNoAccountIsApproved() throws Exception {

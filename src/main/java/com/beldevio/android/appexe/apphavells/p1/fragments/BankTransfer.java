@@ -263,6 +263,8 @@ boolean isRedeem=false;
             serviceHandler.StringRequest(Request.Method.POST, jsonObject, "https://loyaltyservices.example/api/EmployeeUser/GetBankDetails", true, new ServiceHandler.VolleyCallback() {
                 @Override
                 public void onSuccess(String result) {
+                    // The screen was left before the answer: there is nothing left to show it on.
+                    if (!isAdded()) return;
                     try {
                         JSONObject jsonObject12 = new JSONObject(result.toString());
                         String responseData = jsonObject12.getString("ResponseData");
@@ -369,6 +371,8 @@ boolean isRedeem=false;
                 serviceHandler.StringRequest(Request.Method.POST, new JSONObject(jsonString), "https://loyaltyservices.example/api/Transction/Redeemption", true, new ServiceHandler.VolleyCallback() {
                     @Override
                     public void onSuccess(String result) {
+                        // The screen was left before the answer: there is nothing left to show it on.
+                        if (!isAdded()) return;
                         // Reset so the catch below never shows a message left over from an earlier
                         // call when parsing fails before ResponseMessage is read.
                         message = null;
@@ -429,6 +433,8 @@ boolean isRedeem=false;
             serviceHandler.StringRequest(Request.Method.POST, new JSONObject(jsonString), "https://loyaltyservices.example/api/Authorize/AppCredentailNEW", true, new ServiceHandler.VolleyCallback() {
                 @Override
                 public void onSuccess(String result) {
+                    // The screen was left before the answer: there is nothing left to show it on.
+                    if (!isAdded()) return;
                     try {
                         JSONObject jsonObject = new JSONObject(result.toString());
                         String responseData = jsonObject.getString("ResponseData");
@@ -662,6 +668,8 @@ boolean isRedeem=false;
             serviceHandler.StringRequest(Request.Method.POST, jsonObject, "https://loyaltyservices.example/api/Authorize/GetBalanceByUserCode", true, new ServiceHandler.VolleyCallback() {
                 @Override
                 public void onSuccess(String result) {
+                    // The screen was left before the answer: there is nothing left to show it on.
+                    if (!isAdded()) return;
 
                     try {
                         JSONObject jsonObject1 = new JSONObject(result.toString());
