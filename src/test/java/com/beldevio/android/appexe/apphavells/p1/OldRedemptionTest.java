@@ -109,6 +109,31 @@ public class OldRedemptionTest {
         AppHost.settle(() -> false, 1000);
     }
 
+    /** The bank transfer screen turned while its OTP is awaited loads afresh, the first screen's countdown stopped. */
+    @Test
+    public void oldBankTransferTurnedWhileTheOtpIsAwaitedLoadsAfresh() throws Exception {
+        AppHost.startServer();
+        String mobile = "9876543210", userCode = AppHost.signIn(mobile).get("userCode").getAsString();
+        Context app = RuntimeEnvironment.getApplication();
+        app.getSharedPreferences("MyPrefs", Context.MODE_PRIVATE).edit().putString("usercode", userCode).putString("retmob", mobile)
+                .putString("imei", android.provider.Settings.Secure.getString(app.getContentResolver(), android.provider.Settings.Secure.ANDROID_ID))
+                .putString("sname", "Summer Slab Scheme").putString("scode", "SCH001").commit();
+        new DBhelper(app).Insert_Schemes("Summer Slab Scheme", "0", "SCH001");
+
+        Redemption.ClassName = "Bank_Transfer";
+        ActivityController<FragmentActivity> controller = Robolectric.buildActivity(FragmentActivity.class).setup().visible();
+        assertTrue(AppHost.settle(() -> ShadowToast.showedToast(app.getString(R.string.select_account_no)), 10000));
+        controller.get().findViewById(R.id.btnAccount).performClick();
+        AppHost.settle(() -> false, 300);
+        assertTrue(((ListPopupWindow) ReflectionHelpers.getField(controller.get().findViewById(R.id.dr), "mPopup")).performItemClick(0));
+        ((EditText) controller.get().findViewById(R.id.editPoints)).setText("100");
+        controller.get().findViewById(R.id.btnTransfer).performClick();
+        assertTrue(AppHost.settle(() -> dialog() != null && dialog().findViewById(R.id.enterOtp) != null, 10000));
+        controller.recreate();
+        assertTrue(AppHost.settle(() -> ((TextView) controller.get().findViewById(R.id.txtSchemeBalance1)).getText().toString().equals("670.0"), 10000));
+        AppHost.settle(() -> false, 3000);
+    }
+
     /** An account approved at the first look but no longer on a refresh gives the Paytm option back. */
     @Test
     public void paytmReturnsOnceNoAccountIsApproved() throws Exception {

@@ -659,6 +659,13 @@ boolean isRedeem=false;
 
     }
 
+    @Override
+    public void onDestroyView() {
+        super.onDestroyView();
+        // The OTP countdown goes with the screen, so it never ticks or expires on a screen that is gone.
+        if (sdt != null) sdt.cancel();
+    }
+
     void RefereshBalance() {
         try {
             JSONObject jsonObject = new JSONObject();
