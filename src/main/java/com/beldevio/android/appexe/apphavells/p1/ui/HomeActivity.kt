@@ -140,10 +140,11 @@ class HomeActivity : BaseActivity() {
                 // Returning false keeps the current tab checked, because this item only opens the
                 // drawer.
                 R.id.nav_menu -> {
-                    // Another drawer fragment is added only while the menu list is still empty.
+                    // While the menu list is still empty, the drawer fragment is replaced by a new
+                    // one (which fetches the menu itself), so taps never stack drawers.
                     if (menuList.size == 0) {
                         supportFragmentManager.beginTransaction().apply {
-                            add(R.id.frameDrawer, DrawerFragment(menuList))
+                            replace(R.id.frameDrawer, DrawerFragment(menuList))
                             addToBackStack(null)
                             commit()
                         }

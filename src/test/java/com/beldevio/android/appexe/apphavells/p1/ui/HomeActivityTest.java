@@ -8,7 +8,9 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.Dialog;
+import android.content.Context;
 import android.content.Intent;
+import android.net.ConnectivityManager;
 import android.os.SystemClock;
 import android.view.MenuItem;
 import android.view.MotionEvent;
@@ -24,6 +26,7 @@ import com.beldevio.android.appexe.apphavells.p1.AppHost;
 import com.beldevio.android.appexe.apphavells.p1.R;
 import com.beldevio.android.appexe.apphavells.p1.ui.customviews.CartBadgeDrawable;
 import com.beldevio.android.appexe.apphavells.p1.ui.dialogs.AnnouncementListDialog;
+import com.beldevio.android.appexe.apphavells.p1.ui.home.DrawerFragment;
 import com.beldevio.android.appexe.apphavells.p1.ui.livenews.NewsDetailsActivity;
 import com.beldevio.android.appexe.apphavells.p1.ui.livenews.NewsListActivity;
 import com.beldevio.android.appexe.apphavells.p1.ui.notifications.NotificationActivity;
@@ -36,6 +39,7 @@ import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 
 import java.util.List;
@@ -186,6 +190,17 @@ public class HomeActivityTest {
         assertTrue(AppHost.settle(() -> AppHost.texts(home.getWindow().getDecorView()).contains("18001234567"), 10000));
         assertTrue(AppHost.texts(home.getWindow().getDecorView()).contains("help@loyalty.example"));
         assertTrue(AppHost.covers(page(home)));
+    }
+
+    /** Menu taps while the menu is still unloaded (here offline) leave one drawer, not one more per tap. */
+    @Test
+    public void menuTapsBeforeTheMenuLoadsLeaveOneDrawer() {
+        shadowOf((ConnectivityManager) RuntimeEnvironment.getApplication().getSystemService(Context.CONNECTIVITY_SERVICE)).setActiveNetworkInfo(null);
+        HomeActivity home = org.robolectric.Robolectric.buildActivity(HomeActivity.class).setup().visible().get();
+        tab(home, R.id.nav_menu);
+        tab(home, R.id.nav_menu);
+        AppHost.settle(() -> false, 300);
+        assertEquals(1, home.getSupportFragmentManager().getFragments().stream().filter(f -> f instanceof DrawerFragment).count());
     }
 
     private static final class HomeFragmentTag {
