@@ -70,8 +70,10 @@ class HomeActivity : BaseActivity() {
         bottomNavigationTabSelected()
 
         // Restores the tab saved in home_index, defaulting to home (0). Any value outside 0 to 3
-        // opens no fragment.
-        if (AppPreferences.getInt("home_index", 0) == 0) {
+        // opens no fragment. When recreated from saved state, the fragment manager has already put
+        // back the tab and drawer fragments, so none is added again.
+        if (savedInstanceState != null) {
+        } else if (AppPreferences.getInt("home_index", 0) == 0) {
             openFragment(HomeFragment(), false)
         } else if (AppPreferences.getInt("home_index", 0) == 1) {
             openFragment(LiveNewsFragment(), false)
@@ -87,7 +89,7 @@ class HomeActivity : BaseActivity() {
         getDrawerMenuItem()
         getProfileDetails()
 
-        supportFragmentManager.beginTransaction().apply {
+        if (savedInstanceState == null) supportFragmentManager.beginTransaction().apply {
             // DrawerFragment receives whatever list menuList holds now. The async response
             // reassigns menuList later and does not change the list passed here.
             add(R.id.frameDrawer, DrawerFragment(menuList))

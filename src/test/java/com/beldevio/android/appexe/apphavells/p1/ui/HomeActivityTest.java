@@ -27,6 +27,7 @@ import com.beldevio.android.appexe.apphavells.p1.R;
 import com.beldevio.android.appexe.apphavells.p1.ui.customviews.CartBadgeDrawable;
 import com.beldevio.android.appexe.apphavells.p1.ui.dialogs.AnnouncementListDialog;
 import com.beldevio.android.appexe.apphavells.p1.ui.home.DrawerFragment;
+import com.beldevio.android.appexe.apphavells.p1.ui.home.HomeFragment;
 import com.beldevio.android.appexe.apphavells.p1.ui.livenews.NewsDetailsActivity;
 import com.beldevio.android.appexe.apphavells.p1.ui.livenews.NewsListActivity;
 import com.beldevio.android.appexe.apphavells.p1.ui.notifications.NotificationActivity;
@@ -201,6 +202,18 @@ public class HomeActivityTest {
         tab(home, R.id.nav_menu);
         AppHost.settle(() -> false, 300);
         assertEquals(1, home.getSupportFragmentManager().getFragments().stream().filter(f -> f instanceof DrawerFragment).count());
+    }
+
+    /** Home turned (recreated from its saved state) keeps one home page and one drawer, not a second set on top. */
+    @Test
+    public void turnedHomeKeepsOnePageAndOneDrawer() {
+        org.robolectric.android.controller.ActivityController<HomeActivity> controller = org.robolectric.Robolectric.buildActivity(HomeActivity.class);
+        home(controller);
+        controller.recreate();
+        AppHost.settle(() -> AppHost.texts(controller.get().getWindow().getDecorView()).contains("Fun Zone"), 10000);
+        List<Fragment> fragments = controller.get().getSupportFragmentManager().getFragments();
+        assertEquals(1, fragments.stream().filter(f -> f instanceof HomeFragment).count());
+        assertEquals(1, fragments.stream().filter(f -> f instanceof DrawerFragment).count());
     }
 
     private static final class HomeFragmentTag {
