@@ -5,6 +5,7 @@ import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
 import android.content.Context;
+import android.content.Intent;
 import android.content.SharedPreferences;
 import android.view.ViewGroup;
 import android.widget.EditText;
@@ -12,6 +13,7 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.beldevio.android.appexe.apphavells.p1.Actvities.LoginGift;
 import com.beldevio.android.appexe.apphavells.p1.Actvities.OrderActivity;
 import com.beldevio.android.appexe.apphavells.p1.Actvities.OrderSubmit;
 import com.beldevio.android.appexe.apphavells.p1.common.GOrder;
@@ -28,6 +30,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowToast;
 
 import java.io.ByteArrayInputStream;
 import java.io.InputStream;
@@ -154,6 +157,25 @@ public class OldScreensTest {
             xml.append("<item><title>").append(titlesAndDates[i]).append("</title><link>http://example.com/").append(i)
                     .append("</link><pubDate>").append(titlesAndDates[i + 1]).append("</pubDate><description>News</description></item>");
         return new ByteArrayInputStream(xml.append("</channel></rss>").toString().getBytes(StandardCharsets.UTF_8));
+    }
+
+    /** A gift slab the server refuses at the login scheme's gift screen shows the refusal, not the thank-you. */
+    @Test
+    public void refusedLoginGiftIsNotThanked() throws Exception {
+        AppHost.startServer();
+        AppHost.signIn("9876543211");
+        prefs().edit().putString("retmob", "9876543211").commit();
+        LoginGift screen = AppHost.launch(LoginGift.class, new Intent(RuntimeEnvironment.getApplication(), LoginGift.class)
+                .putExtra("isDefaultLayout", "true").putExtra("isAfterLogin", "true").putExtra("rulCode", "SCH001"));
+        RecyclerView slabs = screen.findViewById(R.id.recy_list);
+        assertTrue(AppHost.settle(() -> slabs.getAdapter().getItemCount() == 3, 10000));
+        // 1000 points asked, 300 held
+        slabs.scrollToPosition(2);
+        assertTrue(AppHost.settle(() -> slabs.findViewHolderForAdapterPosition(2) != null, 3000));
+        slabs.findViewHolderForAdapterPosition(2).itemView.findViewById(R.id.radioGift).performClick();
+        AppHost.settle(() -> false, 300);
+        screen.findViewById(R.id.btnSubmit).performClick();
+        assertTrue(AppHost.settle(() -> "Your points have not reached this slab".equals(ShadowToast.getTextOfLatestToast()), 10000));
     }
 
     private static SharedPreferences prefs() {

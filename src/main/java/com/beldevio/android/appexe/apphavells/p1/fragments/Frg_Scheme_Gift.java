@@ -392,10 +392,12 @@ public class Frg_Scheme_Gift extends BaseFragment {
                 @Override
                 public void onSuccess(String result) {
                     try {
-                        // Parsed only to check the reply is JSON. A non-JSON reply throws and
-                        // skips the success message and navigation.
+                        // Only ResponseCode "00" is a stored gift; any other code shows the
+                        // server's message. A non-JSON reply throws and skips both.
                         JSONObject jsonObject = new JSONObject(result);
-                        if (isLoginDisplay) {
+                        if (!jsonObject.getString("ResponseCode").equalsIgnoreCase("00")) {
+                            Toast.makeText(getActivity(), jsonObject.getString("ResponseMessage"), Toast.LENGTH_LONG).show();
+                        } else if (isLoginDisplay) {
                             Common.showAlertHome(getActivity(), "Thank you for enrolling in the SWB scheme, you will receive 25 bonus points shortly!");
                         } else {
 
