@@ -30,6 +30,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowToast;
 
 import java.io.ByteArrayInputStream;
@@ -176,6 +177,19 @@ public class OldScreensTest {
         AppHost.settle(() -> false, 300);
         screen.findViewById(R.id.btnSubmit).performClick();
         assertTrue(AppHost.settle(() -> "Your points have not reached this slab".equals(ShadowToast.getTextOfLatestToast()), 10000));
+    }
+
+    /** The login scheme's gift screen turned while its slabs are shown lists them again. */
+    @Test
+    public void loginGiftSurvivesRecreation() throws Exception {
+        AppHost.startServer();
+        AppHost.signIn("9876543211");
+        prefs().edit().putString("retmob", "9876543211").commit();
+        ActivityController<LoginGift> screen = Robolectric.buildActivity(LoginGift.class, new Intent(RuntimeEnvironment.getApplication(), LoginGift.class)
+                .putExtra("isDefaultLayout", "true").putExtra("isAfterLogin", "true").putExtra("rulCode", "SCH001")).setup().visible();
+        assertTrue(AppHost.settle(() -> ((RecyclerView) screen.get().findViewById(R.id.recy_list)).getAdapter().getItemCount() == 3, 10000));
+        screen.recreate();
+        assertTrue(AppHost.settle(() -> ((RecyclerView) screen.get().findViewById(R.id.recy_list)).getAdapter().getItemCount() == 3, 10000));
     }
 
     private static SharedPreferences prefs() {

@@ -104,15 +104,25 @@ public class Frg_Scheme_Gift extends BaseFragment {
      * submits without the IMEI check and sends a different action type.
      */
     public Frg_Scheme_Gift(String ruleName, String ruleCode, String note, boolean isLoginDisplay) {
-        this.ruleName = ruleName;
-        this.ruleCode = ruleCode;
-        this.note = note;
-        this.isLoginDisplay = isLoginDisplay;
+        Bundle args = new Bundle();
+        args.putString("ruleName", ruleName);
+        args.putString("ruleCode", ruleCode);
+        args.putString("note", note);
+        args.putBoolean("isLoginDisplay", isLoginDisplay);
+        setArguments(args);
+    }
+
+    /** For the system to recreate the fragment; the values above come back from its arguments. */
+    public Frg_Scheme_Gift() {
     }
 
     @Nullable
     @Override
     public View onCreateView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
+        ruleName = requireArguments().getString("ruleName");
+        ruleCode = requireArguments().getString("ruleCode");
+        note = requireArguments().getString("note");
+        isLoginDisplay = requireArguments().getBoolean("isLoginDisplay");
         rootView = inflater.inflate(R.layout.frg_scm_gift, container, false);
         init(rootView);
         return rootView;
