@@ -16,7 +16,9 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.beldevio.android.appexe.apphavells.p1.Actvities.LoginGift;
 import com.beldevio.android.appexe.apphavells.p1.Actvities.OrderActivity;
 import com.beldevio.android.appexe.apphavells.p1.Actvities.OrderSubmit;
+import com.beldevio.android.appexe.apphavells.p1.Actvities.RssFeed;
 import com.beldevio.android.appexe.apphavells.p1.common.GOrder;
+import com.beldevio.android.appexe.apphavells.p1.fragments.Frg_ChannelCat;
 import com.beldevio.android.appexe.apphavells.p1.fragments.Frg_NewsList;
 import com.beldevio.android.appexe.apphavells.p1.fragments.Order_Frg;
 import com.beldevio.android.appexe.apphavells.p1.fragments.SubOrder;
@@ -190,6 +192,20 @@ public class OldScreensTest {
         assertTrue(AppHost.settle(() -> ((RecyclerView) screen.get().findViewById(R.id.recy_list)).getAdapter().getItemCount() == 3, 10000));
         screen.recreate();
         assertTrue(AppHost.settle(() -> ((RecyclerView) screen.get().findViewById(R.id.recy_list)).getAdapter().getItemCount() == 3, 10000));
+    }
+
+    /** The news screen turned while a channel's categories are shown opens again. */
+    @Test
+    public void newsChannelSurvivesRecreation() throws Exception {
+        AppHost.startServer();
+        AppHost.signIn("9876543210");
+        ActivityController<RssFeed> screen = Robolectric.buildActivity(RssFeed.class).setup().visible();
+        RecyclerView channels = screen.get().findViewById(R.id.recyChannles);
+        assertTrue(AppHost.settle(() -> channels.getChildCount() > 0, 10000));
+        channels.getChildAt(0).findViewById(R.id.lnrChannel).performClick();
+        assertTrue(AppHost.settle(() -> screen.get().getSupportFragmentManager().findFragmentById(R.id.frame_rss) instanceof Frg_ChannelCat, 5000));
+        screen.recreate();
+        assertTrue(AppHost.settle(() -> screen.get().getSupportFragmentManager().findFragmentById(R.id.frame_rss) != null, 5000));
     }
 
     private static SharedPreferences prefs() {

@@ -51,10 +51,17 @@ public class Frg_ChannelCat extends Fragment {
      * The code is sent as ChannelCode, and the name becomes the title and the breadcrumb prefix.
      */
     Frg_ChannelCat(String channleId,String channelName){
-        this.channleId=channleId;
-        this.channelName=channelName;
+        Bundle args=new Bundle();
+        args.putString("channleId",channleId);
+        args.putString("channelName",channelName);
+        setArguments(args);
+    }
+    /** For the system to recreate the fragment; the code and name come back from its arguments. */
+    public Frg_ChannelCat(){
     }
     private void init() {
+        channleId=requireArguments().getString("channleId");
+        channelName=requireArguments().getString("channelName");
         categoryList=new ArrayList<>();
         title=rootView.findViewById(R.id.txtTitle);
         channlesRecy=rootView.findViewById(R.id.recyChannles);

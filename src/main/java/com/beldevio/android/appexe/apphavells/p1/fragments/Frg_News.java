@@ -19,12 +19,19 @@ public class Frg_News extends Fragment {
     String url;
 
     public Frg_News(String url) {
-        this.url = url;
+        Bundle args = new Bundle();
+        args.putString("url", url);
+        setArguments(args);
+    }
+
+    /** For the system to recreate the fragment; the URL comes back from its arguments. */
+    public Frg_News() {
     }
 
     @Nullable
     @Override
     public View onCreateView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
+        url = requireArguments().getString("url");
         WebView webView = new WebView(requireContext());
         webView.getSettings().setJavaScriptEnabled(true);
         webView.setWebViewClient(new WebViewClient());

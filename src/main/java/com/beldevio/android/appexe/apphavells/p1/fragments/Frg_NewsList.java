@@ -49,10 +49,16 @@ public class Frg_NewsList extends Fragment {
     ProgressDialog progress = null;
 
     public Frg_NewsList(String mrssFeedUrl, String categoryName, int noOfNews, int noOfDays) {
-        rssFeedUrl = mrssFeedUrl;
-        this.categoryName = categoryName;
-        this.noOfNews = noOfNews;
-        this.noOfDays = noOfDays;
+        Bundle args = new Bundle();
+        args.putString("rssFeedUrl", mrssFeedUrl);
+        args.putString("categoryName", categoryName);
+        args.putInt("noOfNews", noOfNews);
+        args.putInt("noOfDays", noOfDays);
+        setArguments(args);
+    }
+
+    /** For the system to recreate the fragment; the feed and its limits come back from its arguments. */
+    public Frg_NewsList() {
     }
 
     @Nullable
@@ -66,6 +72,10 @@ public class Frg_NewsList extends Fragment {
     }
 
     private void init() {
+        rssFeedUrl = requireArguments().getString("rssFeedUrl");
+        categoryName = requireArguments().getString("categoryName");
+        noOfNews = requireArguments().getInt("noOfNews");
+        noOfDays = requireArguments().getInt("noOfDays");
         newsList = new ArrayList<>();
         title = rootView.findViewById(R.id.txtTitle);
         recyNews = rootView.findViewById(R.id.recyChannles);
