@@ -43,12 +43,19 @@ public class Price_List_Web extends Fragment {
      * webUrl is loaded once in onCreateView.
      */
     public Price_List_Web(String webUrl) {
-       this.webUrl = webUrl;
+        Bundle args = new Bundle();
+        args.putString("webUrl", webUrl);
+        setArguments(args);
+    }
+
+    /** For the system to recreate the fragment; webUrl comes back from its arguments. */
+    public Price_List_Web() {
     }
 
     @Nullable
     @Override
     public View onCreateView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
+        webUrl = requireArguments().getString("webUrl");
         View view = inflater.inflate(R.layout.frg_profile_web, container, false);
         init(view);
         // The dialog is shown before loading starts. onPageFinished closes it, or the timer
