@@ -29,9 +29,9 @@ import com.beldevio.android.appexe.apphavells.app.ui.bankdetails.ClickDispatcher
  */
 public final class ZoomImageDialog extends DialogFragment {
     private DialogZoomImageBinding _binding;
-    private final Bitmap bitmapImage;
-    private final String imageUrl;
-    private final boolean isBitmap;
+    private Bitmap bitmapImage;
+    private String imageUrl;
+    private boolean isBitmap;
     private AppLoader appLoader;
     private ZoomImageCallback zoomImageCallback;
 
@@ -43,9 +43,18 @@ public final class ZoomImageDialog extends DialogFragment {
      * When isBitmap is true only bitmapImage is used, otherwise only imageUrl is used.
      */
     public ZoomImageDialog(String imageUrl, boolean isBitmap, Bitmap bitmapImage) {
-        this.imageUrl = imageUrl;
-        this.isBitmap = isBitmap;
         this.bitmapImage = bitmapImage;
+        Bundle args = new Bundle();
+        args.putString("imageUrl", imageUrl);
+        args.putBoolean("isBitmap", isBitmap);
+        setArguments(args);
+    }
+
+    /**
+     * For the system to recreate the dialog: imageUrl and isBitmap come back from its arguments.
+     * A bitmap is too large to keep there, so a recreated bitmap dialog shows no image.
+     */
+    public ZoomImageDialog() {
     }
 
     /**
@@ -58,6 +67,8 @@ public final class ZoomImageDialog extends DialogFragment {
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+        this.imageUrl = requireArguments().getString("imageUrl");
+        this.isBitmap = requireArguments().getBoolean("isBitmap");
         this._binding = DialogZoomImageBinding.inflate(inflater, container, false);
         setCancelable(true);
         String imageUrl = this.imageUrl;
@@ -98,10 +109,15 @@ public final class ZoomImageDialog extends DialogFragment {
     }
 
     /**
-     * This does not dismiss the dialog; the callback decides what closing means.
+     * This does not dismiss the dialog; the callback decides what closing means. A dialog the
+     * system recreated has no callback, and is dismissed, as every caller's callback does.
      */
     public static final void onCloseClick(ZoomImageDialog dialog, View it) {
         ZoomImageCallback zoomImageCallback = dialog.zoomImageCallback;
+        if (zoomImageCallback == null) {
+            dialog.dismiss();
+            return;
+        }
         zoomImageCallback.onImageCloseClick();
     }
 

@@ -17,7 +17,9 @@ import com.beldevio.android.appexe.apphavells.p1.ui.dialogs.ZoomImageDialog;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 
 import java.util.List;
 
@@ -64,6 +66,24 @@ public class GalleryActivityTest {
         RecyclerView documents = list(screen, DocumentsFragment.class);
         assertTrue(AppHost.settle(() -> layOut(documents, 4000) == 2, 5000));
         assertEquals(List.of("Scheme rules", "Wiring guide"), titles(documents));
+    }
+
+    /** The gallery turned while an image is zoomed shows the zoom again, and its close button closes it. */
+    @Test
+    public void zoomedImageSurvivesRecreation() throws Exception {
+        AppHost.startServer();
+        AppHost.signIn("9876543210");
+        ActivityController<GalleryActivity> screen = Robolectric.buildActivity(GalleryActivity.class).setup().visible();
+        ((ViewPager) screen.get().findViewById(R.id.viewpager)).setCurrentItem(2);
+        RecyclerView images = list(screen.get(), ImagesFragment.class);
+        assertTrue(AppHost.settle(() -> images.getAdapter() != null && images.getAdapter().getItemCount() > 0 && layOut(images, 400) > 0, 5000));
+        images.getChildAt(0).findViewById(R.id.galleryImage).performClick();
+        assertTrue(AppHost.settle(() -> zoom(screen.get()) != null, 5000));
+        screen.recreate();
+        assertTrue(AppHost.settle(() -> zoom(screen.get()) != null && zoom(screen.get()).getView() != null
+                && zoom(screen.get()).requireView().findViewById(R.id.imageClose).getVisibility() == View.VISIBLE, 10000));
+        zoom(screen.get()).requireView().findViewById(R.id.imageClose).performClick();
+        assertTrue(AppHost.settle(() -> zoom(screen.get()) == null, 5000));
     }
 
     static ZoomImageDialog zoom(GalleryActivity screen) {
