@@ -45,8 +45,10 @@ import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 
 import java.io.File;
 import java.io.FileOutputStream;
@@ -63,6 +65,7 @@ import java.util.function.Function;
 public class SignupActivityTest {
     private static final String MOBILE = "9123456780";
     private SignupActivity activity;
+    private ActivityController<SignupActivity> controller;
 
     @Before
     public void startServer() throws Exception {
@@ -78,7 +81,8 @@ public class SignupActivityTest {
         prefs.putString("user_type", "UTC0002");
         prefs.putString("mobile_no", MOBILE);
         SignupActivity.setOtpVerified(false);
-        activity = AppHost.launch(SignupActivity.class, new Intent(RuntimeEnvironment.getApplication(), SignupActivity.class));
+        controller = Robolectric.buildActivity(SignupActivity.class, new Intent(RuntimeEnvironment.getApplication(), SignupActivity.class)).setup().visible();
+        activity = controller.get();
         assertTrue("mobile OTP dialog", AppHost.settle(() -> dialog() != null && dialog().getView() != null, 15000));
     }
 
@@ -232,6 +236,22 @@ public class SignupActivityTest {
         assertEquals("", text(business, R.id.panNo));
         assertFalse(SignupActivity.datamodel.IsPaneVerify);
         assertFalse(AppHost.server.state.getAsJsonObject("kyc").getAsJsonObject(MOBILE).has("PANNO"));
+    }
+
+    /** The sign-up turned on its first step shows its first two steps again. */
+    @Test
+    public void firstStepsSurviveRecreation() {
+        openSignup();
+        verifyMobile(AppHost.server.lastOtp(MOBILE, "USER_REG"));
+        page(LocationDetailFragment.class);
+        controller.recreate();
+        activity = controller.get();
+        assertTrue(AppHost.settle(() -> shown(BusinessDetailFragment.class) && shown(LocationDetailFragment.class), 10000));
+    }
+
+    private boolean shown(Class<? extends Fragment> type) {
+        for (Fragment f : activity.getSupportFragmentManager().getFragments()) if (type.isInstance(f) && f.getView() != null) return true;
+        return false;
     }
 
     private void verifyMobile(String otp) {

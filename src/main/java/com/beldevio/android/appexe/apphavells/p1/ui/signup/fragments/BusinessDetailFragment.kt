@@ -21,6 +21,7 @@ import androidx.lifecycle.ViewModelProvider
 import com.google.android.gms.auth.api.phone.SmsRetriever
 import com.google.android.gms.common.api.CommonStatusCodes
 import com.google.android.gms.common.api.Status
+import com.google.gson.Gson
 import com.beldevio.android.appexe.apphavells.p1.R
 import com.beldevio.android.appexe.apphavells.p1.ViewModelFactory
 import com.beldevio.android.appexe.apphavells.p1.databinding.FragmentBusinessDetailsBinding
@@ -43,8 +44,15 @@ import java.util.Calendar
  * and mandatory. It chains Aadhaar, then PAN, then GST checks, and writes the results into
  * SignupActivity.datamodel, which onResume reads back.
  */
-class BusinessDetailFragment(private val registrationModule: RegistrationFieldModel) :
+class BusinessDetailFragment() :
     BaseFragment() {
+    /** The module travels in the arguments as JSON, so a fragment the system recreates has it too. */
+    constructor(registrationModule: RegistrationFieldModel) : this() {
+        arguments = Bundle().apply { putString("registrationModule", Gson().toJson(registrationModule)) }
+    }
+    private val registrationModule: RegistrationFieldModel by lazy {
+        Gson().fromJson(requireArguments().getString("registrationModule"), RegistrationFieldModel::class.java)
+    }
 
     private lateinit var signUpViewModel: SignUpViewModel
 

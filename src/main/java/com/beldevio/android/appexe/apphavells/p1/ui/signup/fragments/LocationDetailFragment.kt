@@ -24,12 +24,20 @@ import com.beldevio.android.appexe.apphavells.p1.ui.signup.adapter.GeoAutoTextAd
 import com.beldevio.android.appexe.apphavells.p1.ui.signup.adapter.PinCodeAutoTextAdapter
 import com.beldevio.android.appexe.apphavells.p1.ui.signup.viewmodel.SignUpViewModel
 import com.beldevio.android.appexe.apphavells.p1.utils.CommonUtility
+import com.google.gson.Gson
 
 /**
  * The location page of signup. Which fields show and which are mandatory comes from
  * registrationModule, and the results are written into the SignupActivity companion state.
  */
-class LocationDetailFragment(private val registrationModule: DataModel.RegistrationFieldModel) : BaseFragment() {
+class LocationDetailFragment() : BaseFragment() {
+    /** The module travels in the arguments as JSON, so a fragment the system recreates has it too. */
+    constructor(registrationModule: DataModel.RegistrationFieldModel) : this() {
+        arguments = Bundle().apply { putString("registrationModule", Gson().toJson(registrationModule)) }
+    }
+    private val registrationModule: DataModel.RegistrationFieldModel by lazy {
+        Gson().fromJson(requireArguments().getString("registrationModule"), DataModel.RegistrationFieldModel::class.java)
+    }
     private var _binding: FragmentLocationDetailsBinding? = null
     /**
      * Valid only between onCreateView and onDestroyView. The `!!` throws outside that window.
