@@ -26,6 +26,7 @@ import android.widget.RadioGroup;
 import androidx.core.content.FileProvider;
 import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewpager.widget.ViewPager;
 
 import com.beldevio.android.appexe.apphavells.p1.AppHost;
 import com.beldevio.android.appexe.apphavells.p1.R;
@@ -49,6 +50,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowActivity;
 
 import java.io.File;
 import java.io.FileOutputStream;
@@ -249,6 +251,32 @@ public class SignupActivityTest {
         assertTrue(AppHost.settle(() -> shown(BusinessDetailFragment.class) && shown(LocationDetailFragment.class), 10000));
     }
 
+    /** The sign-up turned while the camera takes a document photo shows the photo once the camera returns. */
+    @Test
+    public void uploadStepSurvivesRecreationWhileTheCameraIsOpen() throws Exception {
+        openSignup();
+        verifyMobile(AppHost.server.lastOtp(MOBILE, "USER_REG"));
+        ((ViewPager) activity.findViewById(R.id.signup_viewpager)).setCurrentItem(3);
+        assertTrue(AppHost.settle(() -> shown(UploadDetailFragment.class), 5000));
+        cameraAndGallery(activity);
+        RecyclerView list = page(UploadDetailFragment.class).findViewById(R.id.recyclerView);
+        list.measure(0, 0);
+        list.layout(0, 0, 1000, 2000);
+        list.findViewHolderForAdapterPosition(1).itemView.findViewById(R.id.uploadButton).performClick();
+        ShadowActivity.IntentForResult chooser = shadowOf(activity).getNextStartedActivityForResult();
+        Uri output = ((Intent) chooser.intent.getParcelableExtra(Intent.EXTRA_INTENT)).getParcelableExtra(MediaStore.EXTRA_OUTPUT);
+        writePhoto(new File(activity.getExternalFilesDir(null), output.getPath().substring("/files/".length())));
+        controller.recreate();
+        activity = controller.get();
+        shadowOf(activity).callOnActivityResult(chooser.requestCode, Activity.RESULT_OK, new Intent());
+        assertTrue("photo shown", AppHost.settle(() -> {
+            RecyclerView shownList = page(UploadDetailFragment.class).findViewById(R.id.recyclerView);
+            shownList.layout(0, 0, 1000, 2000);
+            RecyclerView.ViewHolder holder = shownList.findViewHolderForAdapterPosition(1);
+            return holder != null && holder.itemView.findViewById(R.id.uploadImage).getVisibility() == View.VISIBLE;
+        }, 10000));
+    }
+
     private boolean shown(Class<? extends Fragment> type) {
         for (Fragment f : activity.getSupportFragmentManager().getFragments()) if (type.isInstance(f) && f.getView() != null) return true;
         return false;
@@ -309,17 +337,21 @@ public class SignupActivityTest {
             file = new File(activity.getExternalFilesDir(Environment.DIRECTORY_PICTURES), "picked.jpg");
             result.setData(FileProvider.getUriForFile(activity, output.getAuthority(), file));
         }
-        Bitmap photo = Bitmap.createBitmap(64, 48, Bitmap.Config.ARGB_8888);
-        photo.eraseColor(0xff3366aa);
-        try (OutputStream out = new FileOutputStream(file)) {
-            photo.compress(Bitmap.CompressFormat.JPEG, 90, out);
-        }
+        writePhoto(file);
         shadowOf(activity).receiveResult(chooser, Activity.RESULT_OK, result);
         assertTrue("photo shown", AppHost.settle(() -> {
             list.layout(0, 0, 1000, 2000);
             RecyclerView.ViewHolder holder = list.findViewHolderForAdapterPosition(row);
             return holder != null && holder.itemView.findViewById(R.id.uploadImage).getVisibility() == View.VISIBLE;
         }, 10000));
+    }
+
+    private static void writePhoto(File file) throws Exception {
+        Bitmap photo = Bitmap.createBitmap(64, 48, Bitmap.Config.ARGB_8888);
+        photo.eraseColor(0xff3366aa);
+        try (OutputStream out = new FileOutputStream(file)) {
+            photo.compress(Bitmap.CompressFormat.JPEG, 90, out);
+        }
     }
 
     private void next(View page, int index) {

@@ -16,12 +16,20 @@ import com.beldevio.android.appexe.apphavells.p1.ui.signup.viewmodel.SignUpViewM
 import com.beldevio.android.appexe.apphavells.p1.utils.AppPreferences
 import com.beldevio.android.appexe.apphavells.p1.utils.CommonUtility
 import com.beldevio.android.appexe.apphavells.p1.utils.Constants
+import com.google.gson.Gson
 
 /**
  * Shows the bank account, IFSC and account-holder name fields that registrationModule lists, and
  * verifies the account before moving to the next signup page.
  */
-class BankDetailsFragment(private val registrationModule:DataModel.RegistrationFieldModel) : BaseFragment() {
+class BankDetailsFragment() : BaseFragment() {
+    /** The module travels in the arguments as JSON, so a fragment the system recreates has it too. */
+    constructor(registrationModule: DataModel.RegistrationFieldModel) : this() {
+        arguments = Bundle().apply { putString("registrationModule", Gson().toJson(registrationModule)) }
+    }
+    private val registrationModule: DataModel.RegistrationFieldModel by lazy {
+        Gson().fromJson(requireArguments().getString("registrationModule"), DataModel.RegistrationFieldModel::class.java)
+    }
 
     private var _binding : FragmentBankDetailsBinding? =  null
     /**

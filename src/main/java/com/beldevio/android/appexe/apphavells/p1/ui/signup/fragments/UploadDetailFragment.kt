@@ -35,10 +35,15 @@ import com.beldevio.android.appexe.apphavells.p1.ui.signup.adapter.UploadAdapter
 import com.beldevio.android.appexe.apphavells.p1.ui.signup.viewmodel.SignUpViewModel
 import com.beldevio.android.appexe.apphavells.p1.utils.CommonUtility
 import com.beldevio.android.appexe.apphavells.p1.utils.compressImageFile
+import com.google.gson.Gson
 import java.io.File
 import androidx.recyclerview.widget.DefaultItemAnimator
 
-class UploadDetailFragment(registrationModule: DataModel.RegistrationFieldModel) : BaseFragment() {
+class UploadDetailFragment() : BaseFragment() {
+    /** The module travels in the arguments as JSON, so a fragment the system recreates has it too. */
+    constructor(registrationModule: DataModel.RegistrationFieldModel) : this() {
+        arguments = Bundle().apply { putString("registrationModule", Gson().toJson(registrationModule)) }
+    }
 
     private var _binding: FragmentUploadDetailsBinding? = null
     /**
@@ -48,10 +53,12 @@ class UploadDetailFragment(registrationModule: DataModel.RegistrationFieldModel)
     private val binding get() = _binding!!
 
     /**
-     * Read once when the fragment is built. Picked images are written onto these entries as bitmap
-     * and fileExtn, and submitProfile reads them back.
+     * Read once from the module in the arguments. Picked images are written onto these entries as
+     * bitmap and fileExtn, and submitProfile reads them back.
      */
-    private val uploadList = registrationModule.registrationFields
+    private val uploadList by lazy {
+        Gson().fromJson(requireArguments().getString("registrationModule"), DataModel.RegistrationFieldModel::class.java).registrationFields
+    }
     private lateinit var signUpViewModel: SignUpViewModel
     private lateinit var uploadAdapter: UploadAdapter
     private var queryImageUrl: String = ""
@@ -89,6 +96,24 @@ class UploadDetailFragment(registrationModule: DataModel.RegistrationFieldModel)
         ActivityResultContracts.RequestPermission()
     ) { isGranted: Boolean ->
         handleCameraPermissionResult(isGranted)
+    }
+
+    // The camera can outlive this instance: where it writes and the row it is for come back with the
+    // recreated one.
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        savedInstanceState?.let {
+            imgPath = it.getString("imgPath", "")
+            photoURI = it.getParcelable("photoURI")
+            position = it.getInt("position")
+        }
+    }
+
+    override fun onSaveInstanceState(outState: Bundle) {
+        super.onSaveInstanceState(outState)
+        outState.putString("imgPath", imgPath)
+        outState.putParcelable("photoURI", photoURI)
+        outState.putInt("position", position)
     }
 
     @SuppressLint("CheckResult")
