@@ -22,6 +22,7 @@ import com.beldevio.android.appexe.apphavells.p1.ui.signup.viewmodel.SignUpViewM
 import com.beldevio.android.appexe.apphavells.p1.utils.AppPreferences;
 import com.beldevio.android.appexe.apphavells.p1.utils.CommonUtility;
 import com.beldevio.android.appexe.apphavells.p1.utils.Constants;
+import com.google.gson.Gson;
 
 import java.util.ArrayList;
 
@@ -33,10 +34,8 @@ import kotlin.text.StringsKt;
  * MyProfileFragment.Companion, and asks the host fragment to move to the next or previous page.
  */
 public final class ProfileBankDetailsFragment extends BaseFragment{
-    private
-    final MyProfileFragment myProfileFragment;
-    private
-    final DataModel.ProfileFieldResponse module;
+    private MyProfileFragment myProfileFragment;
+    private DataModel.ProfileFieldResponse module;
     private
     final ArrayList<DataModel.ProfileFieldModel> bankDetailsArray;
     private FragmentProfileBankDetailsBinding binding;
@@ -50,6 +49,23 @@ public final class ProfileBankDetailsFragment extends BaseFragment{
         this.myProfileFragment = myProfileFragment;
         this.module = module;
          bankDetailsArray= new ArrayList<>();
+        Bundle args = new Bundle();
+        args.putString("module", new Gson().toJson(module));
+        setArguments(args);
+    }
+
+    /** For the system to recreate the page: the host is its parent fragment, the module is in its arguments. */
+    public ProfileBankDetailsFragment(){
+        bankDetailsArray= new ArrayList<>();
+    }
+
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        if (module == null) {
+            myProfileFragment = (MyProfileFragment) requireParentFragment();
+            module = new Gson().fromJson(requireArguments().getString("module"), DataModel.ProfileFieldResponse.class);
+        }
     }
 
     /**

@@ -23,6 +23,7 @@ import androidx.lifecycle.ViewModelProvider
 import com.google.android.gms.auth.api.phone.SmsRetriever
 import com.google.android.gms.common.api.CommonStatusCodes
 import com.google.android.gms.common.api.Status
+import com.google.gson.Gson
 import com.beldevio.android.appexe.apphavells.p1.R
 import com.beldevio.android.appexe.apphavells.p1.ViewModelFactory
 import com.beldevio.android.appexe.apphavells.p1.databinding.FragmentProfileBusinessDetailsBinding
@@ -48,8 +49,24 @@ import java.util.Locale
  * Business-details page of the profile. It takes its field configuration from module and shares
  * its edits with MyProfileFragment through that class's static datamodel.
  */
-class ProfileBusinessDetailFragment(private val myProfileFragment: MyProfileFragment,
-                                    private val module: ProfileFieldResponse) : BaseFragment() {
+class ProfileBusinessDetailFragment() : BaseFragment() {
+    private lateinit var myProfileFragment: MyProfileFragment
+    private lateinit var module: ProfileFieldResponse
+
+    constructor(myProfileFragment: MyProfileFragment, module: ProfileFieldResponse) : this() {
+        this.myProfileFragment = myProfileFragment
+        this.module = module
+        arguments = Bundle().apply { putString("module", Gson().toJson(module)) }
+    }
+
+    // A page the system recreated has its host as parent fragment and its module in its arguments.
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        if (!::module.isInitialized) {
+            myProfileFragment = requireParentFragment() as MyProfileFragment
+            module = Gson().fromJson(requireArguments().getString("module"), ProfileFieldResponse::class.java)
+        }
+    }
 
     private var _binding: FragmentProfileBusinessDetailsBinding? = null
     /**

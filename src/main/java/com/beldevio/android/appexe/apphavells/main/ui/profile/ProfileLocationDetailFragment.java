@@ -25,6 +25,7 @@ import com.beldevio.android.appexe.apphavells.p1.ui.signup.adapter.GeoAutoTextAd
 import com.beldevio.android.appexe.apphavells.p1.ui.signup.adapter.PinCodeAutoTextAdapter;
 import com.beldevio.android.appexe.apphavells.p1.ui.signup.viewmodel.SignUpViewModel;
 import com.beldevio.android.appexe.apphavells.p1.utils.CommonUtility;
+import com.google.gson.Gson;
 
 import java.util.ArrayList;
 import java.util.Iterator;
@@ -52,8 +53,8 @@ public final class ProfileLocationDetailFragment extends BaseFragment {
     private boolean isDataSet;
     private boolean isDataSetForEdit;
     private final ArrayList<DataModel.ProfileFieldModel> locationDetailsArray;
-    private final MyProfileFragment myProfileFragment;
-    private final DataModel.ProfileFieldResponse module;
+    private MyProfileFragment myProfileFragment;
+    private DataModel.ProfileFieldResponse module;
     private ArrayList<DataModel.PincodeAreaModel> pincodeList;
     private SignUpViewModel signUpViewModel;
     private String stateCode;
@@ -65,9 +66,17 @@ public final class ProfileLocationDetailFragment extends BaseFragment {
      * non-empty.
      */
     public ProfileLocationDetailFragment(MyProfileFragment myProfileFragment, DataModel.ProfileFieldResponse module) {
-        super();
+        this();
         this.myProfileFragment = myProfileFragment;
         this.module = module;
+        Bundle args = new Bundle();
+        args.putString("module", new Gson().toJson(module));
+        setArguments(args);
+    }
+
+    /** For the system to recreate the page: the host is its parent fragment, the module is in its arguments. */
+    public ProfileLocationDetailFragment() {
+        super();
         this.isDataSet = true;
         this.isAreabypin = true;
         this.locationDetailsArray = new ArrayList<>();
@@ -625,6 +634,15 @@ public final class ProfileLocationDetailFragment extends BaseFragment {
 
     public final boolean isDataSetForEdit() {
         return this.isDataSetForEdit;
+    }
+
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        if (module == null) {
+            myProfileFragment = (MyProfileFragment) requireParentFragment();
+            module = new Gson().fromJson(requireArguments().getString("module"), DataModel.ProfileFieldResponse.class);
+        }
     }
 
     @Override

@@ -12,6 +12,7 @@ import android.widget.EditText;
 import androidx.fragment.app.DialogFragment;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
+import androidx.viewpager.widget.ViewPager;
 
 import com.beldevio.android.appexe.apphavells.p1.AppHost;
 import com.beldevio.android.appexe.apphavells.p1.R;
@@ -26,6 +27,7 @@ import org.junit.runner.RunWith;
 import org.junit.runners.MethodSorters;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 
 /**
  * The Profile tab (ProfileFragment, hosted in a plain FragmentActivity as HomeActivity hosts it) shows the stored
@@ -36,9 +38,11 @@ import org.robolectric.RobolectricTestRunner;
 @FixMethodOrder(MethodSorters.NAME_ASCENDING)
 public class ProfileFragmentTest {
     private FragmentActivity host;
+    private ActivityController<FragmentActivity> controller;
 
     private View open() {
-        host = Robolectric.buildActivity(FragmentActivity.class).setup().visible().get();
+        controller = Robolectric.buildActivity(FragmentActivity.class).setup().visible();
+        host = controller.get();
         host.getSupportFragmentManager().beginTransaction().add(android.R.id.content, new ProfileFragment()).commitNow();
         return host.getWindow().getDecorView();
     }
@@ -160,5 +164,21 @@ public class ProfileFragmentTest {
         JsonObject request = new Gson().toJsonTree(MyProfileFragment.datamodel).getAsJsonObject();
         assertEquals(user.get("userCode").getAsString(), request.get("userCode").getAsString());
         assertEquals("9876543212", request.get("mobileNo").getAsString());
+    }
+
+    /** The profile turned on its location step shows its business, location and bank steps again. */
+    @Test
+    public void d_stepsSurviveRecreation() throws Exception {
+        AppHost.startServer();
+        AppHost.signIn("9876543212");
+        View root = open();
+        assertTrue(AppHost.settle(() -> shown(root, "80 Feet Road"), 10000));
+        ((ViewPager) root.findViewById(R.id.profile_viewpager)).setCurrentItem(1);
+        assertTrue(AppHost.settle(() -> step(ProfileBankDetailsFragment.class, host.getSupportFragmentManager()) != null, 5000));
+        controller.recreate();
+        host = controller.get();
+        assertTrue(AppHost.settle(() -> step(ProfileBusinessDetailFragment.class, host.getSupportFragmentManager()) != null
+                && step(ProfileLocationDetailFragment.class, host.getSupportFragmentManager()) != null
+                && step(ProfileBankDetailsFragment.class, host.getSupportFragmentManager()) != null, 10000));
     }
 }
