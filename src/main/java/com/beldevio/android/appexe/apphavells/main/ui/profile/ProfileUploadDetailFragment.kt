@@ -28,6 +28,7 @@ import androidx.recyclerview.widget.GridLayoutManager
 import androidx.recyclerview.widget.SimpleItemAnimator
 
 import com.google.gson.Gson
+import com.google.gson.reflect.TypeToken
 import com.beldevio.android.appexe.apphavells.p1.R
 import com.beldevio.android.appexe.apphavells.p1.ViewModelFactory
 import com.beldevio.android.appexe.apphavells.p1.databinding.FragmentProfileUploadDetailsBinding
@@ -53,7 +54,38 @@ import java.io.File
 /**
  * uploadList is shared with the adapter, and image results are written into its entries.
  */
-class ProfileUploadDetailFragment(val myProfileFragment: MyProfileFragment, private val uploadList: ArrayList<DataModel.ProfileUploadDocumentModel>) : BaseFragment() {
+class ProfileUploadDetailFragment() : BaseFragment() {
+    lateinit var myProfileFragment: MyProfileFragment
+    private lateinit var uploadList: ArrayList<DataModel.ProfileUploadDocumentModel>
+
+    constructor(myProfileFragment: MyProfileFragment, uploadList: ArrayList<DataModel.ProfileUploadDocumentModel>) : this() {
+        this.myProfileFragment = myProfileFragment
+        this.uploadList = uploadList
+        arguments = Bundle().apply { putString("uploadList", Gson().toJson(uploadList)) }
+    }
+
+    // A page the system recreated has its host as parent fragment and the rows (without their
+    // pictures) in its arguments; where the camera writes and the row it is for are in the saved state.
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        if (!::uploadList.isInitialized) {
+            myProfileFragment = requireParentFragment() as MyProfileFragment
+            uploadList = Gson().fromJson(requireArguments().getString("uploadList"), object : TypeToken<ArrayList<DataModel.ProfileUploadDocumentModel>>() {}.type)
+        }
+        savedInstanceState?.let {
+            imgPath = it.getString("imgPath", "")
+            photoURI = it.getParcelable("photoURI")
+            position = it.getInt("position")
+        }
+    }
+
+    override fun onSaveInstanceState(outState: Bundle) {
+        super.onSaveInstanceState(outState)
+        outState.putString("imgPath", imgPath)
+        outState.putParcelable("photoURI", photoURI)
+        outState.putInt("position", position)
+    }
+
     private var _binding: FragmentProfileUploadDetailsBinding? = null
     /**
      * Valid only between onCreateView and onDestroyView. Accessing it outside that window throws.

@@ -3,7 +3,12 @@ package com.beldevio.android.appexe.apphavells.main.ui.profile;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
+import android.content.Intent;
+import android.net.Uri;
+import android.provider.MediaStore;
 import android.view.View;
 import android.widget.AutoCompleteTextView;
 import android.widget.CompoundButton;
@@ -12,6 +17,7 @@ import android.widget.EditText;
 import androidx.fragment.app.DialogFragment;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
+import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager.widget.ViewPager;
 
 import com.beldevio.android.appexe.apphavells.p1.AppHost;
@@ -28,6 +34,9 @@ import org.junit.runners.MethodSorters;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowActivity;
+
+import java.io.File;
 
 /**
  * The Profile tab (ProfileFragment, hosted in a plain FragmentActivity as HomeActivity hosts it) shows the stored
@@ -180,5 +189,34 @@ public class ProfileFragmentTest {
         assertTrue(AppHost.settle(() -> step(ProfileBusinessDetailFragment.class, host.getSupportFragmentManager()) != null
                 && step(ProfileLocationDetailFragment.class, host.getSupportFragmentManager()) != null
                 && step(ProfileBankDetailsFragment.class, host.getSupportFragmentManager()) != null, 10000));
+    }
+
+    /** The profile turned while the camera takes a document photo shows the photo once the camera returns. */
+    @Test
+    public void e_uploadStepSurvivesRecreationWhileTheCameraIsOpen() throws Exception {
+        AppHost.startServer();
+        AppHost.signIn("9876543211");
+        View root = open();
+        assertTrue(AppHost.settle(() -> shown(root, "Iyer Traders"), 10000));
+        root.findViewById(R.id.editProfile).performClick();
+        ((ViewPager) root.findViewById(R.id.profile_viewpager)).setCurrentItem(3);
+        assertTrue(AppHost.settle(() -> step(ProfileUploadDetailFragment.class, host.getSupportFragmentManager()) != null, 5000));
+        SignupActivityTest.cameraAndGallery(host);
+        RecyclerView rows = step(ProfileUploadDetailFragment.class).findViewById(R.id.recyclerView);
+        rows.measure(0, 0);
+        rows.layout(0, 0, 1000, 2000);
+        rows.findViewHolderForAdapterPosition(3).itemView.findViewById(R.id.uploadButton).performClick();
+        ShadowActivity.IntentForResult chooser = shadowOf(host).getNextStartedActivityForResult();
+        Uri output = ((Intent) chooser.intent.getParcelableExtra(Intent.EXTRA_INTENT)).getParcelableExtra(MediaStore.EXTRA_OUTPUT);
+        SignupActivityTest.writePhoto(new File(host.getExternalFilesDir(null), output.getPath().substring("/files/".length())));
+        controller.recreate();
+        host = controller.get();
+        shadowOf(host).callOnActivityResult(chooser.requestCode, Activity.RESULT_OK, new Intent());
+        assertTrue("photo shown", AppHost.settle(() -> {
+            RecyclerView shownRows = step(ProfileUploadDetailFragment.class).findViewById(R.id.recyclerView);
+            shownRows.layout(0, 0, 1000, 2000);
+            RecyclerView.ViewHolder holder = shownRows.findViewHolderForAdapterPosition(3);
+            return holder != null && holder.itemView.findViewById(R.id.uploadImage).getVisibility() == View.VISIBLE;
+        }, 10000));
     }
 }

@@ -346,7 +346,7 @@ public class SignupActivityTest {
         }, 10000));
     }
 
-    private static void writePhoto(File file) throws Exception {
+    public static void writePhoto(File file) throws Exception {
         Bitmap photo = Bitmap.createBitmap(64, 48, Bitmap.Config.ARGB_8888);
         photo.eraseColor(0xff3366aa);
         try (OutputStream out = new FileOutputStream(file)) {
