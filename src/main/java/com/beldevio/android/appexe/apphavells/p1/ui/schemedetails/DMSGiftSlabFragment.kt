@@ -33,8 +33,24 @@ import kotlin.math.ln
 import kotlin.math.pow
 import androidx.recyclerview.widget.DefaultItemAnimator
 
-class DMSGiftSlabFragment(private val ruleName: String, private val ruleCode:String, private val isLoginDisplay:Boolean, val notification:String, private val attachment:String?) : BaseFragment()
+class DMSGiftSlabFragment() : BaseFragment()
 {
+    /** The values travel in the arguments, so a fragment the system recreates has them too. */
+    constructor(ruleName: String, ruleCode:String, isLoginDisplay:Boolean, notification:String, attachment:String?) : this()
+    {
+        arguments = Bundle().apply {
+            putString("ruleName", ruleName)
+            putString("ruleCode", ruleCode)
+            putBoolean("isLoginDisplay", isLoginDisplay)
+            putString("notification", notification)
+            putString("attachment", attachment)
+        }
+    }
+    private val ruleName: String by lazy { requireArguments().getString("ruleName")!! }
+    private val ruleCode: String by lazy { requireArguments().getString("ruleCode")!! }
+    private val isLoginDisplay: Boolean by lazy { requireArguments().getBoolean("isLoginDisplay") }
+    val notification: String by lazy { requireArguments().getString("notification")!! }
+    private val attachment: String? by lazy { requireArguments().getString("attachment") }
     private var _binding: FragmentDmsGiftSlabBinding? = null
     /**
      * Valid only between onCreateView and onDestroyView. Outside that window it throws.

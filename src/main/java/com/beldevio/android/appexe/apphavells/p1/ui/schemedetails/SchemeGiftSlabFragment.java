@@ -62,11 +62,11 @@ public final class SchemeGiftSlabFragment extends BaseFragment {
      * for one scheme is not submitted for another. -1 is the value that blocks submit.
      */
     private static int slabId=-1;
-    private final String ruleName;
-    private final String ruleCode;
-    private final boolean isLoginDisplay;
-    private final String notification;
-    private final String attachment;
+    private String ruleName;
+    private String ruleCode;
+    private boolean isLoginDisplay;
+    private String notification;
+    private String attachment;
     private static int actCount;
 
     private FragmentSchemeGiftSlabBinding getBinding() {
@@ -74,19 +74,31 @@ public final class SchemeGiftSlabFragment extends BaseFragment {
     }
 
     public SchemeGiftSlabFragment(String ruleName, String ruleCode, boolean isLoginDisplay, String notification,String attachment) {
-        super();
+        this();
 
-        this.ruleName = ruleName;
-        this.ruleCode = ruleCode;
-        this.isLoginDisplay = isLoginDisplay;
-        this.notification = notification;
-        this.attachment = attachment;
+        Bundle args = new Bundle();
+        args.putString("ruleName", ruleName);
+        args.putString("ruleCode", ruleCode);
+        args.putBoolean("isLoginDisplay", isLoginDisplay);
+        args.putString("notification", notification);
+        args.putString("attachment", attachment);
+        setArguments(args);
+    }
+
+    /** For the system to recreate the fragment; the values above come back from its arguments. */
+    public SchemeGiftSlabFragment() {
+        super();
         this.finalList = new ArrayList<>();
         this.interval1 = new ArrayList<>();
     }
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+        ruleName = requireArguments().getString("ruleName");
+        ruleCode = requireArguments().getString("ruleCode");
+        isLoginDisplay = requireArguments().getBoolean("isLoginDisplay");
+        notification = requireArguments().getString("notification");
+        attachment = requireArguments().getString("attachment");
         this._binding = FragmentSchemeGiftSlabBinding.inflate(inflater, container, false);
         slabId = -1;
         ViewModelFactory factory = new ViewModelFactory(requireActivity().getApplication());

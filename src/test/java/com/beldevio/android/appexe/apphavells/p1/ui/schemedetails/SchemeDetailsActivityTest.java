@@ -30,8 +30,10 @@ import com.google.gson.JsonObject;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 
 /**
@@ -63,12 +65,16 @@ public class SchemeDetailsActivityTest {
 
     /** The screen as the scheme list opens a scheme. */
     private static SchemeDetailsActivity fromList(String ruleCode) {
+        return AppHost.launch(SchemeDetailsActivity.class, listIntent(ruleCode));
+    }
+
+    private static Intent listIntent(String ruleCode) {
         JsonObject scheme = scheme(ruleCode);
-        return AppHost.launch(SchemeDetailsActivity.class, new Intent(RuntimeEnvironment.getApplication(), SchemeDetailsActivity.class)
+        return new Intent(RuntimeEnvironment.getApplication(), SchemeDetailsActivity.class)
                 .putExtra("ruleCode", ruleCode)
                 .putExtra("ruleName", scheme.get("ruleName").getAsString())
                 .putExtra("isDefaultLayout", scheme.get("isDefaultLayout").getAsBoolean())
-                .putExtra("notification", scheme.get("notification").getAsString()));
+                .putExtra("notification", scheme.get("notification").getAsString());
     }
 
     private static JsonObject scheme(String ruleCode) {
@@ -147,6 +153,20 @@ public class SchemeDetailsActivityTest {
         assertNull(shadowOf(screen).getNextStartedActivity());
         assertFalse(screen.isFinishing());
         assertEquals(View.GONE, screen.findViewById(R.id.imgCross).getVisibility());
+    }
+
+    /** The scheme screen turned while it shows a scheme's gift slabs, or its DMS gifts, lists them again. */
+    @Test
+    public void giftsSurviveRecreation() {
+        AppHost.signIn("9876543210");
+        for (String ruleCode : new String[] {"SCH003", "SCH002"}) {
+            ActivityController<SchemeDetailsActivity> screen = Robolectric.buildActivity(SchemeDetailsActivity.class, listIntent(ruleCode)).setup().visible();
+            screen.recreate();
+            assertTrue(ruleCode, AppHost.settle(() -> {
+                RecyclerView list = screen.get().findViewById(R.id.recyclerView);
+                return list.getAdapter() != null && list.getAdapter().getItemCount() == 3;
+            }, 10000));
+        }
     }
 
     @Test
