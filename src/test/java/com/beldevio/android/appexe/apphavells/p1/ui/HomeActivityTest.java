@@ -26,6 +26,7 @@ import com.beldevio.android.appexe.apphavells.p1.AppHost;
 import com.beldevio.android.appexe.apphavells.p1.R;
 import com.beldevio.android.appexe.apphavells.p1.ui.customviews.CartBadgeDrawable;
 import com.beldevio.android.appexe.apphavells.p1.ui.dialogs.AnnouncementListDialog;
+import com.beldevio.android.appexe.apphavells.p1.ui.dialogs.AnnouncementPopUpDialog;
 import com.beldevio.android.appexe.apphavells.p1.ui.home.DrawerFragment;
 import com.beldevio.android.appexe.apphavells.p1.ui.home.HomeFragment;
 import com.beldevio.android.appexe.apphavells.p1.ui.livenews.NewsDetailsActivity;
@@ -214,6 +215,26 @@ public class HomeActivityTest {
         List<Fragment> fragments = controller.get().getSupportFragmentManager().getFragments();
         assertEquals(1, fragments.stream().filter(f -> f instanceof HomeFragment).count());
         assertEquals(1, fragments.stream().filter(f -> f instanceof DrawerFragment).count());
+    }
+
+    /** Home turned while the announcements show keeps their list, without the popup closed before; the cross closes the list. */
+    @Test
+    public void turnedHomeKeepsTheAnnouncementList() {
+        AppPreferences.INSTANCE.putBoolean("announcement_check", true);
+        org.robolectric.android.controller.ActivityController<HomeActivity> controller = org.robolectric.Robolectric.buildActivity(HomeActivity.class);
+        home(controller);
+        assertTrue(AppHost.settle(() -> shown(controller.get(), AnnouncementPopUpDialog.class) != null, 5000));
+        shown(controller.get(), AnnouncementPopUpDialog.class).requireView().findViewById(R.id.imageClose).performClick();
+        controller.recreate();
+        assertTrue(AppHost.settle(() -> shown(controller.get(), AnnouncementListDialog.class) != null && shown(controller.get(), AnnouncementListDialog.class).getView() != null
+                && ((RecyclerView) shown(controller.get(), AnnouncementListDialog.class).requireView().findViewById(R.id.recyclerView)).getAdapter().getItemCount() == 2, 10000));
+        assertEquals(null, shown(controller.get(), AnnouncementPopUpDialog.class));
+        shown(controller.get(), AnnouncementListDialog.class).requireView().findViewById(R.id.img_cross).performClick();
+        assertTrue(AppHost.settle(() -> shown(controller.get(), AnnouncementListDialog.class) == null, 5000));
+    }
+
+    private static <T extends Fragment> T shown(HomeActivity home, Class<T> type) {
+        return home.getSupportFragmentManager().getFragments().stream().filter(f -> type.isInstance(f) && f.isAdded()).map(type::cast).findFirst().orElse(null);
     }
 
     private static final class HomeFragmentTag {

@@ -18,6 +18,8 @@ import com.beldevio.android.appexe.apphavells.p1.models.DataModel;
 import com.beldevio.android.appexe.apphavells.app.ui.bankdetails.ClickDispatcher;
 import com.beldevio.android.appexe.apphavells.p1.ui.home.HomeFragment;
 import com.beldevio.android.appexe.apphavells.p1.ui.notifications.adapter.AnnouncementListAdapter;
+import com.google.gson.Gson;
+import com.google.gson.reflect.TypeToken;
 
 import java.util.ArrayList;
 import java.util.Objects;
@@ -30,7 +32,7 @@ import androidx.recyclerview.widget.DefaultItemAnimator;
 public final class AnnouncementListDialog extends DialogFragment {
     private DialogAnnoucementListBinding _binding;
     private final ArrayList<DataModel.FlashMessage> autoPopUpList;
-    private final ArrayList<DataModel.FlashMessage> list;
+    private ArrayList<DataModel.FlashMessage> list;
 
     /**
      * Valid only between onCreateView and onDestroyView. Outside that window, requireNonNull
@@ -45,6 +47,14 @@ public final class AnnouncementListDialog extends DialogFragment {
     public AnnouncementListDialog(ArrayList<DataModel.FlashMessage> arrayList) {
         super();
         this.list = arrayList;
+        this.autoPopUpList = new ArrayList<>();
+        Bundle args = new Bundle();
+        args.putString("list", new Gson().toJson(arrayList));
+        setArguments(args);
+    }
+
+    /** For the system to recreate the dialog: the messages come back from its arguments. */
+    public AnnouncementListDialog() {
         this.autoPopUpList = new ArrayList<>();
     }
 
@@ -71,6 +81,7 @@ public final class AnnouncementListDialog extends DialogFragment {
 
     @Override
     public View onCreateView(LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle bundle) {
+        this.list = new Gson().fromJson(requireArguments().getString("list"), new TypeToken<ArrayList<DataModel.FlashMessage>>() {}.getType());
         this._binding = DialogAnnoucementListBinding.inflate(layoutInflater, viewGroup, false);
         // Back presses and taps outside do not close this dialog; only the cross image dismisses
         // it.
@@ -100,9 +111,11 @@ public final class AnnouncementListDialog extends DialogFragment {
                 this.autoPopUpList.add(flashMessage);
             }
         }
-        // The popup is shown only when at least one message has isAutoPopup true. It uses the
-        // activity's fragment manager and is tagged with the HomeFragment class name.
-        if (this.autoPopUpList.size() > 0) {
+        // The popup is shown only when at least one message has isAutoPopup true, and only on a
+        // fresh start: a recreated dialog finds it put back by the fragment manager if it was still
+        // open. It uses the activity's fragment manager and is tagged with the HomeFragment class
+        // name.
+        if (this.autoPopUpList.size() > 0 && bundle == null) {
             ArrayList<DataModel.FlashMessage> arrayList2 = this.autoPopUpList;
             AnnouncementPopUpDialog announcementPopUpDialog = new AnnouncementPopUpDialog(arrayList2);
             FragmentManager supportFragmentManager2 = requireActivity().getSupportFragmentManager();
