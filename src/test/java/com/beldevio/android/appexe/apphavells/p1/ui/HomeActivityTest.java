@@ -233,6 +233,21 @@ public class HomeActivityTest {
         assertTrue(AppHost.settle(() -> shown(controller.get(), AnnouncementListDialog.class) == null, 5000));
     }
 
+    /** Home turned while an announcement pops up shows it once again, and its close button closes it. */
+    @Test
+    public void turnedHomeKeepsTheAnnouncementPopup() {
+        AppPreferences.INSTANCE.putBoolean("announcement_check", true);
+        org.robolectric.android.controller.ActivityController<HomeActivity> controller = org.robolectric.Robolectric.buildActivity(HomeActivity.class);
+        home(controller);
+        assertTrue(AppHost.settle(() -> shown(controller.get(), AnnouncementPopUpDialog.class) != null, 5000));
+        controller.recreate();
+        assertTrue(AppHost.settle(() -> shown(controller.get(), AnnouncementPopUpDialog.class) != null && shown(controller.get(), AnnouncementPopUpDialog.class).getView() != null
+                && AppHost.texts(shown(controller.get(), AnnouncementPopUpDialog.class).requireView()).contains("Welcome"), 10000));
+        assertEquals(1, controller.get().getSupportFragmentManager().getFragments().stream().filter(f -> f instanceof AnnouncementPopUpDialog).count());
+        shown(controller.get(), AnnouncementPopUpDialog.class).requireView().findViewById(R.id.imageClose).performClick();
+        assertTrue(AppHost.settle(() -> shown(controller.get(), AnnouncementPopUpDialog.class) == null, 5000));
+    }
+
     private static <T extends Fragment> T shown(HomeActivity home, Class<T> type) {
         return home.getSupportFragmentManager().getFragments().stream().filter(f -> type.isInstance(f) && f.isAdded()).map(type::cast).findFirst().orElse(null);
     }

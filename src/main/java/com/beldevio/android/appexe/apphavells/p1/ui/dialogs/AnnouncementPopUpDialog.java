@@ -17,6 +17,8 @@ import com.beldevio.android.appexe.apphavells.p1.R;
 import com.beldevio.android.appexe.apphavells.p1.databinding.DialogAnnouncementPopupBinding;
 import com.beldevio.android.appexe.apphavells.p1.models.DataModel;
 import com.beldevio.android.appexe.apphavells.p1.ui.notifications.adapter.AnnouncementPopUpAdapter;
+import com.google.gson.Gson;
+import com.google.gson.reflect.TypeToken;
 
 import java.util.ArrayList;
 import java.util.Objects;
@@ -27,7 +29,7 @@ import java.util.Objects;
  */
 public final class AnnouncementPopUpDialog extends DialogFragment {
     private DialogAnnouncementPopupBinding _binding;
-    private final ArrayList<DataModel.FlashMessage> list;
+    private ArrayList<DataModel.FlashMessage> list;
 
     private final DialogAnnouncementPopupBinding getBinding() {
         DialogAnnouncementPopupBinding dialogAnnouncementPopupBinding = this._binding;
@@ -38,6 +40,13 @@ public final class AnnouncementPopUpDialog extends DialogFragment {
     public AnnouncementPopUpDialog(ArrayList<DataModel.FlashMessage> arrayList) {
         super();
         this.list = arrayList;
+        Bundle args = new Bundle();
+        args.putString("list", new Gson().toJson(arrayList));
+        setArguments(args);
+    }
+
+    /** For the system to recreate the dialog: the messages come back from its arguments. */
+    public AnnouncementPopUpDialog() {
     }
 
     public final ArrayList<DataModel.FlashMessage> getList() {
@@ -47,6 +56,7 @@ public final class AnnouncementPopUpDialog extends DialogFragment {
     @Override
     public void onCreate(Bundle bundle) {
         super.onCreate(bundle);
+        this.list = new Gson().fromJson(requireArguments().getString("list"), new TypeToken<ArrayList<DataModel.FlashMessage>>() {}.getType());
         // Style 2 is DialogFragment.STYLE_NO_FRAME, combined here with the full-screen theme.
         setStyle(2, R.style.FullScreenDialog);
     }
