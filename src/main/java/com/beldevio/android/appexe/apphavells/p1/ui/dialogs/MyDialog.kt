@@ -21,7 +21,11 @@ import com.beldevio.android.appexe.apphavells.p1.databinding.MyDialogBinding
 import com.beldevio.android.appexe.apphavells.p1.models.DataModel
 import com.beldevio.android.appexe.apphavells.p1.utils.AppPreferences
 
-class MyDialog(private val isCancel: Boolean) : DialogFragment() {
+/**
+ * The default isCancel gives the no-argument constructor the system recreates a dialog with; such
+ * a dialog closes itself in onCreate.
+ */
+class MyDialog(private val isCancel: Boolean = false) : DialogFragment() {
 
     private lateinit var assignEnterOTPCallback: AssignEnterOTPCallback
     private lateinit var userTypeList: ArrayList<DataModel.UserTypeRegisterModel>
@@ -365,6 +369,15 @@ class MyDialog(private val isCancel: Boolean) : DialogFragment() {
         val cm = context.getSystemService(Context.CONNECTIVITY_SERVICE) as ConnectivityManager
         // True whenever any network is active; this does not check that it reaches the internet.
         return cm.activeNetworkInfo != null
+    }
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        // A dialog the system recreated (as when its screen turns) has lost its view type, texts
+        // and callbacks, which only its owner sets before show(), so it closes itself.
+        if (savedInstanceState != null) {
+            dismiss()
+        }
     }
 
     override fun onCreateDialog(savedInstanceState: Bundle?): Dialog {

@@ -24,8 +24,10 @@ import com.google.gson.JsonObject;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 
 /** From the launcher: OTP login with device binding, setting and resetting the password, password login. */
 @RunWith(RobolectricTestRunner.class)
@@ -198,5 +200,24 @@ public class LoginTest {
         assertEquals(HOME, nextName(reset));
         assertEquals("River@2025", AppHost.server.userByMobile(MOBILE).get("password").getAsString());
         assertNotEquals(PASSWORD, AppHost.server.userByMobile(MOBILE).get("password").getAsString());
+    }
+
+    /** The reset screen turned while its OTP dialog shows does not crash, and an OTP dialog it then shows still resets the password. */
+    @Test
+    public void turnedResetScreenStillTakesTheOtp() throws Exception {
+        typePasswords(loginByOtp(MOBILE), PASSWORD);
+        Activity check = relaunch();
+        check.findViewById(R.id.forgotText).performClick();
+        ActivityController<SetPasswordActivity> screen = Robolectric.buildActivity(SetPasswordActivity.class, shadowOf(check).getNextStartedActivity()).setup().visible();
+        edit(screen.get(), R.id.etPassword).setText("River@2025");
+        edit(screen.get(), R.id.etConfirmPassword).setText("River@2025");
+        dialogTexts(screen.get(), LoginActivity.class.getName());
+        screen.recreate();
+        SetPasswordActivity turned = screen.get(); // its restored fields ask for a new OTP
+        assertTrue(AppHost.settle(() -> turned.getOtpDialog().getView() != null, 15000));
+        assertEquals(java.util.List.of(turned.getOtpDialog()), turned.getSupportFragmentManager().getFragments().stream().filter(f -> f instanceof MyDialog).toList());
+        turned.getOtpDialog().getBinding().otpAlertOtpBlockId.firstPinView.setText(AppHost.server.lastOtp(MOBILE, "PASSWORD_RESET"));
+        turned.getOtpDialog().getBinding().otpAlertOtpBlockId.btnLeft.performClick();
+        assertEquals(HOME, nextName(turned));
     }
 }
