@@ -129,7 +129,7 @@ public final class AppHost {
         return follow(home);
     }
 
-    /** A page added over another (as HomeActivity.openFragment adds the tabs): opaque, and taking the taps. */
+    /** A page shown over another (as the profile's pages over Home): opaque, and taking the taps. */
     public static boolean covers(View page) {
         return page.isClickable() && page.getBackground() != null && page.getBackground().getOpacity() == android.graphics.PixelFormat.OPAQUE;
     }

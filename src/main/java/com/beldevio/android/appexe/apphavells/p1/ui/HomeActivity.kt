@@ -196,13 +196,12 @@ class HomeActivity : BaseActivity() {
     }
 
     /**
-     * Adds the fragment on top of whatever is already in nav_host_fragment instead of replacing
-     * it. With addback false, the back key does not pop it, so onBackPressed handles tab changes
-     * itself.
+     * Replaces whatever is in nav_host_fragment with the fragment. With addback false, the back
+     * key does not pop it, so onBackPressed handles tab changes itself.
      */
     fun openFragment(fragment: Fragment, addback: Boolean) {
         supportFragmentManager.beginTransaction().apply {
-            add(R.id.nav_host_fragment, fragment)
+            replace(R.id.nav_host_fragment, fragment)
             if (addback) {
                 addToBackStack(null)
             }

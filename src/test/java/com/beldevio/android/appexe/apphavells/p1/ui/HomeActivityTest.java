@@ -83,7 +83,7 @@ public class HomeActivityTest {
         nav.setSelectedItemId(id);
     }
 
-    /** The page the last tab added over Home. */
+    /** The page of the last tab opened. */
     private static View page(HomeActivity home) {
         return home.getSupportFragmentManager().findFragmentById(R.id.nav_host_fragment).requireView();
     }
@@ -203,6 +203,18 @@ public class HomeActivityTest {
         tab(home, R.id.nav_menu);
         AppHost.settle(() -> false, 300);
         assertEquals(1, home.getSupportFragmentManager().getFragments().stream().filter(f -> f instanceof DrawerFragment).count());
+    }
+
+    /** Tab switches and back leave one page in the tab host, not one more per switch. */
+    @Test
+    public void tabSwitchesLeaveOnePage() {
+        HomeActivity home = home();
+        tab(home, R.id.nav_help);
+        tab(home, R.id.nav_profile);
+        home.onBackPressed();
+        AppHost.settle(() -> false, 300);
+        assertEquals(1, home.getSupportFragmentManager().getFragments().stream().filter(f -> f.getId() == R.id.nav_host_fragment).count());
+        assertTrue(home.getSupportFragmentManager().findFragmentById(R.id.nav_host_fragment) instanceof HomeFragment);
     }
 
     /** Home turned (recreated from its saved state) keeps one home page and one drawer, not a second set on top. */
