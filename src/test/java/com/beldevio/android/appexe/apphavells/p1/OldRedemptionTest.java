@@ -2,10 +2,12 @@ package com.beldevio.android.appexe.apphavells.p1;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.app.AlertDialog;
 import android.content.Context;
 import android.content.Intent;
+import android.net.ConnectivityManager;
 import android.view.View;
 import android.widget.AutoCompleteTextView;
 import android.widget.EditText;
@@ -132,6 +134,29 @@ public class OldRedemptionTest {
         controller.recreate();
         assertTrue(AppHost.settle(() -> ((TextView) controller.get().findViewById(R.id.txtSchemeBalance1)).getText().toString().equals("670.0"), 10000));
         AppHost.settle(() -> false, 3000);
+    }
+
+    /** An amount of only a point, or one tapped while the balance is unknown (offline), is refused on its field, by bank and by Paytm. */
+    @Test
+    public void oldTransferAmountIsCheckedWhileTheBalanceIsUnknown() throws Exception {
+        AppHost.startServer();
+        String mobile = "9876543210", userCode = AppHost.signIn(mobile).get("userCode").getAsString();
+        Context app = RuntimeEnvironment.getApplication();
+        app.getSharedPreferences("MyPrefs", Context.MODE_PRIVATE).edit().putString("usercode", userCode).putString("retmob", mobile)
+                .putString("sname", "Summer Slab Scheme").putString("scode", "SCH001").commit();
+        shadowOf((ConnectivityManager) app.getSystemService(Context.CONNECTIVITY_SERVICE)).setActiveNetworkInfo(null);
+        for (String way : new String[]{"Bank_Transfer", "Paytm"}) {
+            Redemption.ClassName = way;
+            FragmentActivity screen = Robolectric.buildActivity(FragmentActivity.class).setup().visible().get();
+            EditText amount = screen.findViewById(way.equals("Paytm") ? R.id.txtAmount : R.id.editPoints);
+            View transfer = screen.findViewById(way.equals("Paytm") ? R.id.btnSubmit : R.id.btnTransfer);
+            amount.setText(".");
+            transfer.performClick();
+            assertEquals(app.getString(R.string.can_not_be_blank), String.valueOf(amount.getError()));
+            amount.setText("100");
+            transfer.performClick();
+            assertEquals(app.getString(R.string.amount_should_less_scheme_balance), String.valueOf(amount.getError()));
+        }
     }
 
     /** An account approved at the first look but no longer on a refresh gives the Paytm option back. */

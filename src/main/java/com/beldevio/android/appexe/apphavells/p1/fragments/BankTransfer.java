@@ -119,15 +119,21 @@ boolean isRedeem=false;
             @Override
             public void onClick(View arg0) {
 
-                if (editPointRedeem.getText().toString().length() == 0) {
+                if (editPointRedeem.getText().toString().replace(".", "").length() == 0) {
 
                     editPointRedeem.setError(getString(R.string.can_not_be_blank));
 
                 } else {
                     double t_point = Double.parseDouble(editPointRedeem.getText()
                             .toString());
-                    // SCHEME_BALANCE is the string RefereshBalance wrote from the local DB.
-                    double u_point = Double.parseDouble(sharedpreferences.getString(SCHEME_BALANCE, ""));
+                    // SCHEME_BALANCE is the string RefereshBalance wrote from the local DB. Before it
+                    // is written, or when it joins several balances, there is none to draw on.
+                    double u_point;
+                    try {
+                        u_point = Double.parseDouble(sharedpreferences.getString(SCHEME_BALANCE, ""));
+                    } catch (NumberFormatException e) {
+                        u_point = 0;
+                    }
 
                     // Checks run in this order: scheme balance first, then the 10 to 10000 range,
                     // both ends inclusive. For example, 10 and 10000 pass, while 9.5 and 10000.01

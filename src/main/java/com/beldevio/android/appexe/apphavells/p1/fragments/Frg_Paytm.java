@@ -114,15 +114,22 @@ public class Frg_Paytm extends BaseFragment {
         btnTransfer.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                if (txtAmount.getText().toString().length() == 0) {
+                if (txtAmount.getText().toString().replace(".", "").length() == 0) {
                     txtAmount.setError(getString(R.string.can_not_be_blank));
                 } else {
                     double amt = Double.parseDouble(txtAmount.getText().toString());
                     // Accepts 10 through 10000 inclusive, so 9.99 and 10000.01 are both rejected.
                     if (!(amt < 10) && !(amt > 10000)) {
                         // SCHEME_BALANCE is the string stored by RefereshBalance, e.g. "250.0". An
-                        // amount of 300 would then be rejected here.
-                        if (Double.parseDouble(sharedpreferences.getString(SCHEME_BALANCE, "")) < amt) {
+                        // amount of 300 would then be rejected here. Before it is stored, or when it
+                        // joins several balances, there is none to draw on.
+                        double balance;
+                        try {
+                            balance = Double.parseDouble(sharedpreferences.getString(SCHEME_BALANCE, ""));
+                        } catch (NumberFormatException e) {
+                            balance = 0;
+                        }
+                        if (balance < amt) {
                             txtAmount.setError(getString(R.string.amount_should_less_scheme_balance));
                         } else {
                             // When offline, the click does nothing and shows no message.
