@@ -7,11 +7,15 @@ import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
 import android.content.SharedPreferences;
+import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
+import android.widget.SeekBar;
 import android.widget.TextView;
 
+import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewpager.widget.ViewPager;
 
 import com.beldevio.android.appexe.apphavells.p1.Actvities.LoginGift;
 import com.beldevio.android.appexe.apphavells.p1.Actvities.OrderActivity;
@@ -23,6 +27,7 @@ import com.beldevio.android.appexe.apphavells.p1.fragments.Frg_NewsList;
 import com.beldevio.android.appexe.apphavells.p1.fragments.Order_Frg;
 import com.beldevio.android.appexe.apphavells.p1.fragments.SubOrder;
 import com.beldevio.android.appexe.apphavells.p1.models.News;
+import com.beldevio.android.appexe.apphavells.p1.models.Order;
 import com.beldevio.android.appexe.apphavells.p1.models.OrderItems;
 import com.google.gson.Gson;
 
@@ -33,6 +38,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import java.io.ByteArrayInputStream;
@@ -206,6 +212,86 @@ public class OldScreensTest {
         assertTrue(AppHost.settle(() -> screen.get().getSupportFragmentManager().findFragmentById(R.id.frame_rss) instanceof Frg_ChannelCat, 5000));
         screen.recreate();
         assertTrue(AppHost.settle(() -> screen.get().getSupportFragmentManager().findFragmentById(R.id.frame_rss) != null, 5000));
+    }
+
+    /** The SWB rule's scheme result shows a new-retailer bonus the server gives with paise. */
+    @Test
+    public void schemeResultShowsABonusWithPaise() throws Exception {
+        AppHost.startServer();
+        AppHost.signIn("9876543211");
+        prefs().edit().putString("retmob", "9876543211").commit();
+        AppHost.server.state.getAsJsonObject("divisionBonus").addProperty("newRetailer", 12.5);
+        LoginGift screen = AppHost.launch(LoginGift.class, new Intent(RuntimeEnvironment.getApplication(), LoginGift.class)
+                .putExtra("isDefaultLayout", "true").putExtra("isAfterLogin", "true").putExtra("rulCode", "RUL0120"));
+        screen.findViewById(R.id.textPointNote2).performClick();
+        assertTrue(AppHost.settle(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing()
+                && AppHost.texts(ShadowDialog.getLatestDialog().getWindow().getDecorView()).contains("New Retailer Accumulation Bonus : 12.5"), 10000));
+    }
+
+    /** The scheme's gift page built again (as when it comes back into view) keeps its seekbar's stops, not a second set. */
+    @Test
+    public void giftPageBuiltAgainKeepsItsStops() throws Exception {
+        AppHost.startServer();
+        AppHost.signIn("9876543211");
+        prefs().edit().putString("retmob", "9876543211").commit();
+        LoginGift screen = AppHost.launch(LoginGift.class, new Intent(RuntimeEnvironment.getApplication(), LoginGift.class)
+                .putExtra("isDefaultLayout", "true").putExtra("isAfterLogin", "false").putExtra("rulCode", "SCH001"));
+        assertTrue(AppHost.settle(() -> ((SeekBar) screen.findViewById(R.id.seekbar)).getMax() != 100, 10000));
+        int stops = ((SeekBar) screen.findViewById(R.id.seekbar)).getMax();
+        Fragment gift = screen.getSupportFragmentManager().findFragmentById(R.id.frame_gift);
+        screen.getSupportFragmentManager().beginTransaction().detach(gift).commitNow();
+        screen.getSupportFragmentManager().beginTransaction().attach(gift).commitNow();
+        assertTrue(AppHost.settle(() -> ((SeekBar) screen.findViewById(R.id.seekbar)).getMax() != 100, 10000));
+        assertEquals(stops, ((SeekBar) screen.findViewById(R.id.seekbar)).getMax());
+    }
+
+    /** A news category left before its feed comes in (here a feed of no address) leaves quietly. */
+    @Test
+    public void newsListLeftBeforeItsFeedComesIn() throws Exception {
+        AppHost.startServer();
+        AppHost.signIn("9876543210");
+        RssFeed screen = Robolectric.buildActivity(RssFeed.class).setup().visible().get();
+        Frg_NewsList news = new Frg_NewsList("", "Markets", 0, 3);
+        screen.getSupportFragmentManager().beginTransaction().replace(R.id.frame_rss, news).commitNow();
+        screen.getSupportFragmentManager().beginTransaction().remove(news).commitNow();
+        Thread.sleep(500);
+        AppHost.settle(() -> false, 500);
+        assertEquals(null, news.getActivity());
+    }
+
+    /** An order card shown again for another order shows that order's date, remark and dealer, not the first one's. */
+    @Test
+    public void orderCardReusedForAnotherOrderShowsThatOrder() throws Exception {
+        AppHost.startServer();
+        AppHost.signIn("9876543210");
+        OrderItems fan = new OrderItems("Ceiling fan", "1", "1500.0", "P001", "1500.0", "0", "NOS", "Fans", "D01", "Ceiling", "S01");
+        OrderItems wire = new OrderItems("House wire", "2", "800.0", "P002", "400.0", "0", "NOS", "Wires", "D02", "House", "S02");
+        prefs().edit().putString("tag_multi_order", new Gson().toJson(List.of(new Order("ORD_1", "Fans", "D01", List.of(fan), null),
+                new Order("ORD_2", "Wires", "D02", List.of(wire), null)))).commit();
+        OrderSubmit screen = Robolectric.buildActivity(OrderSubmit.class).setup().visible().get();
+        RecyclerView orders = screen.findViewById(R.id.recy_list);
+        assertTrue(AppHost.settle(() -> {
+            orders.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.EXACTLY));
+            orders.layout(0, 0, 1080, 4000);
+            return orders.findViewHolderForAdapterPosition(0) != null;
+        }, 5000));
+        RecyclerView.ViewHolder card = orders.findViewHolderForAdapterPosition(0);
+        ((EditText) card.itemView.findViewById(R.id.textRemark)).setText("Deliver before noon");
+        ((RecyclerView.Adapter) orders.getAdapter()).bindViewHolder(card, 1);
+        assertEquals("", ((EditText) card.itemView.findViewById(R.id.textRemark)).getText().toString());
+        ((RecyclerView.Adapter) orders.getAdapter()).bindViewHolder(card, 0);
+        assertEquals("Deliver before noon", ((EditText) card.itemView.findViewById(R.id.textRemark)).getText().toString());
+    }
+
+    /** The product videos of the older gallery, with the server out of reach, say so. */
+    @Test
+    public void productVideosOutOfReachSaySo() throws Exception {
+        AppHost.startServer();
+        AppHost.signIn("9876543210");
+        AppHost.server.stop();
+        GalleryActivity screen = Robolectric.buildActivity(GalleryActivity.class).setup().visible().get();
+        ((ViewPager) screen.findViewById(R.id.pagerGal)).setCurrentItem(1);
+        assertTrue(AppHost.settle(() -> screen.getString(R.string.error_api).equals(ShadowToast.getTextOfLatestToast()), 10000));
     }
 
     private static SharedPreferences prefs() {

@@ -261,6 +261,10 @@ public class MultiOrderAdapter extends RecyclerView.Adapter<MultiOrderAdapter.It
         if (holder.remarkWatcher != null) {
             holder.editRemark.removeTextChangedListener(holder.remarkWatcher);
         }
+        // A reused card shows this order's own date, remark and dealer, which its items hold.
+        holder.editDate.setText(orderItemsLl.get(0).getDelDate());
+        holder.editRemark.setText(orderItemsLl.get(0).getRemark());
+        holder.autoCompleteTextView.setText(orderItemsLl.get(0).getDealerName());
         holder.remarkWatcher = new TextWatcher() {
             @Override
             public void onTextChanged(CharSequence s, int start, int before, int count) {

@@ -293,8 +293,8 @@ public class FragYoutube extends BaseFragment {
             hideProgress();
             JSONObject jsonObjectYoutube = null;
             try {
-                // An empty or partial body throws here. The error is logged, and the list stays
-                // empty without showing the empty-state text.
+                // An empty or partial body throws here. The error is logged and told in a toast,
+                // and the list stays empty without showing the empty-state text.
                 jsonObjectYoutube = new JSONObject(result);
                 String results = jsonObjectYoutube.getString("Results");
                 String responseStatusCode = jsonObjectYoutube.getString("ResponseStatusCode");
@@ -319,6 +319,8 @@ public class FragYoutube extends BaseFragment {
             } catch (JSONException e) {
                 Log.v("Message", e.getLocalizedMessage());
                 e.printStackTrace();
+                if (getActivity() != null)
+                    Toast.makeText(getActivity(), result.isEmpty() ? R.string.error_api : R.string.error_response, Toast.LENGTH_SHORT).show();
             }
 
         }

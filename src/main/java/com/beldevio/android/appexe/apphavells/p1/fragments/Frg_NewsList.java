@@ -352,6 +352,8 @@ public class Frg_NewsList extends Fragment {
         @Override
         protected void onPostExecute(Boolean success) {
             hideProgress();
+            // A screen left while the feed loaded has nothing to show it on.
+            if (getActivity() == null) return;
             if (success) {
                 // newsList was replaced by a new list in the background, so the adapter from
                 // init() still holds the old empty list and a new one has to be set.

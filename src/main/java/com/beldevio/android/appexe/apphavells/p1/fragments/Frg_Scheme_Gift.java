@@ -582,11 +582,12 @@ public class Frg_Scheme_Gift extends BaseFragment {
 
         }
         ArrayList<Integer> allIntervals = new ArrayList<>();
+        finalList = new ArrayList<String>();
         allIntervals.addAll(list);
         allIntervals.addAll(midValues);
         Collections.sort(allIntervals);
         for (int j = 0; j < allIntervals.size(); j++) {
-            // Appends to the field finalList, not to a fresh list, and returns that same field.
+            // Fills the field finalList, made afresh above, and returns it.
             finalList.add(String.valueOf(allIntervals.get(j)));
             System.out.println("all intervals " + allIntervals.get(j));
         }
@@ -906,8 +907,9 @@ public class Frg_Scheme_Gift extends BaseFragment {
     }
 
     /**
-     * Dialog listing division flags and bonuses. Both bonus strings must be integer text for
-     * parseInt. A positive new-retailer bonus replaces the division table with the bonus line.
+     * Dialog listing division flags and bonuses. Both bonus strings are read as decimals, and a JSON
+     * null confirmation bonus shows none. A positive new-retailer bonus replaces the division table
+     * with the bonus line.
      */
     private void showSchemeResult() {
         View dialogLayout = LayoutInflater.from(getActivity()).inflate(R.layout.scheme_item, null);
@@ -920,12 +922,12 @@ public class Frg_Scheme_Gift extends BaseFragment {
         String bonusConfString = "Scheme Enrollment Bonus: <font color=\"red\">" + confirmationBalnce + "</font>";
         String newRetailerBonusString = "New Retailer Accumulation Bonus : <font color=\"red\">" + newRetailerBalnce + "</font>";
 
-        if (confirmationBalnce != null && Integer.parseInt(confirmationBalnce) > 0) {
+        if (confirmationBalnce != null && !confirmationBalnce.equalsIgnoreCase("null") && Double.parseDouble(confirmationBalnce) > 0) {
             txtConfirmationBonus.setVisibility(View.VISIBLE);
             txtConfirmationBonus.setText(Html.fromHtml(bonusConfString), TextView.BufferType.SPANNABLE);
         }
 
-        if (newRetailerBalnce != null && Integer.parseInt(newRetailerBalnce) > 0) {
+        if (newRetailerBalnce != null && Double.parseDouble(newRetailerBalnce) > 0) {
             lnrTable.setVisibility(View.GONE);
             newRetailerBounuseTaxtView.setVisibility(View.VISIBLE);
             newRetailerBounuseTaxtView.setText(Html.fromHtml(newRetailerBonusString), TextView.BufferType.SPANNABLE);

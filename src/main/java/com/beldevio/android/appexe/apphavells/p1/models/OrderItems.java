@@ -35,6 +35,8 @@ public class OrderItems {
     public String getDivId() { return divId; }
     public String getDealerName() { return dealerName; }
     public String getOrderType() { return orderType; }
+    public String getDelDate() { return delDate; }
+    public String getRemark() { return remark; }
 
     public void setQuanity(String quanity) { this.quanity = quanity; }
     public void settPrice(String tPrice) { this.tPrice = tPrice; }
