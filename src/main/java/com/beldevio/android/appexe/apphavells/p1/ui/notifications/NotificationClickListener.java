@@ -25,19 +25,19 @@ public final class NotificationClickListener implements View.OnClickListener {
       // Selector 4 and any value outside 0 to 3 share the share handler.
       switch(this.selector) {
          case 0:
-            NotificationDetailsActivity.onImageClick(this.model, this.activity, v);
+            NotificationDetailsActivity.Companion.onImageClick(this.model, this.activity, v);
             return;
          case 1:
-            NotificationDetailsActivity.onPlayClick(this.model, this.activity, v);
+            NotificationDetailsActivity.Companion.onPlayClick(this.model, this.activity, v);
             return;
          case 2:
-            NotificationDetailsActivity.onAudioClick(this.model, this.activity, v);
+            NotificationDetailsActivity.Companion.onAudioClick(this.model, this.activity, v);
             return;
          case 3:
-            NotificationDetailsActivity.onDocumentClick(this.model, this.activity, v);
+            NotificationDetailsActivity.Companion.onDocumentClick(this.model, this.activity, v);
             return;
          default:
-            NotificationDetailsActivity.onShareClick(this.model, this.activity, v);
+            NotificationDetailsActivity.Companion.onShareClick(this.model, this.activity, v);
       }
    }
 }

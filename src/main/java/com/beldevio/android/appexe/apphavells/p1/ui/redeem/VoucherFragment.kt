@@ -80,7 +80,7 @@ class VoucherFragment : BaseFragment() {
         }
     }
 
-    private fun onVoucherListResponse(voucherResponseModel: DataModel.VoucherResponseModel?, page: Int) {
+    fun onVoucherListResponse(voucherResponseModel: DataModel.VoucherResponseModel?, page: Int) {
         stopLoader()
         isFetching = false
         pageNumber = page
@@ -153,7 +153,7 @@ class VoucherFragment : BaseFragment() {
     /**
      * A returned qty above 0 is raised by one, for example 2 becomes 3. Otherwise qty is set to 1.
      */
-    private fun onVoucherAddClickHandler(index: Int, voucherModel: DataModel.VoucherModel?) {
+    fun onVoucherAddClickHandler(index: Int, voucherModel: DataModel.VoucherModel?) {
         if (voucherModel != null) {
             if (voucherModel.qty > 0) {
                 voucherList[index].qty = voucherModel.qty + 1

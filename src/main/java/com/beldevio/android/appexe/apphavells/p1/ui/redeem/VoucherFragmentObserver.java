@@ -25,10 +25,10 @@ public final class VoucherFragmentObserver implements Observer<Object> {
         // clicked voucher.
         switch (this.kind) {
             case 0:
-                VoucherFragment.onVoucherListResponse(this.fragment, this.index, (DataModel.VoucherResponseModel) obj);
+                this.fragment.onVoucherListResponse((DataModel.VoucherResponseModel) obj, this.index);
                 return;
             default:
-                VoucherFragment$getVouchersList$1$1.onVoucherAddClickHandler(this.fragment, this.index, (DataModel.VoucherModel) obj);
+                this.fragment.onVoucherAddClickHandler(this.index, (DataModel.VoucherModel) obj);
                 return;
         }
     }
