@@ -14,6 +14,7 @@ import android.widget.AdapterView;
 import android.widget.ImageView;
 import android.widget.ListView;
 import android.widget.TextView;
+import android.widget.Toast;
 
 import androidx.annotation.RequiresApi;
 
@@ -238,7 +239,8 @@ public class VideoList extends YouTubeBaseActivity {
                 httpclient.getConnectionManager().shutdown();
             }
             // If the request fails partway, whatever was read so far is returned, possibly an
-            // empty string. Parsing that throws in onPostExecute, and the list stays empty.
+            // empty string. Parsing that throws in onPostExecute, a toast tells it, and the list
+            // stays empty.
             return stringBuilder.toString();
         }
 
@@ -285,6 +287,7 @@ public class VideoList extends YouTubeBaseActivity {
             } catch (JSONException e) {
                 Log.v("Message", e.getLocalizedMessage());
                 e.printStackTrace();
+                Toast.makeText(VideoList.this, result.isEmpty() ? R.string.error_api : R.string.error_response, Toast.LENGTH_SHORT).show();
             }
 
         }

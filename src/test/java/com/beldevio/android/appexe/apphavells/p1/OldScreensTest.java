@@ -283,7 +283,7 @@ public class OldScreensTest {
         assertEquals("Deliver before noon", ((EditText) card.itemView.findViewById(R.id.textRemark)).getText().toString());
     }
 
-    /** The product videos of the older gallery, with the server out of reach, say so. */
+    /** The product videos of the older gallery, and a playlist's videos, with the server out of reach, say so. */
     @Test
     public void productVideosOutOfReachSaySo() throws Exception {
         AppHost.startServer();
@@ -291,6 +291,9 @@ public class OldScreensTest {
         AppHost.server.stop();
         GalleryActivity screen = Robolectric.buildActivity(GalleryActivity.class).setup().visible().get();
         ((ViewPager) screen.findViewById(R.id.pagerGal)).setCurrentItem(1);
+        assertTrue(AppHost.settle(() -> screen.getString(R.string.error_api).equals(ShadowToast.getTextOfLatestToast()), 10000));
+        ShadowToast.reset();
+        Robolectric.buildActivity(VideoList.class).setup();
         assertTrue(AppHost.settle(() -> screen.getString(R.string.error_api).equals(ShadowToast.getTextOfLatestToast()), 10000));
     }
 
