@@ -132,6 +132,8 @@ public class OldScreensTest {
         ((TextView) screen.findViewById(R.id.textSchemes)).setText("Festive Scheme");
         screen.findViewById(R.id.btnGO).performClick();
         assertEquals("SCH002", prefs().getString("scode", ""));
+        // its requests answered before the case ends, so none reaches the next case
+        assertTrue(AppHost.settle(() -> org.robolectric.Shadows.shadowOf(screen).peekNextStartedActivity() != null, 10000));
     }
 
     /** A news category limited to the last days lists today's item on a phone set to Hindi. */
@@ -251,6 +253,8 @@ public class OldScreensTest {
         AppHost.startServer();
         AppHost.signIn("9876543210");
         RssFeed screen = Robolectric.buildActivity(RssFeed.class).setup().visible().get();
+        RecyclerView channels = screen.findViewById(R.id.recyChannles);
+        assertTrue(AppHost.settle(() -> channels.getChildCount() > 0, 10000));
         Frg_NewsList news = new Frg_NewsList("", "Markets", 0, 3);
         screen.getSupportFragmentManager().beginTransaction().replace(R.id.frame_rss, news).commitNow();
         screen.getSupportFragmentManager().beginTransaction().remove(news).commitNow();
@@ -292,6 +296,7 @@ public class OldScreensTest {
         GalleryActivity screen = Robolectric.buildActivity(GalleryActivity.class).setup().visible().get();
         ((ViewPager) screen.findViewById(R.id.pagerGal)).setCurrentItem(1);
         assertTrue(AppHost.settle(() -> screen.getString(R.string.error_api).equals(ShadowToast.getTextOfLatestToast()), 10000));
+        assertTrue(AppHost.settle(() -> ShadowToast.showedToast("SERVER ERROR, PLEASE TRY AGAIN"), 10000)); // the gallery tab's own request
         ShadowToast.reset();
         Robolectric.buildActivity(VideoList.class).setup();
         assertTrue(AppHost.settle(() -> screen.getString(R.string.error_api).equals(ShadowToast.getTextOfLatestToast()), 10000));

@@ -8,6 +8,7 @@ import android.content.DialogInterface;
 import android.content.Intent;
 import android.content.SharedPreferences;
 import android.text.Editable;
+import android.text.TextUtils;
 import android.text.TextWatcher;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -261,10 +262,12 @@ public class MultiOrderAdapter extends RecyclerView.Adapter<MultiOrderAdapter.It
         if (holder.remarkWatcher != null) {
             holder.editRemark.removeTextChangedListener(holder.remarkWatcher);
         }
-        // A reused card shows this order's own date, remark and dealer, which its items hold.
+        // A reused card shows this order's own date, remark and dealer, which its items hold. The
+        // dealer is set only when it differs, since setting it runs the dealer search.
         holder.editDate.setText(orderItemsLl.get(0).getDelDate());
         holder.editRemark.setText(orderItemsLl.get(0).getRemark());
-        holder.autoCompleteTextView.setText(orderItemsLl.get(0).getDealerName());
+        if (!TextUtils.equals(holder.autoCompleteTextView.getText().toString(), orderItemsLl.get(0).getDealerName()))
+            holder.autoCompleteTextView.setText(orderItemsLl.get(0).getDealerName());
         holder.remarkWatcher = new TextWatcher() {
             @Override
             public void onTextChanged(CharSequence s, int start, int before, int count) {
